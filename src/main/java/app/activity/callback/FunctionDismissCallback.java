@@ -1,0 +1,30 @@
+package app.activity.callback;
+
+import com.dorritor.common.util.ToastUtil;
+import com.dorritor.main.activity.FunctionActivity;
+
+import app.net.BaseCallback;
+
+/**
+ * On success finishes the activity without a toast; on failure it shows the message and stays
+ * open.
+ */
+public class FunctionDismissCallback extends BaseCallback {
+    public final FunctionActivity activity;
+
+    public FunctionDismissCallback(FunctionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccessData(Object data, String msg) {
+        activity.loadingDialog.cancel();
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        activity.loadingDialog.cancel();
+        ToastUtil.show(msg);
+    }
+}

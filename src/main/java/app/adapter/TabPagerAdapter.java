@@ -1,0 +1,46 @@
+package app.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import b.q.d.o;
+import b.q.d.v;
+
+import java.util.List;
+
+/*
+ * TAB页面适配器
+ */
+public class TabPagerAdapter extends v {
+
+    /**
+     * Both lists must be set before the pager asks for pages, and titles must be at least as long
+     * as fragments.
+     */
+    public List<Fragment> fragments;
+
+   public List<String> titles;
+
+
+    public TabPagerAdapter(@NonNull o fm) {
+        super(fm);
+    }
+
+    @NonNull
+    @Override
+    public Fragment a(int i) {
+        return fragments.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

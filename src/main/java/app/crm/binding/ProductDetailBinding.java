@@ -1,0 +1,80 @@
+package app.crm.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.crm.databinding.ViewIds;
+
+public class ProductDetailBinding extends ProductDetailBaseBinding {
+	/**
+	 * No included layouts, so the mapping step gets null for includes.
+	 */
+	public static final ViewDataBinding.c_2 includes = null;
+	/**
+	 * Maps view ids to slots in the bindings array. Slot 0 is left for the root layout, so indices
+	 * start at 1.
+	 */
+	public static final SparseIntArray viewIdToIndex;
+
+	static {
+		viewIdToIndex = new SparseIntArray();
+		viewIdToIndex.put(ViewIds.view_bg, 1);
+		viewIdToIndex.put(ViewIds.tv_price, 2);
+		viewIdToIndex.put(ViewIds.tv_yuan, 3);
+		viewIdToIndex.put(ViewIds.guideline2, 4);
+		viewIdToIndex.put(ViewIds.tv_detail, 5);
+		viewIdToIndex.put(ViewIds.guideline3, 6);
+		viewIdToIndex.put(ViewIds.guideline4, 7);
+	}
+
+	/**
+	 * Starts as all bits set, so the binding reads as dirty until a() clears it.
+	 */
+	public long dirtyFlags = -1L;
+
+	public ProductDetailBinding(b.m.d_2 bindingComponent, View root) {
+		// The count of 8 is one root slot plus the seven mapped ids; it sizes the bindings array.
+		this(bindingComponent, root, a(bindingComponent, root, 8, includes, viewIdToIndex));
+	}
+
+	// the layout's views are mapped once and handed on by index
+	private ProductDetailBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0, (Guideline) bindings[4], (Guideline) bindings[6], (Guideline) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[5], (AppCompatTextView) bindings[2], (TextView) bindings[3], (View) bindings[1]);
+		// Clears the root's tag, so the mapping step does not pick this view up again.
+		this.rootLayout.setTag(null);
+		root.setTag(b.m.g.a_2.dataBinding, this);
+		e();
+	}
+
+	@Override
+	public void a() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public boolean d() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void e() {
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		f();
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.crm.ui;
+
+import app.common.callback.ValueCallback;
+import app.lib.callback.StringResultCallback;
+
+/**
+ * Bridges string results to a ValueCallback. The fragment argument is ignored.
+ */
+public class StringCallbackAdapter implements StringResultCallback {
+    public final ValueCallback callback;
+
+    public StringCallbackAdapter(OpenCardFragment fragment, ValueCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(String result) {
+        // Passes the result through unchanged, null included.
+        callback.accept(result);
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding.layouts;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.modules.core.bindings.SearchBarBinding;
+
+/**
+ * Base binding for the search record screen; several constructor views are accepted but not kept
+ * as fields.
+ */
+public abstract class SearchRecordBinding extends ViewDataBinding {
+  public final View backgroundView;
+
+  public final Group backGroup;
+
+  public final TextView searchText;
+
+  public final TextView tipText;
+
+  public final SearchBarBinding activityTitle;
+
+  public final TabLayout tabLayout;
+
+  public final TextView dateText;
+
+  public final ConstraintLayout topLayout;
+
+  public final ViewPager dataPager;
+
+  public final CheckBox todayCheckBox;
+
+  public final ConstraintLayout bottomLayout;
+
+  public final TextView dateLabel;
+
+  public final ImageView backImage;
+
+  /**
+   * Parameter order is fixed by the subclass call, which passes slots positionally; reordering
+   * breaks the casts.
+   */
+  public SearchRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View backgroundView, TextView tipText, TextView searchText, CheckBox todayCheckBox,
+      Group backGroup, ImageView backIcon, ImageView backImage, LinearLayout bottomFilterLayout,
+      LinearLayout bottomLayoutView, ConstraintLayout topLayout, SearchBarBinding activityTitle,
+      TabLayout tabLayout, ConstraintLayout bottomLayout, RecyclerView dataRecycler,
+      TextView dateText, TextView dateLabel, TextView searchTitle, ViewPager dataPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundView = backgroundView;
+    this.backGroup = backGroup;
+    this.searchText = searchText;
+    this.tipText = tipText;
+    // The included search bar binding is kept as a field so the subclass can invalidate it.
+    this.activityTitle = activityTitle;
+    this.tabLayout = tabLayout;
+    this.dateText = dateText;
+    this.topLayout = topLayout;
+    this.dataPager = dataPager;
+    this.todayCheckBox = todayCheckBox;
+    this.bottomLayout = bottomLayout;
+    this.dateLabel = dateLabel;
+    this.backImage = backImage;
+    // the included binding records this one as its container
+    ViewDataBinding containedBinding = this.activityTitle;
+    // Linking the include to its container happens in this base class, unlike the sibling
+    // bindings.
+    if (containedBinding != null) {
+      containedBinding.i = this;
+    }
+  }
+}

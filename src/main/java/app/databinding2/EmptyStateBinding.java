@@ -1,0 +1,93 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.ViewIds;
+import b.m.d_2;
+import b.m.g.a_2;
+
+/**
+ * Binds the empty state layout. The root slot is a LinearLayout, and the mapped ConstraintLayout
+ * is a child of it with id layout_empty_root.
+ */
+public class EmptyStateBinding extends EmptyStateBindingBase  {
+
+    public static final ViewDataBinding.c_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 3 must agree with the indexes read in the private constructor.
+        sViewsWithIds.put(ViewIds.layout_empty_root, 1); // ConstraintLayout
+        sViewsWithIds.put(ViewIds.img_empty, 2); // ImageView
+        sViewsWithIds.put(ViewIds.tv_empty, 3); // TextView
+    }
+    // views
+
+
+    public final LinearLayout contentLayout;
+
+    public EmptyStateBinding(d_2 bindingComponent, View root) {
+        // 4 is the root slot plus three mapped ids.
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    // Views are looked up once and handed to the super constructor
+    private EmptyStateBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        // Order is image, constraint layout, text, which matches the base parameters rather than
+        // slot order.
+        super(bindingComponent, root, 0,
+
+                (ImageView) bindings[2],
+                (ConstraintLayout) bindings[1],
+                (TextView) bindings[3]
+
+
+        );
+        // Slot 0 is the root and must be a LinearLayout, or the cast throws.
+        this.contentLayout = (LinearLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        // Tags root with this binding under a_2.dataBinding.
+        root.setTag(a_2.dataBinding, this);
+        // Run last so the binding ends construction dirty.
+        e();
+    }
+
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            // The initial -1 also counts as dirty.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        f();
+    }
+
+
+    public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,215 @@
+package app.device.events;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.calsadex.sdk.device.impl.DeviceManagerImpl;
+
+import app.device.aidl.IPrinter;
+import app.device.aidl.IPrinterListener;
+import app.device.print.PrintDeviceDescriptor;
+import app.logging.LogUtil2;
+import app.text.AppUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Adapts the printer descriptor calls to the IPrinter proxy; remote failures become -1, null input
+ * -102.
+ */
+public class ImagePrinter extends PrintDeviceDescriptor {
+    public String tag = AppUtils.newBuilder("CPos").append(ImagePrinter.class.getSimpleName()).toString();
+
+    public IPrinter printerService = null;
+
+
+    /**
+     * printerService may be null if no binder exists, and every later call then returns -1.
+     */
+    public ImagePrinter(DeviceManagerImpl m) {
+        printerService = IPrinter.Stub.asInterface(m.c(index));
+    }
+
+    /**
+     * Sets the printing flag before the remote call, so it stays set even if the call fails.
+     */
+    @Override
+    public int startPrint() {
+        try {
+            printing = true;
+            return printerService.getPaperStatus();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return -1;
+    }
+
+    @Override
+    public int setParameter(int i, int i1) {
+        try {
+
+
+            return printerService.setParameter(i, i1);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return -1;
+    }
+
+    /**
+     * Writes the bitmap as JPEG to a file and sends the file path; if that fails, it sends the
+     * JPEG bytes instead.
+     */
+    @Override
+    public int printImage(Bitmap bitmap) {
+
+        if (bitmap == null) {
+            return -102;
+        }
+
+        try {
+            File file = new File("/sdcard/.print.bmp");
+            if (!file.exists()) {
+                file.createNewFile();
+            }
+            FileOutputStream f = new FileOutputStream(file);
+            ByteArrayOutputStream bao = new ByteArrayOutputStream();
+            Log.e("resizeImage", "resizeImage-->" + bitmap.getWidth() + "--->" + bitmap.getHeight());
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
+            // The file is left unclosed if write throws, and the fallback below then runs.
+            f.write(bao.toByteArray());
+            f.close();
+
+            return printerService.exchangeData(file.getPath().getBytes());
+        } catch (Exception e) {
+            LogUtil2.logError(tag, "addImg failed:" + e.getMessage());
+
+        }
+
+        // Fallback path: the same JPEG is sent as raw bytes.
+        ByteArrayOutputStream bao = new ByteArrayOutputStream();
+        Log.e("resizeImage", "resizeImage-->" + bitmap.getWidth() + "--->" + bitmap.getHeight());
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
+        try {
+            return printerService.exchangeData(bao.toByteArray());
+        } catch (RemoteException e) {
+            e.printStackTrace();
+            return -1;
+        }
+
+
+    }
+
+    @Override
+    public int printData(IPrinterListener iPrinterListener) {
+        try {
+            return printerService.registerListener(iPrinterListener);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return -1;
+    }
+
+    @Override
+    public int printText(String s) {
+
+        if (s == null) {
+            return -102;
+        }
+
+        try {
+            return printerService.printText(s);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return -1;
+    }
+
+    /**
+     * The text is sent in GBK; the boolean is passed on as 1 or 0.
+     */
+    @Override
+    public int printAligned(String s, int i, boolean b, int i1) {
+
+        if (s == null) {
+            return -102;
+        }
+
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putInt("align", i1);
+            printerService.printBundle(bundle);
+            return printerService.exchangeDataRange(s.getBytes("gbk"), i, b ? 1 : 0);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return -1;
+    }
+
+    /**
+     * Returns 0xf2 while printing is set; otherwise the close() result, or 0xf0 if that call
+     * throws.
+     */
+    @Override
+    public int getStatus() {
+
+        if (printing) {
+
+            return 0xf2;
+        } else {
+            try {
+                return printerService.close();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+
+            }
+            return 0xf0;
+        }
+    }
+
+    @Override
+    public int getPaperState() {
+        try {
+            return printerService.getStatus();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return -1;
+    }
+
+    /**
+     * Clears the printing flag before the remote call, so getStatus no longer reports 0xf2.
+     */
+    @Override
+    public int stopPrint() {
+        try {
+
+            printing = false;
+            return printerService.open();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return -1;
+    }
+
+
+}

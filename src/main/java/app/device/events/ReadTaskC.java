@@ -1,0 +1,22 @@
+package app.device.events;
+
+/**
+ * Reads the session's current listener, which may be null, and does nothing with it.
+ */
+public class ReadTaskC implements Runnable {
+
+    public final Session session;
+
+    public ReadTaskC(Session s) {
+        session = s;
+    }
+
+    @Override
+    public void run() {
+
+
+        CardReaderHolder.CardListener listener = session.holder.callback;
+
+
+    }
+}

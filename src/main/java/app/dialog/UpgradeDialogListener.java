@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorritor.common.bean.Audit_DataBean;
+import com.dorritor.common.views.EasyDialog;
+
+import app.pos.core.databinding.UpgradeDialogBinding;
+
+public final class UpgradeDialogListener implements EasyDialog.ContentBinder {
+  public final Audit_DataBean bean;
+  public final Context context;
+
+  @Override
+  public void bind(EasyDialog dialog, ViewDataBinding viewBinding) {
+    UpgradeDialogBinding upgradeListener = (UpgradeDialogBinding) viewBinding;
+    String upgradeNote = bean.getUpgrade_Note();
+      upgradeListener.noteText.setText(upgradeNote.replace("\\r\\n", "\n"));
+      upgradeListener.downloadText.setOnClickListener((View.OnClickListener) (v -> {
+          dialog.dismiss();
+          DialogHelper.showDownloadProgress(context, UpgradeDialogListener.this.bean.getFile_Address());
+      }));
+  }
+
+  public UpgradeDialogListener(Audit_DataBean bean, Context context) {
+    super();
+    this.bean = bean;
+    this.context = context;
+  }
+}

@@ -1,0 +1,15 @@
+package app.dialog2;
+
+import android.view.View;
+
+public final class CancelClickListenerJ implements View.OnClickListener {
+    /**
+     * Shared stateless instance; it cancels whatever DialogUtil.dialog holds at click time.
+     */
+    public static final CancelClickListenerJ instance = new CancelClickListenerJ();
+    @Override
+    public final void onClick(View v) { DialogUtil.dialog.cancel(); }
+
+    private CancelClickListenerJ() {
+    }
+}

@@ -1,0 +1,34 @@
+package app.member.adapters;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorritor.common.fragment.MVVMFragment;
+
+import java.util.List;
+
+public class FragmentTitleAdapter extends b.q.d.v {
+
+    public List<Fragment> fragments;
+
+
+    public FragmentTitleAdapter(b.q.d.o fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public Fragment a(int i) {
+        return fragments.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        // Every fragment must be an MVVMFragment, or the cast throws.
+        return ((MVVMFragment) fragments.get(i)).getTitle();
+    }
+}

@@ -1,0 +1,32 @@
+package app.member.adapters;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+public class TitledPagerAdapter extends b.q.d.v {
+
+    public List<Fragment> fragments;
+    public List<String> titles;
+
+    public TitledPagerAdapter(b.q.d.o fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public Fragment a(int i) {
+        return fragments.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        // titles must have at least as many entries as fragments.
+        return titles.get(i);
+    }
+}

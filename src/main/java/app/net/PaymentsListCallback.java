@@ -1,0 +1,10 @@
+package app.net;
+
+import com.dorritor.common.bean.Payments;
+
+import java.util.List;
+
+import app.reflect.CouponListTypeToken;
+
+public final class PaymentsListCallback extends CouponListTypeToken<List<Payments>> {
+}

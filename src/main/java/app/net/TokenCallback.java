@@ -1,0 +1,31 @@
+package app.net;
+
+import com.dorritor.common.CommonAppConfig;
+import com.dorritor.common.util.ToastUtil;
+
+import h.d0;
+
+public class TokenCallback extends BaseCallback {
+
+    public TokenCallback(BaseCallback callback, Object t) {
+        super(t);
+    }
+
+    @Override
+    public void onSuccessData(Object info, String message) {
+        CommonAppConfig.getInstance().saveToken(info);
+
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        ToastUtil.show(msg);
+    }
+
+
+    @Override
+    public Object convertResponse(d0 response) throws Throwable {
+        return response.g.p();
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.permission;
+
+import b.q.d.o;
+
+public class LazyValue implements PermissionRequester.Deferred<PermissionHost> {
+    public PermissionHost value;
+
+    public final o owner;
+
+    public final PermissionRequester provider;
+
+    public LazyValue(PermissionRequester provider, o fragmentManager) {
+        this.provider = provider;
+        this.owner = fragmentManager;
+    }
+
+    /**
+     * Synchronized so concurrent callers share one host; a null result is not kept and is retried
+     * on the next call.
+     */
+    public synchronized PermissionHost get() {
+        if (this.value == null) {
+            this.value = PermissionRequester.obtainHost(this.provider, this.owner);
+        }
+        return this.value;
+    }
+}

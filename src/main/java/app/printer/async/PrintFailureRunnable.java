@@ -1,0 +1,19 @@
+package app.printer.async;
+
+import com.nornefen.printsdk.Print.A8.APOS_A8_Print$PrintTask;
+
+/**
+ * Reports a failed print to the owning print task; owner must be a PrintTask.
+ */
+public class PrintFailureRunnable implements Runnable {
+	public final Dispatcher owner;
+	
+	public PrintFailureRunnable(Dispatcher owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void run() {
+	    ((APOS_A8_Print$PrintTask) owner).this$0.onPrintFailed("打印失败");
+	}
+}

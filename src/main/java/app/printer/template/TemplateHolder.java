@@ -1,0 +1,7 @@
+package app.printer.template;
+
+/**
+ * Has no members; only referenced from TemplateHandler.
+ */
+public class TemplateHolder {
+}

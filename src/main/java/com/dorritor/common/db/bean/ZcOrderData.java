@@ -1,0 +1,79 @@
+package com.dorritor.common.db.bean;
+
+import d.m.a.d.e_2;
+import d.m.a.i.a_2;
+
+/**
+ * Row type for the "ZcOrder" table. It shares the table_name column name with TcOrderData.
+ */
+@a_2(tableName = "ZcOrder")
+public class ZcOrderData {
+    @e_2(columnName = "_id", useGetSet = true, generatedId = true)
+    public int id;
+    @e_2(columnName = "table_name", useGetSet = true)
+    public String table_name;
+    /**
+     * isSelected has no column annotation and defaults to false. Its accessors are isSelected()
+     * and setSelected, which drop the field's "is" prefix, unlike the Is_ fields elsewhere.
+     */
+    public boolean isSelected;
+    @e_2(columnName = "fwy", useGetSet = true)
+    public String fwy;
+
+    /**
+     * date and date_time are stored as free strings. Nothing here enforces a format, so sorting or
+     * comparing them depends on how callers write them.
+     */
+    @e_2(columnName = "date", useGetSet = true)
+    public String date;
+    @e_2(columnName = "date_time", useGetSet = true)
+    public String date_time;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getFwy() {
+        return fwy;
+    }
+
+    public void setFwy(String fwy) {
+        this.fwy = fwy;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getDate_time() {
+        return date_time;
+    }
+
+    public void setDate_time(String date_time) {
+        this.date_time = date_time;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
+    public String getTable_name() {
+        return table_name;
+    }
+
+    public void setTable_name(String table_name) {
+        this.table_name = table_name;
+    }
+}

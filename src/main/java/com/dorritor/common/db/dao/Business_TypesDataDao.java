@@ -1,0 +1,156 @@
+package com.dorritor.common.db.dao;
+
+import android.content.Context;
+
+import com.dorritor.common.db.DatabaseHelper;
+import com.dorritor.common.db.bean.Business_TypesData;
+
+import d.m.a.b.g_2;
+import d.m.a.g.o;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ * DAO for Business_Types; every failure is printed and then ignored.
+ */
+public class Business_TypesDataDao {
+    public Context context;
+    public g_2<Business_TypesData, Integer> dao;
+
+    public Business_TypesDataDao(Context context) {
+        this.context = context;
+        try {
+            this.dao = DatabaseHelper.getInstance(context).getDao(Business_TypesData.class);
+
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void insert(Business_TypesData activeData) {
+        try {
+            this.dao.d(activeData);
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * All rows are inserted inside one callback, so a failure partway stops the remaining inserts.
+     */
+    public void insert_list(List<Business_TypesData> activeData) {
+        try {
+            dao.a(() -> {
+                for (Business_TypesData s : activeData) {
+                    dao.d(s);
+                }
+                return null;
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets only Creation_time for the matching Business_Type; both values are bound as parameters,
+     * in the order time and then type.
+     */
+    public void updata(String busType, String timme) {
+        try {
+            String sql = "UPDATE  Business_Types  SET Creation_time = ?  WHERE Business_Type= ?";
+            this.dao.a(sql, new String[]{timme, busType});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void updata(String busType, String timme,int select) {
+        try {
+            // The select value is pasted into the SQL text as an int, while time and type are
+            // still bound in that order.
+            String sql = "UPDATE  Business_Types  SET Creation_time = ?, Business_select = "+select+ " WHERE Business_Type= ?";
+            this.dao.a(sql, new String[]{timme, busType});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Makes selectBus the only selected type: every row is reset to 0 first, then the match is set
+     * to 1. Reversing the two statements would leave nothing selected.
+     */
+    public void updata_Business_select(String selectBus) {
+        try {
+            String sql = "UPDATE  Business_Types  SET Business_select = "+0;
+            this.dao.a(sql, new String[]{});
+            String sql1 = "UPDATE  Business_Types  SET Business_select = "+1+ " WHERE Business_Type= ?";
+            this.dao.a(sql1, new String[]{selectBus});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void delete(String time) {
+        try {
+            // Deletes every row whose Creation_time equals the given value.
+            this.dao.d().c().c("Creation_time", time);
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public void delete_data() {
+        try {
+            String sql = "delete from Business_Types";
+            this.dao.a(sql, new String[]{});
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public void update(Business_TypesData activeData) {
+        try {
+            this.dao.a(activeData);
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public List<Business_TypesData> getDataList() {
+        List<Business_TypesData> cityPlaceList = null;
+        try {
+            cityPlaceList = this.dao.c();
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+        }
+        return cityPlaceList;
+    }
+
+    public long getData(String time) {
+        try {
+            o<Business_TypesData, Integer> where = this.dao.a().c();
+            where.a("Business_Type", (Object) time);
+            // Returns the count of rows with this Business_Type, despite the parameter name; 0 on
+            // failure as well as on no match.
+            return where.b();
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+            return 0;
+        }
+    }
+
+    public Business_TypesData getData() {
+        try {
+            o<Business_TypesData, Integer> where = this.dao.a().c();
+            where.a("Business_select", (Object) true);
+            return where.f();
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+            return null;
+        }
+    }
+
+
+
+}

@@ -1,0 +1,88 @@
+package com.dorritor.common.db.dao;
+
+import android.content.Context;
+
+import com.dorritor.common.db.DatabaseHelper;
+import com.dorritor.common.db.bean.ConsumeTypeKindsData;
+
+import app.text.AppUtils;
+import d.m.a.b.g_2;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ * DAO for ConsumeTypeKinds; failures are printed and swallowed.
+ */
+public class ConsumeTypeKindsDataDao {
+    public Context context;
+    public g_2<ConsumeTypeKindsData, Integer> dao;
+
+    public ConsumeTypeKindsDataDao(Context context) {
+        this.context = context;
+        try {
+            this.dao = DatabaseHelper.getInstance(context).getDao(ConsumeTypeKindsData.class);
+
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void insert_list(List<ConsumeTypeKindsData> activeData) {
+        try {
+            // The table is emptied before the new list is inserted. This delete runs outside the
+            // insert callback, so a failed insert leaves the table empty or partly filled.
+            String sql = "delete from ConsumeTypeKinds";
+            this.dao.a(sql, new String[]{});
+            dao.a(() -> {
+
+                // saveItemAndSum supplies the next index and must advance past i, or the loop
+                // never terminates.
+                for(int i =0 ; i< activeData.size();){
+                    i = AppUtils.saveItemAndSum(activeData, i, dao,i, 1);
+                }
+                return null;
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void update(ConsumeTypeKindsData activeData) {
+        try {
+            this.dao.a(activeData);
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public void delete(ConsumeTypeKindsData activeData) {
+        try {
+            this.dao.e(activeData);
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+        }
+    }
+    
+    public void delete_data() {
+        try {
+            // Clears RoomData, not ConsumeTypeKinds.
+            String sql = "delete from RoomData";
+            this.dao.a(sql, new String[]{});
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public List<ConsumeTypeKindsData> getDataList() {
+        List<ConsumeTypeKindsData> cityPlaceList = null;
+        try {
+            cityPlaceList = this.dao.c();
+        } catch (SQLException e2) {
+            e2.printStackTrace();
+        }
+        return cityPlaceList;
+    }
+    
+}

@@ -1,0 +1,139 @@
+package com.dorritor.common.db.dao;
+
+import android.content.Context;
+
+import com.dorritor.common.db.DatabaseHelper;
+import com.dorritor.common.db.bean.PersonAvgRangeConsumesData;
+
+import d.m.a.b.g_2;
+import d.m.a.g.o;
+import d.m.a.g.q.f_2;
+
+import java.sql.SQLException;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class PersonAvgRangeConsumesDataDao {
+
+    public Context context;
+    public g_2<PersonAvgRangeConsumesData, Integer> dao;
+
+    public PersonAvgRangeConsumesDataDao(Context context) {
+        this.context = context;
+        try {
+            this.dao = DatabaseHelper.getInstance(context).getDao(PersonAvgRangeConsumesData.class);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 插入一条
+     */
+    public void insert(PersonAvgRangeConsumesData bs) {
+        try {
+            dao.d(bs);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * 删除一条
+     */
+    public void delete(String Creation_time) {
+        try {
+            // This only builds the delete condition; nothing is executed here, so no row is
+            // removed.
+            dao.d().c().c("Creation_time", Creation_time);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 清空表
+     */
+    public void delete_data() {
+        try {
+            // This clears Business_Types, not the table for PersonAvgRangeConsumesData.
+            String sql = "delete from Business_Types";
+            dao.a(sql);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 查找所有
+     */
+    public List<PersonAvgRangeConsumesData> getDataList() {
+        List<PersonAvgRangeConsumesData> adorList = null;
+        try {
+            adorList = dao.c();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return adorList;
+    }
+
+    /**
+     * 更新数据表操作
+     */
+    public void update(PersonAvgRangeConsumesData bs) {
+        try {
+            dao.a(bs);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * 批量插入数据
+     */
+    public void insert_list(final List<PersonAvgRangeConsumesData> disherDatas) {
+        try {
+            dao.a((Callable<Void>) () -> {
+                // Inserts go one by one inside the dao.a callback, so if one row throws, the
+                // exception leaves the callback and is printed below.
+                for (PersonAvgRangeConsumesData mData : disherDatas) {
+                    dao.d(mData);
+                }
+                return null;
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 获取人均消费金额所在区间的数据(MaxAvgMoney >= 金额 且 MinAvgMoney <= 金额)
+     *
+     * @param AvgMoney 人均消费金额
+     * @return 第一个匹配的区间, 没有则返回null
+     */
+    public PersonAvgRangeConsumesData getData(double AvgMoney) {
+        try {
+            // Both bounds are inclusive, so the amount 100 matches a range of 50 to 100 and also a
+            // range of 100 to 150. The first row returned wins, and nothing sets the order of the
+            // rows.
+            o<PersonAvgRangeConsumesData, Integer> where = dao.a().c();
+            where.a(new f_2("MaxAvgMoney", where.a.a("MaxAvgMoney"), AvgMoney, ">="));
+            where.a();
+            where.a(new f_2("MinAvgMoney", where.a.a("MinAvgMoney"), AvgMoney, "<="));
+            List<PersonAvgRangeConsumesData> list = where.e();
+            if (list.size() > 0) {
+                return list.get(0);
+            } else {
+                return null;
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+            // A query failure and the absence of a matching range both return null.
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.dorritor.common.db.dao;
+
+import android.content.Context;
+
+import com.dorritor.common.db.DatabaseHelper;
+import com.dorritor.common.db.bean.PosWaitersData;
+
+import d.m.a.b.g_2;
+
+import java.sql.SQLException;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * 服务员表 Dao
+ */
+public class PosWaitersDataDao {
+
+    public Context context;
+    public g_2<PosWaitersData, Integer> dao;
+
+
+    public PosWaitersDataDao(Context context) {
+        super();
+        this.context = context;
+        try {
+            dao = DatabaseHelper.getInstance(context).getDao(PosWaitersData.class);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void delete(PosWaitersData user) {
+        try {
+            dao.e(user);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void delete_data() {
+        try {
+            // Runs a delete on the RoomData table.
+            dao.a("delete from RoomData", new String[0]);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns every stored waiter, or null when reading fails.
+     */
+    public List<PosWaitersData> getDataList() {
+        List<PosWaitersData> value = null;
+        try {
+            value = dao.c();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return value;
+    }
+
+
+    /**
+     * Replaces the whole waiter table. The delete is not part of the insert batch, so a failed
+     * insert leaves the table empty.
+     */
+    public void insert_list(final List<PosWaitersData> list) {
+        try {
+            dao.a("delete from PosWaiters", new String[0]);
+            dao.a(new Callable<Object>() {
+                public Object call()
+                        throws Exception {
+                    int sum = list.size();
+                    for (int i = 0; i < sum; i++) {
+                        dao.d(list.get(i));
+                    }
+                    return null;
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void update(PosWaitersData user) {
+        try {
+            dao.a(user);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

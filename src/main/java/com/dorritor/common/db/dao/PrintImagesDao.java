@@ -1,0 +1,86 @@
+package com.dorritor.common.db.dao;
+
+import android.content.Context;
+
+import com.dorritor.common.db.DatabaseHelper;
+import com.dorritor.common.db.bean.PrintImages;
+
+import d.m.a.b.g_2;
+import d.m.a.g.o;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ * Print 图片资源地址 Dao
+ */
+public class PrintImagesDao {
+    public Context context;
+    public g_2<PrintImages, Integer> dao;
+
+    public PrintImagesDao(Context context) {
+        super();
+        this.context = context;
+        try {
+            dao =  DatabaseHelper.getInstance(context).getDao(PrintImages.class);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void delete(PrintImages image) {
+        try {
+            dao.e(image);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Targets the rows whose Timestamp column equals the given value.
+     */
+    public void delete_data(String Timestamp) {
+        try {
+            dao.d().c().c("Timestamp", Timestamp);
+
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+    public List<PrintImages> getDataList() {
+        List<PrintImages> value = null;
+        try {
+            value = dao.c();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return value;
+    }
+
+    /**
+     * Looks an image up by exact image_url. Returns null when none matches or on any failure.
+     */
+    public PrintImages getUrl(String ip) {
+        PrintImages value = null;
+        try {
+            o<PrintImages, Integer> where = dao.a().c();
+            where.a("image_url", ip);
+            value = where.f();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return value;
+    }
+
+
+    /**
+     * Any failure is only printed, so the caller cannot tell whether the image was saved.
+     */
+    public void insert(PrintImages image) {
+        try {
+            dao.d(image);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package com.dorritor.common.db.dao;
+
+import android.content.Context;
+
+import com.dorritor.common.db.DatabaseHelper;
+import com.dorritor.common.db.bean.TcOrderData;
+import com.dorritor.common.mqBean.MqOrderBean;
+import com.dorritor.common.util.TypeUtils;
+
+import d.m.a.b.g_2;
+import d.m.a.g.c_2;
+import d.m.a.g.i_2;
+import d.m.a.g.o;
+
+import java.sql.SQLException;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * DAO over TcOrderData rows, keyed by table_name and Food_ID; failures are printed and swallowed,
+ * with null returned from reads.
+ */
+public class TcOrderDataDao {
+    public g_2<TcOrderData,Integer> dao;
+    public Context context;
+    public TcOrderDataDao(Context context) {
+        this.context=context;
+        try {
+            dao = DatabaseHelper.getInstance(context).getDao(TcOrderData.class);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void insert_list(final List<TcOrderData> data_List) {
+        try {
+            dao.a(new Callable<Void>() {
+                public Void call() throws Exception {
+                    for (int i = 0; i < data_List.size(); i++) {
+                        // Rows with an empty Food_ID are skipped, so the list may insert fewer
+                        // rows than it was given.
+                        if(!TypeUtils.isEmptyString(data_List.get(i).getFood_ID())){
+                        dao.d(data_List.get(i));
+                        }
+                    }
+                    return null;
+                }
+            });
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+    public void delete_data() {
+        try {
+            // This deletes from RoomData, not TcOrder; use delete_table to clear order rows for
+            // one table.
+            dao.a("delete from RoomData",new String[]{});
+        } catch (SQLException e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    public void update(TcOrderData data) {
+        try {
+            dao.a(data);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void updateList(List<TcOrderData> dataList) {
+        try {
+            // Each row is updated on its own with no transaction; the first failure stops the loop
+            // and leaves earlier updates in place.
+            for (TcOrderData data:dataList){
+                dao.a(data);
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+    public List<TcOrderData> getDataList(){
+        List<TcOrderData> msgList = null;
+        try {
+            msgList =dao.c();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return msgList;
+    }
+    /**
+     * Despite the name, ID is matched against Kind_ID, together with table_name.
+     */
+    public List<TcOrderData> getDataList(String table_name,String ID){
+        List<TcOrderData> msgList = null;
+        try {
+            o<TcOrderData, Integer> orderBuilder = dao.a().c();
+            orderBuilder.a("Kind_ID",ID);
+            orderBuilder.a();
+            orderBuilder.a("table_name",table_name);
+            msgList =orderBuilder.e();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return msgList;
+    }
+
+    public List<TcOrderData> getDataList_food(String table_name,String ID,int OrderConsumesData_id){
+        List<TcOrderData> msgList = null;
+        try {
+            // Results come back sorted by FoodSetmeal_Code ascending; the sort must be set on the
+            // query builder before taking the where clause.
+            i_2<TcOrderData, Integer> daoBuilder=dao.a();
+            // 按套餐编码升序
+            daoBuilder.a("FoodSetmeal_Code",true);
+            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
+            orderBuilder.a("Food_ID",ID);
+            orderBuilder.a();
+            orderBuilder.a("OrderConsumesData_id",OrderConsumesData_id);
+            orderBuilder.a();
+            orderBuilder.a("table_name",table_name);
+            msgList =orderBuilder.e();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return msgList;
+    }
+
+    public List<TcOrderData> getDataList_food_jp(String table_name,String FoodID) {
+        List<TcOrderData> msgList = null;
+        try {
+            o<TcOrderData, Integer> orderBuilder = dao.a().c();
+            orderBuilder.a("Food_ID", FoodID);
+            orderBuilder.a();
+            orderBuilder.a("table_name", table_name);
+            orderBuilder.a();
+            orderBuilder.a("Is_Selected", true);
+            msgList = orderBuilder.e();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return msgList;
+    }
+
+    /**
+     * 更改数量
+     */
+    public void updata_num(int id,double num){
+        try {
+            // num and id are concatenated into the SQL, so a double prints as e.g. 2.0 in the SET
+            // clause.
+            dao.a("UPDATE  TcOrder "+
+                    " SET FoodSetmeal_Number" + " = "+num+
+                    " WHERE"+ " _id" +"= "+id
+                    ,new String[]{});
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public void updata_Food_Speed(int id,String Food_Speed){
+        try {
+            dao.a("UPDATE  TcOrder "+
+                    " SET Food_Speed"+" = ?" +
+                    " WHERE"+ " _id"+" = ?"
+                    ,new String[]{String.valueOf(Food_Speed), String.valueOf(id)});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * Moves every order row from one table name to another, e.g. when a party changes tables.
+     */
+    public void updata_table_name(String table_nameNew,String table_nameOld){
+        try {
+            String sql ="UPDATE TcOrder " +
+                    " SET table_name" +" = ?" +
+                    " WHERE"+ " table_name"+" = ?";
+
+            dao.a(sql,new String[]{String.valueOf(table_nameNew), String.valueOf(table_nameOld)});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * Sets the same Food_Speed on every row of one table.
+     */
+    public void updata_table_speed(String table_name,String Food_Speed){
+        try {
+            String sql = "UPDATE TcOrder "+
+                    " SET Food_Speed" +" = ?" +
+                    " WHERE"+ " table_name"+" = ?";
+            dao.a(sql,new String[]{String.valueOf(Food_Speed), String.valueOf(table_name)});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public void updata_table_food_speed(String table_name,String ID,String Food_Speed){
+        try {
+            String sql = "UPDATE TcOrder "+
+                    " SET Food_Speed" +" = ?" +
+                    " WHERE"+ " table_name= ? and Food_ID = ?";
+
+            dao.a(sql,new String[]{String.valueOf(Food_Speed), String.valueOf(table_name), String.valueOf(ID)});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void deleteFoodTc(String food_id){
+        try {
+            // The where clause is built on the delete builder, and d() on that builder runs the
+            // delete; calling d() without any condition would remove every row.
+            c_2<TcOrderData, Integer> daoBuilder=dao.d();
+            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
+            orderBuilder.a("Food_ID", food_id);
+            daoBuilder.d();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void delete_table(String table_name){
+        try {
+            c_2<TcOrderData, Integer> daoBuilder=dao.d();
+            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
+            orderBuilder.a("table_name",table_name);
+            daoBuilder.d();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public void delete_id_table(int id){
+        try {
+            c_2<TcOrderData, Integer> daoBuilder=dao.d();
+            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
+            orderBuilder.a("_id",id);
+            daoBuilder.d();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * Deletes only rows matching both Food_ID and table_name.
+     */
+    public void delete_id_table(String table_name,String ID){
+        try {
+            c_2<TcOrderData, Integer> daoBuilder=dao.d();
+            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
+            orderBuilder.a("Food_ID",ID);
+            orderBuilder.a();
+            orderBuilder.a("table_name",table_name);
+            daoBuilder.d();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * ID is matched against FoodSetmeal_Code, not Food_ID, and only the first match is returned.
+     */
+    public TcOrderData getData_food(String table_name,String ID){
+        TcOrderData data = null;
+        try {
+            o<TcOrderData, Integer> orderBuilder = dao.a().c();
+            orderBuilder.a("FoodSetmeal_Code",ID);
+            orderBuilder.a();
+            orderBuilder.a("table_name",table_name);
+            data =orderBuilder.f();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
+    public List<TcOrderData> getFood_id(String ID){
+        List<TcOrderData> msgList = null;
+        try {
+            o<TcOrderData, Integer> orderBuilder = dao.a().c();
+            orderBuilder.a("Food_ID",ID);
+            msgList =orderBuilder.e();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return msgList;
+    }
+    public TcOrderData get_IDFood(int ID){
+        TcOrderData data = null;
+        try {
+            o<TcOrderData, Integer> orderBuilder = dao.a().c();
+            orderBuilder.a("_id",ID);
+            data =orderBuilder.f();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
+    public void insert(final TcOrderData data) {
+        try {
+            dao.d(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Note the "!=": the sold-out status is written to every row whose Food_ID differs from the
+     * given one, not to the matching row.
+     */
+    public void update_SoldOut(MqOrderBean.DataInfo dataInfo){
+        try {
+            dao.a("UPDATE  TcOrder "+
+                    " SET Is_SoldOut" +" = ?" +" WHERE "+"Food_ID"+"!= ?"
+                    ,new String[]{String.valueOf(dataInfo.getSoldOut_Status()), String.valueOf(dataInfo.getFood_ID())});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

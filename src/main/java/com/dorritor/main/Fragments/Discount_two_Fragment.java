@@ -1,0 +1,131 @@
+package com.dorritor.main.Fragments;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dorritor.common.db.bean.DiscountSchemesData;
+import com.dorritor.common.fragment.BaseFragement;
+import com.dorritor.common.util.ToastUtil;
+
+import app.text.AppUtils;
+import app.cache.PosOrderManager;
+import app.pos.common.event.EventMessage;
+import app.pos.common.util.InputBinder;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
+import app.adapter.DiscountAdapter2;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class Discount_two_Fragment extends BaseFragement{
+    public int dataType;
+
+    @BindView(2424)
+    public RecyclerView discount_recyclerview;
+    @BindView(2457)
+    public EditText edit_discount_price;//折扣金额减免
+    @BindView(3387)
+    public TextView text_discount_price;
+    public DiscountAdapter2 adapter;
+
+    public List<DiscountSchemesData> schemes;
+    public DiscountSchemesData selectedScheme;//选择的对象
+    public double maxAmount=0;//金额最大值
+
+    @OnClick({2414, 2419, 2415})
+    public void OnClick(View view) {
+        int id = view.getId();
+
+        if (id == ViewIds.discount_clean) {
+            getActivity().finish();
+        } else if (id == ViewIds.discount_ok) {
+            if (null != selectedScheme){
+                double value = InputBinder.getDoubleValue(edit_discount_price);
+                // An entered amount equal to the scheme's ZkMoney is allowed; anything above is
+                // rejected. Before any tap maxAmount is 0, but the null check on selectedScheme
+                // comes first.
+                if (value <= maxAmount){
+                    // This overwrites the scheme object taken from the list, so the edited amount
+                    // stays on that cached instance.
+                    selectedScheme.setDiscountScheme_ZkMoney(value);//设置金额
+                    EventBus.getDefault().post(new EventMessage(12, selectedScheme));
+                }else {
+                    ToastUtil.show("金额不正确");
+                }
+            }
+        } else if (id == ViewIds.discount_delect) {
+            AppUtils.postEvent(31 ,EventBus.getDefault());
+
+        }
+
+    }
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.fragment_discount_two;
+    }
+
+    @Override
+    public void getDataFromServer() {
+        if (isVisibleToUser) {
+            schemes = PosOrderManager.getInstance().discountSchemesDao.getDataList(dataType);
+            adapter.items = schemes;
+            adapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
+
+        }
+    }
+
+
+    @Override
+    public void initView() {
+
+        InputBinder.getInstance().bind(edit_discount_price);
+
+
+        // A single-column grid, which works as a vertical list.
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 1);
+        discount_recyclerview.setLayoutManager(layoutManager);
+        ((SimpleItemAnimator) discount_recyclerview.getItemAnimator()).setSupportsChangeAnimations(false);
+        adapter = new DiscountAdapter2();
+        adapter.items = schemes;
+        adapter.notifyDataSetChanged();
+        discount_recyclerview.setAdapter(adapter);
+        adapter.itemClickListener = (data, pos) -> {
+            adapter.items.get(adapter.lastPosition).status = false;
+            adapter.notifyItemChanged(adapter.lastPosition);
+
+            adapter.items.get(pos).status = true;
+            adapter.notifyItemChanged(pos);
+
+            adapter.lastPosition = pos;
+            selectedScheme = data;
+            // The scheme's own ZkMoney becomes the upper limit and is shown to the user. A later
+            // confirm overwrites it, which raises or lowers the limit on the next selection.
+            maxAmount = data.getDiscountScheme_ZkMoney();
+            text_discount_price.setText(maxAmount+"");
+        };
+
+
+    }
+
+    @Override
+    public void setData(Object data) {
+        dataType = (Integer) data;
+
+    }
+
+    @Override
+    public void setEventBusData(EventMessage msg) {
+
+    }
+}

@@ -1,0 +1,61 @@
+package crm.listener;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.common.db.bean.PosUsersData;
+
+import app.crm.databinding.ViewIds;
+import app.member.adapters.UserSelectAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class UserSearchClickListener implements View.OnClickListener {
+    public final View view;
+    public final RecyclerView recyclerView;
+    public final List users;
+
+    public UserSearchClickListener(View view, RecyclerView recyclerView, List list) {
+        this.view = view;
+        this.recyclerView = recyclerView;
+        this.users = list;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String obj = ((EditText) this.view.findViewById(ViewIds.et_search)).getText().toString();
+        // An empty query puts back the full user list without clearing the selection; a non-empty
+        // one resets it to -1.
+        if (TextUtils.isEmpty(obj)) {
+            UserSelectAdapter userSelectAdapter = (UserSelectAdapter) this.recyclerView.getAdapter();
+            userSelectAdapter.users = this.users;
+            userSelectAdapter.notifyDataSetChanged();
+            return;
+        }
+        UserSelectAdapter owner = (UserSelectAdapter) this.recyclerView.getAdapter();
+        List list = this.users;
+        owner.selectedPosition = -1;
+        ArrayList userList = new ArrayList();
+        for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
+            PosUsersData posUsersData = (PosUsersData) iterator.next();
+            try {
+                // Matches a case-sensitive substring of code or name; a user with a null code, or
+                // a null name when the code does not match, is logged and left out.
+                if (posUsersData.getUser_Code().contains(obj) || posUsersData.getUser_Name().contains(obj)) {
+                    userList.add(posUsersData);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        UserSelectAdapter userSelectAdapter2 = (UserSelectAdapter) this.recyclerView.getAdapter();
+        // The filtered copy replaces the adapter list; the original users list stays whole.
+        userSelectAdapter2.users = userList;
+        userSelectAdapter2.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,7 @@
+package d.u.upos;
+
+/**
+ * 服务接口
+ */
+public interface ServiceApi {
+}
