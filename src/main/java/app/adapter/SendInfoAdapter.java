@@ -18,7 +18,7 @@ import com.dorritor.common.util.TypeUtils;
 
 import app.cache.PosOrderManager;
 import app.common.callback.ValueCallback;
-import app.core.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.res2.ColorRes;
 import app.res2.DrawableRes;
 import app.res2.LayoutIds;

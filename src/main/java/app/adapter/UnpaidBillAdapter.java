@@ -11,7 +11,7 @@ import app.ui.adapter.CachedViewHolder;
 import app.ui.adapter.SingleLayoutAdapter;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import app.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import com.dorritor.main.tools.MyListView;
+import com.dorritor.common.views.MyListView;
 
 import app.core.LayoutRes;
 import app.shop.core.databinding.TitleBinding;

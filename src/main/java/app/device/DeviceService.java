@@ -3,7 +3,7 @@ package app.device;
 import android.content.Context;
 import android.util.Log;
 
-import app.session.CardReaderSession;
+import app.system.service.CardReaderSession;
 import app.text.AppUtils;
 import com.calsadex.sdk.device.impl.DeviceManagerImpl;
 

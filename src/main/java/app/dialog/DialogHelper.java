@@ -74,7 +74,7 @@ import app.common.callback.ValueCallback;
 import app.net.RequestParams;
 import app.net.ApiClient;
 import app.download.ApkDownloadCallback;
-import app.dialog.sms.SmsCodeCallback;
+import d.r.c.keyboard.callback.SmsCodeCallback;
 
 import java.io.File;
 import java.util.ArrayList;

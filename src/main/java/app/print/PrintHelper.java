@@ -23,7 +23,7 @@ import app.listener.PrintCallback;
 import app.listener.ProgressCallback;
 import app.printkit.PrinterKit;
 import app.text.AppUtils;
-import app.type.CouponListTypeToken;
+import app.reflect.CouponListTypeToken;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;

@@ -26,7 +26,7 @@ import com.dorritor.common.util.TypeUtils;
 
 import app.desk.listener.PosUtils;
 import app.dialog.DialogHelper;
-import app.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.ApiClient;
 import app.net.BaseCallback;
 import app.net.RequestParams;

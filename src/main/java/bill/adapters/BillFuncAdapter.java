@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.text.AppUtils;
 import app.desk.listener.PosUtils;
-import app.databinding.LayoutRes;
+import app.core.LayoutRes;
 import app.databinding.ResourceIds;
 import app.bill.dialog.BillDialogs;
 import app.common.callback.ValueCallback;

@@ -10,7 +10,7 @@ import com.dorritor.common.util.DecimalFormats;
 
 import app.text.AppUtils;
 import app.desk.listener.PosUtils;
-import app.databinding.LayoutRes;
+import app.core.LayoutRes;
 import app.databinding.ResourceIds;
 import app.ui.adapter.CachedViewHolder;
 import app.ui.adapter.SingleLayoutAdapter;

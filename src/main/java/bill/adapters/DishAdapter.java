@@ -14,7 +14,7 @@ import com.dorritor.common.util.DecimalFormats;
 import com.dorritor.common.views.ZEditText;
 
 import app.text.AppUtils;
-import app.databinding.LayoutRes;
+import app.core.LayoutRes;
 import app.databinding.ResourceIds;
 import app.ui.adapter.CachedViewHolder;
 import app.ui.adapter.SingleLayoutAdapter;

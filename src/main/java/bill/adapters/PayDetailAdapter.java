@@ -12,7 +12,7 @@ import com.dorritor.common.util.ToastUtil;
 
 import app.text.AppUtils;
 import app.desk.listener.PosUtils;
-import app.databinding.LayoutRes;
+import app.core.LayoutRes;
 import app.databinding.ResourceIds;
 import app.ui.adapter.CachedViewHolder;
 import app.ui.adapter.SingleLayoutAdapter;

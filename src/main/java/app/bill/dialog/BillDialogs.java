@@ -15,7 +15,7 @@ import com.dorritor.common.util.JsonObjectBuilder;
 import com.dorritor.common.util.MyDialog;
 import com.dorritor.common.util.ToastUtil;
 
-import app.pos.bill.LayoutRes;
+import app.core.LayoutRes;
 import app.ui.binding.RefundBaseBinding;
 import app.ui.binding.WarningBaseBinding;
 import app.common.adapter.ReasonAdapter;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorritor.bill.bean.OrderConsumeList;
 import com.dorritor.common.fragment.MVVMFragment;
 
-import app.pos.bill.LayoutRes;
+import app.core.LayoutRes;
 import bill.adapters.DishAdapter;
 import app.ui.binding.RecyclerBaseBinding;
 import app.pos.common.event.EventMessage;

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorritor.bill.bean.OrderPaymentDetailList;
 import com.dorritor.common.fragment.MVVMFragment;
 
-import app.pos.bill.LayoutRes;
+import app.core.LayoutRes;
 import bill.adapters.PayDetailAdapter;
-import app.pos.bill.databinding.ListBaseBinding;
+import app.ui.binding.ListBaseBinding;
 import app.pos.common.event.EventMessage;
 
 import java.util.ArrayList;

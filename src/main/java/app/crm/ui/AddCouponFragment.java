@@ -8,7 +8,7 @@ import com.dorritor.common.fragment.MVVMFragment;
 
 import java.util.List;
 
-import app.base.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.crm.databinding.AppResourceLayouts;
 import app.member.adapters.CouponAddAdapter;
 import app.crm.binding.RecyclerBinding2;

@@ -43,7 +43,7 @@ import app.listener.ProgressCallback;
 import app.print.PrintHelper;
 import app.dialog.DialogHelper;
 import app.common.callback.ValueCallback;
-import app.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import com.garsalia.member.adapter.CrmWxAdapter;
 import com.dorritor.common.bean.GetMemberInfoBean;
 import com.dorritor.common.fragment.MVVMFragment;
 
-import app.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.crm.databinding.AppResourceLayouts;
 import app.crm.binding.IncludeBinding;
 

@@ -31,11 +31,11 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.core.LayoutRes;
-import app.base.core.ViewIds;
+import app.res2.ViewIds;
 import app.base.core.adapter.SimpleCouponAdapter;
 import app.dialog.CancelClickL;
 import app.dialog.DialogHelper;
-import app.base.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.BaseCallback;
 import app.crm.databinding.AppResourceLayouts;
 import app.member.adapters.MemberBasicAdapter;

@@ -6,7 +6,7 @@ import com.dorritor.common.bean.GetMemberInfoBean;
 import com.dorritor.common.fragment.MVVMFragment;
 import com.dorritor.common.util.ToastUtil;
 
-import app.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.crm.databinding.AppResourceLayouts;
 import app.crm.binding.ResourceLoadingFailView;
 import app.net.ApiClient;

@@ -12,7 +12,7 @@ import com.dorritor.common.util.ToastUtil;
 
 import app.common.callback.PairConsumer;
 import app.common.callback.ValueCallback;
-import app.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.crm.R;
 import app.crm.binding.CardDialogBinding;
 import app.crm.binding.CardEditBaseBinding;

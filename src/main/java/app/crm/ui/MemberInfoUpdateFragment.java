@@ -18,7 +18,7 @@ import app.net.ApiClient;
 import app.net.RequestParams;
 import app.dialog.DialogHelper;
 import app.dialog.CountDownHelper;
-import app.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -54,8 +54,8 @@ import app.dialog.PollDialogListener;
 import app.dialog.CountDownHelper;
 import app.datepicker.DateUtils;
 import app.print.PrintHelper;
-import app.event.EventMessage;
-import app.json.CouponListTypeToken;
+import app.pos.common.event.EventMessage;
+import app.reflect.CouponListTypeToken;
 
 import java.text.ParseException;
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.common.bean.Crm_Coupons;
 import com.dorritor.common.fragment.MVVMFragment;
 
-import app.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.crm.R;
 import app.crm.binding.RecyclerBinding;
 import app.member.adapters.CouponAdapter;

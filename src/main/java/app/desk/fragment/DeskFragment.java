@@ -9,7 +9,7 @@ import com.dorritor.common.db.dao.PosDeskDataDao;
 import com.dorritor.common.fragment.MVVMFragment;
 import com.dorritor.common.util.SpUtil;
 
-import app.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.desk.binding.DeskLayouts;
 import app.dishes.order.adapter.DeskItemAdapter;
 import app.desk.databinding.AbstractRecyclerDataBinding;

@@ -12,7 +12,7 @@ import com.dorritor.common.util.SpUtil;
 import com.dorritor.common.views.EasyDialog;
 
 import app.common.callback.ValueCallback;
-import app.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.dishes.order.adapter.DeskItemAdapter;
 import app.dishes.order.adapter.DishesPagerAdapter;
 import app.desk.databinding.AbstractTableTabBinding;

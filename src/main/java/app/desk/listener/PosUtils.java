@@ -121,7 +121,7 @@ import app.common.callback.VoidAction;
 import app.drawable.ResultCallback;
 import app.drawable.ScanCallbackWrapper;
 import app.timeutil.DateUtil;
-import app.config.ScreenSize;
+import app.pos.common.device.ScreenSize;
 
 import d.h.a.a.b0.m_2;
 import d.h.a.a.b0.p;

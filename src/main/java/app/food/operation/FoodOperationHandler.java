@@ -23,7 +23,7 @@ import app.common.callback.ValueCallback;
 import app.dialog.DialogHelper;
 import app.dialog.OrderItemListener;
 import app.pos.common.event.EventMessage;
-import app.pos.main.dialog.DialogController;
+import app.dialog2.DialogController;
 
 import java.util.List;
 import java.util.Map;

@@ -3,7 +3,7 @@ package app.member.adapters;
 import com.garsalia.member.bean.GetCrmBizRecordsResultBean;
 import com.dorritor.common.util.JsonObjectBuilder;
 
-import app.base.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.common.callback.VoidAction;
 
 import org.greenrobot.eventbus.EventBus;

@@ -4,7 +4,7 @@ import com.garsalia.member.activity.CouponsAddActivity;
 import com.dorritor.common.activity.AbsActivity;
 import com.dorritor.common.util.ToastUtil;
 
-import app.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.ActivityCallback;
 
 import org.greenrobot.eventbus.EventBus;

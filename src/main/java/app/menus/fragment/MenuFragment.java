@@ -6,9 +6,9 @@ import android.widget.AbsListView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.cache.PosOrderManager;
-import app.pos.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.databinding.layouts.LeftRightListBinding;
-import app.databinding3.LayoutRes;
+import app.core.LayoutRes;
 import app.soldout.adapter.LeftCategoryAdapter;
 
 import com.dorritor.common.bean.Cai_FL_Name;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsalia.report.bean.AboutBean;
 
-import app.binding.LayoutRes;
+import app.core.LayoutRes;
 import app.binding.ViewIdConstants;
 import app.ui.adapter.DataAdapter;
 import app.ui.adapter.ItemViewHolder;

@@ -10,7 +10,7 @@ import com.dorritor.common.bean.repot.GetDayBusinessAnalysisPointsBean;
 
 import app.binding.ColorResources;
 import app.binding.DrawableResources;
-import app.binding.LayoutRes;
+import app.core.LayoutRes;
 import app.binding.ViewIdConstants;
 import app.ui.adapter.CachedViewHolder;
 import app.ui.adapter.SingleLayoutAdapter;

@@ -6,7 +6,7 @@ import com.dorritor.common.bean.repot.GetDayBusinessAnalysisPointsBean;
 
 import app.dialog.DialogHelper;
 import app.common.callback.ValueCallback;
-import app.event.EventMessage;
+import app.pos.common.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 

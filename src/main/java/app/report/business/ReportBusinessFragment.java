@@ -2,8 +2,8 @@ package app.report.business;
 
 import com.dorritor.common.fragment.MVVMFragment;
 
-import app.base.common.event.EventMessage;
-import app.binding.LayoutRes;
+import app.pos.common.event.EventMessage;
+import app.core.LayoutRes;
 import app.report.databinding.MoreMenuBinding;
 
 /**

@@ -13,7 +13,7 @@ import com.dorritor.common.db.bean.Business_TypesData;
 import app.core.ResourceIds;
 import app.ui.adapter.DataAdapter;
 import app.ui.adapter.ItemViewHolder;
-import app.databinding3.LayoutRes;
+import app.core.LayoutRes;
 import app.databinding3.ViewIds;
 
 public class BusinessTypesAdapter extends DataAdapter {

@@ -16,7 +16,7 @@ import app.text.AppUtils;
 import app.ui.adapter.DataAdapter;
 import app.ui.adapter.ItemViewHolder;
 import app.databinding3.ColorResources;
-import app.databinding3.LayoutRes;
+import app.core.LayoutRes;
 import app.databinding3.ViewIds;
 
 public class FoodItemAdapter extends DataAdapter {

@@ -14,7 +14,7 @@ import com.dorritor.common.util.DecimalFormats;
 import app.ui.adapter.DataAdapter;
 import app.ui.adapter.ItemViewHolder;
 import app.databinding3.ColorResources;
-import app.databinding3.LayoutRes;
+import app.core.LayoutRes;
 import app.databinding3.ViewIds;
 
 public class LeftCategoryAdapter extends DataAdapter<FoodSubCategorysData> {

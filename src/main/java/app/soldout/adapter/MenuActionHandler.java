@@ -4,7 +4,7 @@ import com.dorritor.common.db.bean.PosFoodsData;
 import com.dorritor.common.util.JsonObjectBuilder;
 import com.dorritor.setting.adapter.MenusAdapter;
 
-import app.main.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.common.callback.PairConsumer;
 
 import java.util.ArrayList;

@@ -14,10 +14,10 @@ import app.ui.adapter.CachedViewHolder;
 import app.ui.adapter.SingleLayoutAdapter;
 import app.soldout.SoldOutLimitDialog;
 import app.text.AppUtils;
-import app.main.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.common.callback.VoidAction;
 import app.databinding3.ColorResources;
-import app.databinding3.LayoutRes;
+import app.core.LayoutRes;
 import app.databinding3.ViewIds;
 
 import java.util.ArrayList;

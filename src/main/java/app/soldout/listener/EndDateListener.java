@@ -3,7 +3,7 @@ package app.soldout.listener;
 import com.dorritor.common.views.DateDialog.DateSelectDialog;
 import com.dorritor.setting.activity.SellOutSettingActivity;
 
-import app.main.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.datepicker.DateTimeValue;
 
 import org.greenrobot.eventbus.EventBus;

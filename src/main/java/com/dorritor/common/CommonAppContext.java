@@ -10,7 +10,7 @@ import androidx.multidex.MultiDexApplication;
 import app.desk.listener.PosUtils;
 import app.core.AppLifecycleCallbacks;
 import app.pos.core.device.DeviceInfo;
-import app.pos.core.device.ScreenSize;
+import app.pos.common.device.ScreenSize;
 import app.log.CrashLogger;
 import app.log.Globals;
 import app.net.ApiClient;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import app.desk.listener.PosUtils;
 import app.drawable.ColorResources;
 import app.drawable.DrawableIds;
-import com.toolkit.qrcode.LayoutIds;
-import com.toolkit.qrcode.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 public class MainActivity extends Activity {
     public TextView resultView;

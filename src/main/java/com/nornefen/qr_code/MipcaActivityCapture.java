@@ -24,9 +24,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.toolkit.qrcode.AnimIds;
 import app.drawable.KeyInput;
-import com.toolkit.qrcode.LayoutIds;
+import app.res2.LayoutIds;
 import com.toolkit.qrcode.RawIds;
-import com.toolkit.qrcode.ViewIds;
+import app.res2.ViewIds;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.cache.PosOrderManager;
-import app.core.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.datepicker.DateUtils;
 import app.desk.binding.DeskLayouts;
 import app.desk.binding.ViewIds;

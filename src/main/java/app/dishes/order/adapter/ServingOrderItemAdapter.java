@@ -11,7 +11,7 @@ import com.dorritor.common.util.DecimalFormats;
 import com.dorritor.common.util.DrawableUtil;
 import com.dorritor.common.util.html.HtmlUtils;
 
-import app.core.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.datepicker.DateUtils;
 import app.desk.binding.ColorRes;
 import app.desk.binding.DeskLayouts;

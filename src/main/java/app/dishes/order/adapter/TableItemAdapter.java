@@ -17,7 +17,7 @@ import com.dorritor.common.util.DecimalFormats;
 import com.dorritor.common.util.DrawableUtil;
 
 import app.cache.PosOrderManager;
-import app.core.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.datepicker.DateUtils;
 import app.desk.binding.DeskLayouts;
 import app.desk.binding.ViewIds;

@@ -16,7 +16,7 @@ import app.net.ActivityCallback;
 import app.net.ApiClient;
 import app.net.RequestParams;
 import app.pos.common.event.EventMessage;
-import app.databinding.LayoutRes;
+import app.core.LayoutRes;
 import app.ui.binding.SearchBaseBinding;
 import bill.listeners.BillListDateClickListener;
 import bill.adapters.BillInfoAdapter;

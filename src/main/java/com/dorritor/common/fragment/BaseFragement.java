@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.dorritor.common.util.MyDialog;
 
-import app.core.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.common.activity.AbsActivity;
 
-import app.core.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

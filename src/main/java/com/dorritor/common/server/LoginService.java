@@ -11,7 +11,7 @@ import com.dorritor.common.util.SpUtil;
 import com.dorritor.common.util.ToastUtil;
 
 import app.desk.listener.PosUtils;
-import app.common.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.BaseCallback;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.dorritor.common.activity.BaseActivity;
 
-import app.core.display.ScreenSize;
+import app.pos.common.device.ScreenSize;
 import app.core.DialogStyles;
 
 /**

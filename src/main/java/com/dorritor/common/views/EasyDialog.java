@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.res.core.screen.ScreenSize;
+import app.pos.common.device.ScreenSize;
 import app.core.DialogStyles;
 
 import java.lang.reflect.Field;

@@ -17,7 +17,7 @@ import com.dorritor.common.util.DecimalFormats;
 import com.dorritor.common.util.ToastUtil;
 import com.dorritor.common.util.TypeUtils;
 
-import app.core.util.date.DateUtil;
+import app.timeutil.DateUtil;
 import app.pos.common.event.EventMessage;
 import app.dialog.DecimalMath;
 import app.pos.main.R;

@@ -12,7 +12,7 @@ import com.dorritor.common.fragment.BaseFragement;
 
 import app.text.AppUtils;
 import app.pos.common.event.EventMessage;
-import app.pos.common.util.InputBinder;
+import d.r.c.input.InputBinder;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
 

@@ -18,7 +18,7 @@ import com.dorritor.common.util.ToastUtil;
 import app.text.AppUtils;
 import app.cache.PosOrderManager;
 import app.pos.common.event.EventMessage;
-import app.pos.common.util.InputBinder;
+import d.r.c.input.InputBinder;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
 import app.adapter.DiscountAdapter2;

@@ -12,7 +12,7 @@ import com.dorritor.common.db.dao.PosFoodsDataDao;
 import com.dorritor.common.fragment.BaseFragement;
 
 import app.adapter.DiyFoodAdapter;
-import app.pos.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.res2.LayoutIds;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.dorritor.common.fragment.BaseFragement;
 import com.dorritor.common.util.LOG;
 import com.dorritor.common.util.html.HtmlUtils;
 
-import app.pos.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.res2.LayoutIds;
 
 import java.util.List;

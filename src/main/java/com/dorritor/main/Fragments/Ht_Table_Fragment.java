@@ -13,7 +13,7 @@ import com.dorritor.common.fragment.BaseFragement;
 import com.dorritor.common.util.SpUtil;
 import com.dorritor.common.util.TypeUtils;
 
-import app.pos.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.adapter.TableAdapter;
 import app.cache.PosOrderManager;
 import app.payment.PaymentState;

@@ -38,7 +38,7 @@ import app.pos.main.R;
 import app.pos.main.R2;
 import app.adapter.LeftCategoryAdapter;
 import app.callback.MarkerInterface;
-import app.pos.main.dialog.DialogController;
+import app.dialog2.DialogController;
 
 import java.util.ArrayList;
 import java.util.HashMap;

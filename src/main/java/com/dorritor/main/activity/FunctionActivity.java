@@ -49,7 +49,7 @@ import app.common.callback.ValueCallback;
 import app.common.callback.VoidAction;
 import app.dialog.DialogHelper;
 import app.pos.common.event.EventMessage;
-import app.pos.common.input.InputBinder;
+import d.r.c.input.InputBinder;
 import app.net.ApiClient;
 import app.net.BaseCallback;
 import app.net.RequestParams;

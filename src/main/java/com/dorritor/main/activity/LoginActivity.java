@@ -44,7 +44,7 @@ import app.dialog.FileDownloader;
 import app.dialog.KeyboardHelper;
 import app.dialog.UpgradeDialogListener;
 import app.pos.common.event.EventMessage;
-import app.pos.common.input.InputBinder;
+import d.r.c.input.InputBinder;
 import app.net.ApiClient;
 import app.net.BaseCallback;
 import app.net.RequestParams;

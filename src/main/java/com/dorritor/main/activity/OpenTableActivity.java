@@ -38,7 +38,7 @@ import com.dorritor.main.R2;
 
 import app.desk.listener.PosUtils;
 import app.pos.common.event.EventMessage;
-import app.pos.common.input.InputBinder;
+import d.r.c.input.InputBinder;
 import app.dialog.KeyboardHelper;
 import app.cache.PosOrderManager;
 import app.res2.LayoutIds;

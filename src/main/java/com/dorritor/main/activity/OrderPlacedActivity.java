@@ -52,7 +52,7 @@ import app.dialog.DialogHelper;
 import app.dialog2.CancelClickListenerG;
 import app.dialog2.PosDialogs;
 import app.callback.ToggleListener;
-import app.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.listener.PrintCallback;
 import app.net.BaseCallback;
 import app.payment.PaymentState;
@@ -61,7 +61,7 @@ import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
 import app.text.AppUtils;
-import app.token.CouponListTypeToken;
+import app.reflect.CouponListTypeToken;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

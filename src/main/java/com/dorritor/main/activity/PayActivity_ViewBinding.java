@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dorritor.main.tools.MyListView;
+import com.dorritor.common.views.MyListView;
 
 import app.res2.ViewIds;
 

@@ -46,7 +46,7 @@ import app.activity.callback.RegisterQrCallback;
 import app.activity.callback.RegisterSaveCallback;
 import app.pos.common.event.EventMessage;
 import app.pos.common.device.ScreenSize;
-import app.scan.ScanConfig;
+import app.camera.overlay.ScanConfig;
 
 import java.util.UUID;
 

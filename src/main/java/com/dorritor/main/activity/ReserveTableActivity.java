@@ -43,7 +43,7 @@ import com.dorritor.common.util.WordUtil;
 import app.desk.listener.PosUtils;
 import app.cache.PosOrderManager;
 import app.pos.common.event.EventMessage;
-import app.pos.common.input.InputBinder;
+import d.r.c.input.InputBinder;
 import app.dialog.KeyboardHelper;
 import app.res2.LayoutIds;
 import app.res2.StringIds;

@@ -25,13 +25,13 @@ import com.dorritor.main.activity.function.ZcActivity;
 
 import app.cache.PosOrderManager;
 import app.dialog.DialogHelper;
-import app.core.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.BaseCallback;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
 import app.adapter.SendInfoAdapter;
 import app.activity.callback.SendCheckEmptyListener;
-import app.core.main.dialog.DialogController;
+import app.dialog2.DialogController;
 import app.desk.listener.PosUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.dorritor.common.db.bean.PosDesksData;
 
 import app.cache.PosOrderManager;
 import app.dialog.DialogHelper;
-import app.core.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
 import app.adapter.TwoTableUnionSetAdapter;

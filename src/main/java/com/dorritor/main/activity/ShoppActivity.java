@@ -2,7 +2,7 @@ package com.dorritor.main.activity;
 
 import com.dorritor.common.activity.AbsActivity;
 
-import app.core.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.res2.LayoutIds;
 
 /**

@@ -50,7 +50,7 @@ import app.pos.main.R2;
 import app.adapter.TableTypeAdapter;
 import app.adapter.TabPagerAdapter;
 import app.dialog2.CancelClickListenerI;
-import app.pos.main.dialog.DialogController;
+import app.dialog2.DialogController;
 
 import java.util.ArrayList;
 import java.util.List;

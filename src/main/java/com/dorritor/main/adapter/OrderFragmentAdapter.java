@@ -27,7 +27,7 @@ import com.dorritor.main.activity.TcOrderActivity;
 import com.dorritor.main.activity.YaoQiuctivity;
 
 import app.cache.PosOrderManager;
-import app.pos.common.expand.ExpandableAdapter;
+import d.r.c.input.ExpandableAdapter;
 import app.res2.ColorRes;
 import app.res2.DrawableRes;
 import app.res2.LayoutIds;

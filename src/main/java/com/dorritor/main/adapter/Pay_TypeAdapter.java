@@ -14,7 +14,7 @@ import com.dorritor.common.db.bean.PayTypesData;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import app.core.common.input.InputBinder;
+import d.r.c.input.InputBinder;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.dorritor.common.activity.BaseActivity;
 import com.dorritor.common.db.dao.Business_TypesDataDao;
 import com.dorritor.common.util.ToastUtil;
 
-import app.databinding3.LayoutRes;
+import app.core.LayoutRes;
 import app.soldout.adapter.BusinessTypesAdapter;
 import app.databinding.layouts.RecyclerLayoutBinding;
 import lib.binding.BindingInflater;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.net.ApiClient;
 import app.net.RequestParams;
-import app.databinding3.LayoutRes;
+import app.core.LayoutRes;
 import app.soldout.listener.ResetPwCallback;
 import app.databinding.layouts.PasswordChangeBinding;
 import app.common.callback.VoidAction;

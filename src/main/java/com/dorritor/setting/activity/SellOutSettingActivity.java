@@ -39,7 +39,7 @@ import app.net.RequestParams;
 import app.datepicker.DateUtils;
 import app.databinding3.ColorResources;
 import app.databinding3.DrawableIds;
-import app.databinding3.LayoutRes;
+import app.core.LayoutRes;
 import app.databinding3.MiscResourceIds;
 import app.databinding.layouts.SearchRecordBinding;
 import app.menus.fragment.MenuFragment;

@@ -20,7 +20,7 @@ import app.dialog.DialogHelper;
 import app.pos.common.event.EventMessage;
 import app.datepicker.DateUtils;
 import app.databinding3.DrawableIds;
-import app.databinding3.LayoutRes;
+import app.core.LayoutRes;
 import app.soldout.adapter.SoldOutAdapter;
 import app.databinding.layouts.ChooseDateBinding;
 import app.soldout.listener.DateTextWatcher;

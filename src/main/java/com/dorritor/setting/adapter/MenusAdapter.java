@@ -24,7 +24,7 @@ import com.dorritor.common.util.ToastUtil;
 import com.dorritor.setting.activity.SellOutSettingActivity;
 
 import app.dialog.DialogHelper;
-import app.pos.common.widget.ExpandableAdapter;
+import d.r.c.input.ExpandableAdapter;
 import app.common.callback.VoidAction;
 import app.common.callback.PairConsumer;
 import app.pos.setting.R;

@@ -52,7 +52,7 @@ import app.dialog.ActivityCallbackHandler;
 import app.dialog.DialogHelper;
 import app.core.ViewIds;
 import app.core.LayoutRes;
-import app.pos.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.ActivityCallback;
 import app.net.ApiClient;
 import app.net.BaseCallback;
@@ -60,7 +60,7 @@ import app.net.RequestParams;
 import app.common.callback.ValueCallback;
 import app.common.callback.VoidAction;
 import app.text.AppUtils;
-import app.json.core.token.CouponListTypeToken;
+import app.reflect.CouponListTypeToken;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.garsalia.debugtool.view.DebugDialog;
 import app.debug.main.MainActivityRef;
 import app.debug.list.FileListAdapter;
 import app.debug.dialog.EditDialogCallback;
-import app.config.store.ConfigStore;
+import app.print.config.ConfigStore;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import app.datepicker.DateTimeValue;
 import app.net.ApiClient;
 import app.net.RequestParams;
 import app.common.callback.ValueCallback;
-import app.common.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import app.crm.binding.TabPagerBindingBase;
 import app.crm.ui.CrmMemberDataFragment;
 import app.crm.ui.MemberAnalysisFragment;
 import app.crm.ui.ConsumptionFragment;
-import app.common.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -28,7 +28,7 @@ import app.crm.ui.MemberInfoUpdateFragment;
 import app.cache.PosOrderManager;
 import app.dialog.DialogHelper;
 import app.net.BaseCallback;
-import app.common.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;

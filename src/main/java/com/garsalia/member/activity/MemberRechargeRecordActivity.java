@@ -24,7 +24,7 @@ import app.member.listeners.RechargeRecordTextListener;
 import app.member.adapters.RechargeRecordAdapter;
 import app.crm.binding.ListBinding;
 import app.datepicker.DateTimeValue;
-import app.shared.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.ActivityCallback;
 import app.net.ApiClient;
 import app.net.RequestParams;

@@ -3,11 +3,11 @@ package com.garsalia.report.activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.dialog.DialogHelper;
-import app.base.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.ApiClient;
 import app.net.RequestParams;
-import app.base.common.util.ScreenSize;
-import app.binding.LayoutRes;
+import app.pos.common.device.ScreenSize;
+import app.core.LayoutRes;
 import app.report.action.AuditCallback;
 import app.report.adapter.AboutAdapter;
 import app.report.databinding.RecyclerButtonBinding;

@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import b.b.k.s;
 
 import app.common.callback.ValueCallback;
-import app.base.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.ApiClient;
 import app.net.RequestParams;
 import app.print.PrintHelper;
 import app.datepicker.DateTimeValue;
 import app.binding.ColorResources;
 import app.binding.ImageResources;
-import app.binding.LayoutRes;
+import app.core.LayoutRes;
 import app.binding.ViewIdConstants;
 import app.report.action.DailyAnalysisCallback;
 import app.report.action.DailyReportCallback;
 import app.report.action.PrintFailureCallback;
 import app.report.action.ShareFileCallback;
 import app.report.adapter.CategoryAdapter;
-import app.module.report.databinding.ReportDailyBinding;
+import app.report.databinding.ReportDailyBinding;
 import app.report.slider.CenterSnapHelper;
 import app.text.AppUtils;
 

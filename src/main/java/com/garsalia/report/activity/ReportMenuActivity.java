@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.binding.DrawableResources;
-import app.binding.LayoutRes;
+import app.core.LayoutRes;
 import app.report.adapter.ReportPagerAdapter;
 import app.report.business.ReportBusinessFragment;
 import app.report.databinding.TabPagerBinding;

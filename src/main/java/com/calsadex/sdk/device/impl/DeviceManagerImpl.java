@@ -34,7 +34,7 @@ import app.device.events.PrinterHolder;
 import app.sdk.device.api.events.SerialHolder;
 import app.device.events.SmartCardHolder;
 import app.sdk.device.api.internal.PendingState;
-import app.sdk.device.session.CardReaderSession;
+import app.system.service.CardReaderSession;
 import app.logging.LogUtil2;
 
 import java.lang.reflect.Method;

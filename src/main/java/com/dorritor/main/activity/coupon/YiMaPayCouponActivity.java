@@ -34,10 +34,10 @@ import com.dorritor.common.util.ToastUtil;
 import com.dorritor.common.util.TypeUtils;
 
 import app.core.LayoutRes;
-import com.app.common.ViewIds;
+import app.res2.ViewIds;
 import app.common.callback.ValueCallback;
 import app.dialog.DialogHelper;
-import com.app.common.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.net.BaseCallback;
 import com.app.main.R;
 import com.app.main.R2;

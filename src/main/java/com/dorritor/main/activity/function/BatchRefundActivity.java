@@ -39,7 +39,7 @@ import app.dialog2.PosDialogs;
 import app.res2.LayoutIds;
 import app.pos.main.R2;
 import app.res2.ViewIds;
-import app.pos.common.base.ScreenSize;
+import app.pos.common.device.ScreenSize;
 import app.pos.common.event.EventMessage;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import app.text.AppUtils;
 import app.desk.listener.PosUtils;
 import app.net.ApiClient;
 import app.cache.PosOrderManager;
-import app.pos.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.function.CreateMenuCallback;
 import app.adapter.ComboSortAdapter;
 import app.res2.LayoutIds;

@@ -32,7 +32,7 @@ import app.desk.listener.PosUtils;
 import app.cache.PosOrderManager;
 import app.pos.common.event.EventMessage;
 import app.res2.LayoutIds;
-import app.pos.main.ViewIds;
+import app.res2.ViewIds;
 import app.adapter.RemarkAdapter;
 import app.adapter.TabPagerAdapter;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.pos.main.ViewIds;
+import app.res2.ViewIds;
 
 /**
  * Binds OrderRemarkActivity's views and routes both buttons to OnClick through debouncing

@@ -28,7 +28,7 @@ import app.pos.common.event.EventMessage;
 import app.net.ApiClient;
 import app.net.RequestParams;
 import app.res2.LayoutIds;
-import app.pos.main.ViewIds;
+import app.res2.ViewIds;
 import app.adapter.SetmealAdapter;
 import app.adapter.SetmealSortAdapter;
 import app.dialog2.CallAndCancelClickListenerB;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.pos.main.ViewIds;
+import app.res2.ViewIds;
 
 /**
  * Binds TchcActivity's seven views and routes its two back buttons to OnClick through debouncing

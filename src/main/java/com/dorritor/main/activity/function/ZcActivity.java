@@ -21,7 +21,7 @@ import com.dorritor.main.activity.SendCheckActivity;
 
 import app.desk.listener.PosUtils;
 import app.cache.PosOrderManager;
-import app.pos.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.res2.LayoutIds;
 import app.pos.main.R2;
 import app.res2.ViewIds;

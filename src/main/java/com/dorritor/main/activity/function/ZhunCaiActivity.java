@@ -18,7 +18,7 @@ import com.dorritor.common.bean.Order_ConsumeListBean;
 import com.dorritor.common.util.SpUtil;
 
 import app.desk.listener.PosUtils;
-import app.pos.core.event.EventMessage;
+import app.pos.common.event.EventMessage;
 import app.res2.LayoutIds;
 import app.pos.main.R2;
 import app.res2.ViewIds;

@@ -35,8 +35,8 @@ import com.dorritor.main.adapter.Pay_TypeAdapter;
 
 import app.drawable.ResultCallback;
 import app.dialog.DialogHelper;
-import app.module.common.event.EventMessage;
-import app.module.common.input.InputBinder;
+import app.pos.common.event.EventMessage;
+import d.r.c.input.InputBinder;
 import app.net.BaseCallback;
 import app.cache.PosOrderManager;
 import app.module.main.R;

@@ -6,7 +6,7 @@ import com.dorritor.common.bean.CheckUserRight;
 import com.dorritor.common.util.SpUtil;
 import com.dorritor.common.util.ToastUtil;
 
-import app.core.VoidAction;
+import app.common.callback.VoidAction;
 import app.dialog.DialogHelper;
 import app.net.BaseCallback;
 

@@ -4,7 +4,7 @@ import com.dorritor.common.activity.AbsActivity;
 import com.dorritor.common.bean.SendSMSCodeTime;
 import com.dorritor.common.util.ToastUtil;
 
-import app.core.ValueCallback;
+import app.common.callback.ValueCallback;
 import app.dialog.DialogHelper;
 import app.net.BaseCallback;
 

@@ -1,0 +1,77 @@
+package app.core;
+
+/**
+ * Layout resource ids, one per layout that the screens, dialogs and adapters inflate.
+ */
+public final class LayoutRes {
+    public static final int about_item = R.layout.about_item;
+    public static final int activity_about = R.layout.activity_about;
+    public static final int activity_bill_list = R.layout.activity_bill_list;
+    public static final int activity_bill_operate = R.layout.activity_bill_operate;
+    public static final int activity_business_types = R.layout.activity_business_types;
+    public static final int activity_report_daily = R.layout.activity_report_daily;
+    public static final int activity_report_menu = R.layout.activity_report_menu;
+    public static final int activity_reset_pw = R.layout.activity_reset_pw;
+    public static final int activity_sellout_setting = R.layout.activity_sellout_setting;
+    public static final int activity_sold_out = R.layout.activity_sold_out;
+    public static final int activity_title = R.layout.activity_title;
+    public static final int business_types_item = R.layout.business_types_item;
+    public static final int businessaudits = R.layout.businessaudits;
+    public static final int button_s_f = R.layout.button_s_f;
+    public static final int dialog_black = R.layout.dialog_black;
+    public static final int dialog_black_enter = R.layout.dialog_black_enter;
+    public static final int dialog_businessaudits = R.layout.dialog_businessaudits;
+    public static final int dialog_chhdepart_select = R.layout.dialog_chhdepart_select;
+    public static final int dialog_crm_coupon = R.layout.dialog_crm_coupon;
+    public static final int dialog_edit_pay_way = R.layout.dialog_edit_pay_way;
+    public static final int dialog_foodcategory_select = R.layout.dialog_foodcategory_select;
+    public static final int dialog_item_date = R.layout.dialog_item_date;
+    public static final int dialog_item_time = R.layout.dialog_item_time;
+    public static final int dialog_item_year = R.layout.dialog_item_year;
+    public static final int dialog_progress = R.layout.dialog_progress;
+    public static final int dialog_qytc_view = R.layout.dialog_qytc_view;
+    public static final int dialog_refund_food = R.layout.dialog_refund_food;
+    public static final int dialog_report = R.layout.dialog_report;
+    public static final int dialog_reverse_checkout = R.layout.dialog_reverse_checkout;
+    public static final int dialog_select_crm = R.layout.dialog_select_crm;
+    public static final int dialog_select_data = R.layout.dialog_select_data;
+    public static final int dialog_ui = R.layout.dialog_ui;
+    public static final int discount_view = R.layout.discount_view;
+    public static final int download_apk = R.layout.download_apk;
+    public static final int fragment_bill_dishes_operate = R.layout.fragment_bill_dishes_operate;
+    public static final int fragment_bill_payway_operate = R.layout.fragment_bill_payway_operate;
+    public static final int fragment_menus = R.layout.fragment_menus;
+    public static final int fragment_report_business = R.layout.fragment_report_business;
+    public static final int function_big_sort = R.layout.function_big_sort;
+    public static final int function_small_sort = R.layout.function_small_sort;
+    public static final int function_user = R.layout.function_user;
+    public static final int give_cz = R.layout.give_cz;
+    public static final int item_bill_dishes_info = R.layout.item_bill_dishes_info;
+    public static final int item_bill_info = R.layout.item_bill_info;
+    public static final int item_bill_operate_func = R.layout.item_bill_operate_func;
+    public static final int item_bill_pay_way_info = R.layout.item_bill_pay_way_info;
+    public static final int item_bill_tag = R.layout.item_bill_tag;
+    public static final int item_food_maincategory = R.layout.item_food_maincategory;
+    public static final int item_food_subcategory = R.layout.item_food_subcategory;
+    public static final int item_report_category = R.layout.item_report_category;
+    public static final int item_report_data = R.layout.item_report_data;
+    public static final int item_select_data = R.layout.item_select_data;
+    public static final int item_sold_out = R.layout.item_sold_out;
+    public static final int kc_gn_gg = R.layout.kc_gn_gg;
+    public static final int kc_gn_view = R.layout.kc_gn_view;
+    public static final int kc_gn_zs = R.layout.kc_gn_zs;
+    public static final int layout_dialog_bottom = R.layout.layout_dialog_bottom;
+    public static final int layout_empty = R.layout.layout_empty;
+    public static final int layout_item_ddw = R.layout.layout_item_ddw;
+    public static final int layout_search = R.layout.layout_search;
+    public static final int pay_select_ui = R.layout.pay_select_ui;
+    public static final int print_msg = R.layout.print_msg;
+    public static final int print_select = R.layout.print_select;
+    public static final int recyclerview_left_order = R.layout.recyclerview_left_order;
+    public static final int select_pay_view = R.layout.select_pay_view;
+    public static final int table_chaitai = R.layout.table_chaitai;
+    public static final int tips_back = R.layout.tips_back;
+    public static final int updata_version = R.layout.updata_version;
+    public static final int updata_version_two = R.layout.updata_version_two;
+    public static final int xj_select_pay = R.layout.xj_select_pay;
+}
