@@ -5,5 +5,5 @@ package app.common.callback;
  */
 public abstract class ValueHandler<T> {
 
-    public abstract void Handle(T value);
+    public abstract void handle(T value);
 }

@@ -30,6 +30,8 @@ import java.util.Date;
 public class CommonAppContext extends MultiDexApplication {
 
     public static CommonAppContext instance;
+    // the same application, under the names other classes read it by
+    public static CommonAppContext context, appContext, sInstance;
     public int count;
     public boolean flag;
 
@@ -45,18 +47,22 @@ public class CommonAppContext extends MultiDexApplication {
         super.onCreate();
 
         instance = this;
+        context = appContext = sInstance = this;
 
         ScreenSize.context = instance;
+        ScreenSize.appContext = instance;
         if (DeviceInfo.instance == null) {
             DeviceInfo.instance = new DeviceInfo(instance);
         }
         ScreenSize.deviceId = DeviceInfo.instance.getDeviceUuid().toString();
+        ScreenSize.value = ScreenSize.deviceId;
         LOG.info(ScreenSize.deviceId);
         ScreenSize.model = Build.MODEL;
         LOG.info(ScreenSize.model);
         // Caches the display size and device identity once at startup for global use.
         Display defaultDisplay = ((WindowManager) ScreenSize.context.getSystemService("window")).getDefaultDisplay();
         ScreenSize.width = defaultDisplay.getWidth();
+        ScreenSize.screenWidth = ScreenSize.width;
         ScreenSize.height = defaultDisplay.getHeight();
         LOG.info(ScreenSize.width + "--" + ScreenSize.height);
 

@@ -3,8 +3,7 @@ package com.dorritor.common.util;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-
-import b.q.d.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dorritor.common.fragment.ProcessFragment;
 
@@ -22,13 +21,13 @@ public class ProcessResultUtil
     public ProcessResultUtil(FragmentActivity activity)
     {
         mFragment = new ProcessFragment();
-        x fragmentTxn = activity.d().a();
+        FragmentTransaction fragmentTxn = activity.getSupportFragmentManager().beginTransaction();
         // The fragment has no container and is found by the tag "ProcessFragment". Each new
         // instance adds another fragment with the same tag.
-        fragmentTxn.a(mFragment, "ProcessFragment");
+        fragmentTxn.add(mFragment, "ProcessFragment");
         // The commit runs asynchronously, so the fragment may not be attached yet when requests
         // are made right after construction.
-        fragmentTxn.a();
+        fragmentTxn.commit();
     }
 
     public void release()
