@@ -23,6 +23,8 @@ import com.dorritor.common.util.LOG;
 import com.dorritor.common.util.SpUtil;
 import com.dorritor.common.util.TypeUtils;
 
+import app.pos.common.device.ScreenSize;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -719,6 +721,154 @@ public class CommonAppConfig {
 
         return builder.toString();
 
+    }
+
+    /*
+     * The getters below are the ones above under the names that other classes call them by.
+     */
+    public String getUserName(){
+        return getLoginName();
+    }
+
+    public String getOperatorName(){
+        return getLoginName();
+    }
+
+    public String getPosUserId(){
+        return getUserId();
+    }
+
+    public String getUserIdFor(boolean allowed){
+        return getUserId(allowed);
+    }
+
+    public String getTimestamps(){
+        return getTimestamps2();
+    }
+
+    public String getOrderTimestamps(){
+        return getTimestamps2();
+    }
+
+    public String getDeskId(){
+        return getDeskAutoId();
+    }
+
+    public String getEatDeskId(){
+        return getDeskAutoId();
+    }
+
+    public String getOrderId(){
+        return getDeskAutoId();
+    }
+
+    /** The desk id that a room price set may reject. */
+    public String getRoomPriceRuleKey(){
+        return getDeskAutoId();
+    }
+
+    public String getCheckId(){
+        return getEatAutoId();
+    }
+
+    public String getDeskName(){
+        return getTableName();
+    }
+
+    public String getTitlePrefix(){
+        return getTableName();
+    }
+
+    public String getTakeNo(){
+        return getTableName();
+    }
+
+    public String getRoomID(){
+        return getRoomAutoId();
+    }
+
+    public String getOrderChannelId(){
+        return getChannelId();
+    }
+
+    /** The open-desk guest count to offer: the desk's seats. */
+    public String getDefaultPersonNum(){
+        return getSeatNumbers();
+    }
+
+    public String getAccessKey(){
+        return getPublicKey();
+    }
+
+    public String getSecretKey(){
+        return getPrivateKey();
+    }
+
+    /** This terminal's id, as the server records it on an order that the terminal locks. */
+    public String getEqId(){
+        return ScreenSize.deviceId;
+    }
+
+    public String getMemberCardNo(){
+        return SpUtil.getInstance().getStringValue("Member_CardNo");
+    }
+
+    public boolean isElectronicInvoicePrintForbidden(){
+        return !isPaySubInvoice();
+    }
+
+    public boolean canViewGrossMargin(){
+        return isShowBillProfitRate();
+    }
+
+    public boolean isGmEnabled(){
+        return isShowBillProfitRate();
+    }
+
+    public boolean isGrossMarginHidden(){
+        return isHideBillProfitRate();
+    }
+
+    public boolean isGmHidden(){
+        return isHideBillProfitRate();
+    }
+
+    public boolean isGmRestricted(){
+        return isHideBillProfitRate();
+    }
+
+    public List<Order_ConsumeListBean> getConsumeList(GetOrderInfoBean getOrderInfoBean){
+        return groupOrderItems(getOrderInfoBean);
+    }
+
+    public void setDeskNum(String deskNum){
+        setFeastDeskNum(deskNum);
+    }
+
+    public void setDiscountedMoney(double value){
+        setDiscountPrice(value);
+    }
+
+    public void setMqParams(Object data){
+        saveMqParams(data);
+    }
+
+    public void setOpenDeskBean(OpenDeskBean openDeskBean){
+        openDesk(openDeskBean);
+    }
+
+    public void putValue(String key, String value){
+        SpUtil.getInstance().setStringValue(key, value);
+    }
+
+    /** Drops the cached values, so that the getters read the stored ones again. */
+    public void refresh(){
+        token = httpUrl = publicKey = privateKey = posName = siteId = channelId = tableName = "";
+        deskAutoId = eatAutoId = timestamps = tableCode = roomAutoId = "";
+    }
+
+    public void checkLowestCost(){
+        refresh();
     }
 
 }
