@@ -31,7 +31,7 @@ import app.net.ApiClient;
 import app.net.BaseCallback;
 import app.net.RequestParams;
 
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ public class AppUtils {
     /**
      * The item at index is saved first. If the save throws SQLException, no sum is returned.
      */
-    public static int saveItemAndSum(List items, int index, g_2 dao, int sum, int amount) throws SQLException {
-        dao.d(items.get(index));
+    public static int saveItemAndSum(List items, int index, Dao dao, int sum, int amount) throws SQLException {
+        dao.create(items.get(index));
         return sum + amount;
     }
 
@@ -303,5 +303,73 @@ public class AppUtils {
     public static String addPropertyWithConfigI(JsonObject jsonObject, String key, String value) {
         jsonObject.addProperty(key, value);
         return CommonAppConfig.getInstance().getPosName();
+    }
+
+    /*
+     * The helpers above under the names that other classes call them by.
+     */
+    public static StringBuilder builderOf(String a, int b, String c) {
+        return newBuilderWithParts(a, b, c);
+    }
+
+    public static String concat(String left, String right) {
+        return concatStrings(left, right);
+    }
+
+    public static String concatTwo(String left, String right) {
+        return concatStrings(left, right);
+    }
+
+    public static StringBuilder concatBuilder(String a, String b) {
+        return concatToBuilder(a, b);
+    }
+
+    /** Posts the json to the server action. */
+    public static void executeJson(String json, String actionName, BaseCallback callback) {
+        executeWithRequest(json, actionName, callback);
+    }
+
+    public static String fillRequestHeader(String actionName, boolean flag, JsonObject object, String field) {
+        return addEncryptedWithUuid(actionName, flag, object, field);
+    }
+
+    public static String putRequestHeader(String actionName, boolean flag, JsonObject object, String field) {
+        return addEncryptedWithUuid(actionName, flag, object, field);
+    }
+
+    public static void putAndExecute(JsonObject jsonObject, String key, String value, RequestParams params, BaseCallback callback) {
+        addPropertyAndExecute(jsonObject, key, value, params, callback);
+    }
+
+    public static String putAndGetEatAutoId(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigE(jsonObject, key, value);
+    }
+
+    public static String putOperatorName(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigE(jsonObject, key, value);
+    }
+
+    public static String putAndGetOperatorName(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfig(jsonObject, key, value);
+    }
+
+    public static String putUserId(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfig(jsonObject, key, value);
+    }
+
+    public static String putAndGetPosName(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigI(jsonObject, key, value);
+    }
+
+    public static String putAndGetUserId(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigF(jsonObject, key, value);
+    }
+
+    public static String putBodyId(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigF(jsonObject, key, value);
+    }
+
+    public static String putAndGetUserIdFor(JsonObject jsonObject, String key, String value, boolean flag) {
+        return addPropertyWithConfigFlag(jsonObject, key, value, flag);
     }
 }

@@ -55,10 +55,10 @@ import com.dorritor.common.db.bean.TcOrderData;
 import com.dorritor.common.db.bean.ZcOrderData;
 import com.dorritor.common.util.LOG;
 
-import d.m.a.a.f.b_2;
-import d.m.a.b.g_2;
-import d.m.a.h.c_2;
-import d.m.a.i.d_2;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ import java.util.Map;
  *
  */
 @SuppressWarnings("rawtypes")
-public class DatabaseHelper extends b_2
+public class DatabaseHelper extends OrmLiteSqliteOpenHelper
 {
 	/**
 	 * The file name and version passed to the base helper. Raising the version triggers onUpgrade,
@@ -85,7 +85,7 @@ public class DatabaseHelper extends b_2
 	 * DAO cache keyed by the class's simple name, so two model classes with the same simple name
 	 * in different packages would share one entry.
 	 */
-	public Map<String, g_2> daos = new HashMap<>();
+	public Map<String, Dao> daos = new HashMap<>();
 
 	public DatabaseHelper(Context context)
 	{
@@ -119,7 +119,7 @@ public class DatabaseHelper extends b_2
 		// Setting the local variable to null leaves the map untouched, so the cached DAOs stay in
 		// the map after close.
 		for (String key : daos.keySet()) {
-			g_2 dao = daos.get(key);
+			Dao dao = daos.get(key);
 			dao = null;
 		}
 	}
@@ -132,8 +132,8 @@ public class DatabaseHelper extends b_2
 	 * @throws SQLException
 	 */
 	@Override
-	public g_2 getDao(Class clazz) throws SQLException {
-		g_2 dao = null;
+	public Dao getDao(Class clazz) throws SQLException {
+		Dao dao = null;
 		String className = clazz.getSimpleName();
 		// A cached null value is treated the same as a missing key and is fetched again.
 		if (daos.containsKey(className)) {
@@ -152,65 +152,65 @@ public class DatabaseHelper extends b_2
 	 * @param connectionSource 连接资源
 	 */
 	@Override
-	public void onCreate(SQLiteDatabase database, c_2 connectionSource)
+	public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource)
 	{
 		// Creates one table per model class. Creation stops at the first SQLException and the
 		// error is only logged, so any tables after it are left missing with no exception reaching
 		// the caller.
 		try {
-			d_2.a(connectionSource, PosRoomsData.class);
-			d_2.a(connectionSource, PosDesksData.class);
-			d_2.a(connectionSource, OpenDeskInfoData.class);
-			d_2.a(connectionSource, ReserveDeskInfoData.class);
-			d_2.a(connectionSource, ReserveOrderConsumesData.class);
-			d_2.a(connectionSource, FoodMainCategorysData.class);
-			d_2.a(connectionSource, FoodSubCategorysData.class);
-			d_2.a(connectionSource, PosFoodsData.class);
-			d_2.a(connectionSource, SetMealKindsData.class);
-			d_2.a(connectionSource, SetMealDetailsData.class);
-			d_2.a(connectionSource, EatMasKindsData.class);
-			d_2.a(connectionSource, EatMasListData.class);
-			d_2.a(connectionSource, ConsumeTypeKindsData.class);
-			d_2.a(connectionSource, ConsumeTypeListData.class);
-			d_2.a(connectionSource, PosWaitersData.class);
-			d_2.a(connectionSource, DiscountSchemesData.class);
-			d_2.a(connectionSource, PayTypesData.class);
-			d_2.a(connectionSource, OperateReasonsData.class);
-			d_2.a(connectionSource, OrderConsumesData.class);
-			d_2.a(connectionSource, TcOrderData.class);
-			d_2.a(connectionSource, FoodModifysData.class);
-			d_2.a(connectionSource, SysProjectItemsData.class);
-			d_2.a(connectionSource, RefundReasonsData.class);
-			d_2.a(connectionSource, ZcOrderData.class);
-			d_2.a(connectionSource, PosSellersData.class);//业务员
-			d_2.a(connectionSource, OrderChannelListData.class);
-			d_2.a(connectionSource, DiyEatMasData.class);
-			d_2.a(connectionSource, DiyFoodSubCategorysData.class);
-			d_2.a(connectionSource, DiyTcInfoData.class);
-			d_2.a(connectionSource, EatPhasesData.class);
-			d_2.a(connectionSource, PosUsersData.class);
-			d_2.a(connectionSource, BusinessAuditsData.class);
+			TableUtils.createTable(connectionSource, PosRoomsData.class);
+			TableUtils.createTable(connectionSource, PosDesksData.class);
+			TableUtils.createTable(connectionSource, OpenDeskInfoData.class);
+			TableUtils.createTable(connectionSource, ReserveDeskInfoData.class);
+			TableUtils.createTable(connectionSource, ReserveOrderConsumesData.class);
+			TableUtils.createTable(connectionSource, FoodMainCategorysData.class);
+			TableUtils.createTable(connectionSource, FoodSubCategorysData.class);
+			TableUtils.createTable(connectionSource, PosFoodsData.class);
+			TableUtils.createTable(connectionSource, SetMealKindsData.class);
+			TableUtils.createTable(connectionSource, SetMealDetailsData.class);
+			TableUtils.createTable(connectionSource, EatMasKindsData.class);
+			TableUtils.createTable(connectionSource, EatMasListData.class);
+			TableUtils.createTable(connectionSource, ConsumeTypeKindsData.class);
+			TableUtils.createTable(connectionSource, ConsumeTypeListData.class);
+			TableUtils.createTable(connectionSource, PosWaitersData.class);
+			TableUtils.createTable(connectionSource, DiscountSchemesData.class);
+			TableUtils.createTable(connectionSource, PayTypesData.class);
+			TableUtils.createTable(connectionSource, OperateReasonsData.class);
+			TableUtils.createTable(connectionSource, OrderConsumesData.class);
+			TableUtils.createTable(connectionSource, TcOrderData.class);
+			TableUtils.createTable(connectionSource, FoodModifysData.class);
+			TableUtils.createTable(connectionSource, SysProjectItemsData.class);
+			TableUtils.createTable(connectionSource, RefundReasonsData.class);
+			TableUtils.createTable(connectionSource, ZcOrderData.class);
+			TableUtils.createTable(connectionSource, PosSellersData.class);//业务员
+			TableUtils.createTable(connectionSource, OrderChannelListData.class);
+			TableUtils.createTable(connectionSource, DiyEatMasData.class);
+			TableUtils.createTable(connectionSource, DiyFoodSubCategorysData.class);
+			TableUtils.createTable(connectionSource, DiyTcInfoData.class);
+			TableUtils.createTable(connectionSource, EatPhasesData.class);
+			TableUtils.createTable(connectionSource, PosUsersData.class);
+			TableUtils.createTable(connectionSource, BusinessAuditsData.class);
 
-			d_2.a(connectionSource, KdsFoodColorsData.class);
-			d_2.a(connectionSource, KitUpTimeManageSetData.class);
-			d_2.a(connectionSource, Business_TypesData.class);
-			d_2.a(connectionSource, ConsumeOperationsData.class);
-			d_2.a(connectionSource, DataMaxTimesData.class);
-			d_2.a(connectionSource, SalesPromotionsData.class);
-			d_2.a(connectionSource, PromotionFoods.class);
-			d_2.a(connectionSource, PrintImages.class);
-			d_2.a(connectionSource, PersonAvgRangeConsumesData.class);
-			d_2.a(connectionSource, Room_LinkFoodKindsData.class);
-			d_2.a(connectionSource, ChhDepartKindsData.class);
-			d_2.a(connectionSource, ChhDepartsData.class);
-			d_2.a(connectionSource, MenuSellTimesData.class);
+			TableUtils.createTable(connectionSource, KdsFoodColorsData.class);
+			TableUtils.createTable(connectionSource, KitUpTimeManageSetData.class);
+			TableUtils.createTable(connectionSource, Business_TypesData.class);
+			TableUtils.createTable(connectionSource, ConsumeOperationsData.class);
+			TableUtils.createTable(connectionSource, DataMaxTimesData.class);
+			TableUtils.createTable(connectionSource, SalesPromotionsData.class);
+			TableUtils.createTable(connectionSource, PromotionFoods.class);
+			TableUtils.createTable(connectionSource, PrintImages.class);
+			TableUtils.createTable(connectionSource, PersonAvgRangeConsumesData.class);
+			TableUtils.createTable(connectionSource, Room_LinkFoodKindsData.class);
+			TableUtils.createTable(connectionSource, ChhDepartKindsData.class);
+			TableUtils.createTable(connectionSource, ChhDepartsData.class);
+			TableUtils.createTable(connectionSource, MenuSellTimesData.class);
 
-			d_2.a(connectionSource, FuncRightsData.class);
-			d_2.a(connectionSource, KitUpDiyNotifiesData.class);
+			TableUtils.createTable(connectionSource, FuncRightsData.class);
+			TableUtils.createTable(connectionSource, KitUpDiyNotifiesData.class);
 
 
-			d_2.a(connectionSource, RoomPricesData.class);
-			d_2.a(connectionSource, RoomFoods.class);
+			TableUtils.createTable(connectionSource, RoomPricesData.class);
+			TableUtils.createTable(connectionSource, RoomFoods.class);
 
 
 		} catch (SQLException e) {
@@ -227,7 +227,7 @@ public class DatabaseHelper extends b_2
      * @param newVersion       数据库的新版本版号
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sdb, c_2 connectionSource, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase sdb, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         try {
 			// Lists every user table apart from SQLite's internal autoincrement table, which may
 			// not be dropped.

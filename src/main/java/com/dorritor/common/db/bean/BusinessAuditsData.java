@@ -2,18 +2,18 @@ package com.dorritor.common.db.bean;
 
 import com.dorritor.common.bean.Audit_DataBean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
- * Table BusinessAudits. Fields carrying e_2 map to columns; fields without it live only in memory.
+ * Table BusinessAudits. Fields carrying DatabaseField map to columns; fields without it live only in memory.
  */
-@a_2(tableName = "BusinessAudits")
+@DatabaseTable(tableName = "BusinessAudits")
 public class BusinessAuditsData {
     /**
      * Generated key: left at 0 on a new bean and set when the row is created.
      */
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
 
     /**
@@ -21,9 +21,9 @@ public class BusinessAuditsData {
      */
     public Audit_DataBean Audit_Data;
 
-    @e_2(columnName = "Audit_Type",useGetSet = true )
+    @DatabaseField(columnName = "Audit_Type",useGetSet = true )
     public int Audit_Type;
-    @e_2(columnName = "Audit_Notify",useGetSet = true )
+    @DatabaseField(columnName = "Audit_Notify",useGetSet = true )
     public String Audit_Notify;
     public Audit_DataBean getAudit_Data() {
         return Audit_Data;

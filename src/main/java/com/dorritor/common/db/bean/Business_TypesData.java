@@ -1,18 +1,18 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Table Business_Types; every field except id is a plain column read and written through its
  * getter and setter.
  */
-@a_2(tableName = "Business_Types")
+@DatabaseTable(tableName = "Business_Types")
 public class Business_TypesData {
     /**
      * Generated key: leave it at 0 on a new bean so the row gets its own id.
      */
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
 
 
@@ -20,19 +20,19 @@ public class Business_TypesData {
      * Stored as text, so ordering or comparing times depends on the string format the caller
      * writes.
      */
-    @e_2(columnName = "Creation_time",useGetSet = true )
+    @DatabaseField(columnName = "Creation_time",useGetSet = true )
     public String Creation_time;
 
-    @e_2(columnName = "Business_name",useGetSet = true  )
+    @DatabaseField(columnName = "Business_name",useGetSet = true  )
     public String Business_name;
 
     /**
      * Stored with the row, unlike the in-memory selection flags on other beans.
      */
-    @e_2(columnName = "Business_select" ,useGetSet = true)
+    @DatabaseField(columnName = "Business_select" ,useGetSet = true)
     public boolean Business_select;
 
-    @e_2(columnName = "Business_Type" ,useGetSet = true)
+    @DatabaseField(columnName = "Business_Type" ,useGetSet = true)
     public String Business_Type;
 
     public String getBusiness_Type() {

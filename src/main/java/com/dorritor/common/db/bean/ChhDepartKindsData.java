@@ -1,7 +1,7 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * Table ChhDepartKinds; a kind groups ChhDepartsData rows that share its CHH_DEPARTKINDCODE and
  * CHH_DEPARTKINDID.
  */
-@a_2(tableName = "ChhDepartKinds")
+@DatabaseTable(tableName = "ChhDepartKinds")
 public class ChhDepartKindsData {
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
 
     /**
@@ -25,13 +25,13 @@ public class ChhDepartKindsData {
      */
     public List<ChhDepartsData> EatChhDeparts;
 
-    @e_2(columnName = "CHH_DEPARTKINDCODE",useGetSet = true)
+    @DatabaseField(columnName = "CHH_DEPARTKINDCODE",useGetSet = true)
     public String CHH_DEPARTKINDCODE;
 
-    @e_2(columnName = "CHH_DEPARTKINDID",useGetSet = true)
+    @DatabaseField(columnName = "CHH_DEPARTKINDID",useGetSet = true)
     public String CHH_DEPARTKINDID;
 
-    @e_2(columnName = "CHH_DEPARTKINDNAME",useGetSet = true)
+    @DatabaseField(columnName = "CHH_DEPARTKINDNAME",useGetSet = true)
     public String CHH_DEPARTKINDNAME;
 
     /**

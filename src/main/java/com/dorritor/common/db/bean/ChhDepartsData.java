@@ -1,24 +1,24 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Table ChhDepart. The two KIND columns link each row to its parent ChhDepartKindsData.
  */
-@a_2(tableName = "ChhDepart")
+@DatabaseTable(tableName = "ChhDepart")
 public class ChhDepartsData  {
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
-    @e_2(columnName = "CHH_DEPARTCODE",useGetSet = true)
+    @DatabaseField(columnName = "CHH_DEPARTCODE",useGetSet = true)
     public String CHH_DEPARTCODE;
-    @e_2(columnName = "CHH_DEPARTID",useGetSet = true)
+    @DatabaseField(columnName = "CHH_DEPARTID",useGetSet = true)
     public String CHH_DEPARTID;
-    @e_2(columnName = "CHH_DEPARTKINDCODE",useGetSet = true)
+    @DatabaseField(columnName = "CHH_DEPARTKINDCODE",useGetSet = true)
     public String CHH_DEPARTKINDCODE;
-    @e_2(columnName = "CHH_DEPARTKINDID",useGetSet = true)
+    @DatabaseField(columnName = "CHH_DEPARTKINDID",useGetSet = true)
     public String CHH_DEPARTKINDID;
-    @e_2(columnName = "CHH_DEPARTNAME",useGetSet = true)
+    @DatabaseField(columnName = "CHH_DEPARTNAME",useGetSet = true)
     public  String CHH_DEPARTNAME;
     /**
      * Not stored. count is a double, while the parent's Count is an int.

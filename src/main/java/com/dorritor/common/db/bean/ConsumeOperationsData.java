@@ -1,52 +1,52 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /*
 消费状态表
  */
-@a_2(tableName = "ConsumeOperations")
+@DatabaseTable(tableName = "ConsumeOperations")
 public class ConsumeOperationsData {
     /**
      * Generated key. food_id is a separate column and is not declared unique here.
      */
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
-  @e_2(columnName = "food_id",useGetSet = true)
+  @DatabaseField(columnName = "food_id",useGetSet = true)
     public int food_id;
 
     /**
      * 1 is discount, 2 is scheme and 3 is weight edit. The meaning of Project_Rate and Old_Price
      * depends on this value.
      */
-    @e_2(columnName = "OperateType",useGetSet = true)
+    @DatabaseField(columnName = "OperateType",useGetSet = true)
     public int OperateType;//"操作类型 1:折扣 2:方案 3:称重修改"
 
     /**
      * For a discount this holds the discount AutoID; for a scheme it holds the scheme AutoID.
      */
-    @e_2(columnName = "Project_AutoID",useGetSet = true)
+    @DatabaseField(columnName = "Project_AutoID",useGetSet = true)
     public String Project_AutoID;//"折扣AutoID_方案AutoID"
 
-    @e_2(columnName = "Project_Kind",useGetSet = true)
+    @DatabaseField(columnName = "Project_Kind",useGetSet = true)
     public int Project_Kind;//"0电子 1称重"
 
     /**
      * For a discount this is the percentage rate; for a scheme it is the price, so do not do
      * percentage math on it without checking OperateType.
      */
-    @e_2(columnName = "Project_Rate",useGetSet = true)
+    @DatabaseField(columnName = "Project_Rate",useGetSet = true)
     public double Project_Rate;//"百分比折扣  当前折扣 方案:价格"
 
-    @e_2(columnName = "Old_Price",useGetSet = true)
+    @DatabaseField(columnName = "Old_Price",useGetSet = true)
     public double Old_Price;//"原价 方案:原价"
 
 
-    @e_2(columnName = "Project_Name",useGetSet = true)
+    @DatabaseField(columnName = "Project_Name",useGetSet = true)
     public String Project_Name;//"折扣名 方案名"
 
-    @e_2(columnName = "OperateReason",useGetSet = true)
+    @DatabaseField(columnName = "OperateReason",useGetSet = true)
     public String OperateReason;//"操作原因"
 public int getFood_id() {
         return food_id;

@@ -1,7 +1,7 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.List;
 
@@ -9,18 +9,18 @@ import java.util.List;
  * Table ConsumeTypeKinds holds minimum-charge list kinds. Only the three ConsumeTypeKind columns
  * and id are stored.
  */
-@a_2(tableName = "ConsumeTypeKinds")
+@DatabaseTable(tableName = "ConsumeTypeKinds")
 public class ConsumeTypeKindsData {
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
-    @e_2(columnName = "ConsumeTypeKind_AutoID",useGetSet = true)
+    @DatabaseField(columnName = "ConsumeTypeKind_AutoID",useGetSet = true)
     public String ConsumeTypeKind_AutoID;//"最低消费列表类型ID"
 
-    @e_2(columnName = "ConsumeTypeKind_Code",useGetSet = true)
+    @DatabaseField(columnName = "ConsumeTypeKind_Code",useGetSet = true)
     public String ConsumeTypeKind_Code;//"最低消费列表类型编码"
 
 
-    @e_2(columnName = "ConsumeTypeKind_Name",useGetSet = true)
+    @DatabaseField(columnName = "ConsumeTypeKind_Name",useGetSet = true)
     public String ConsumeTypeKind_Name;//"最低消费列表类型名称"
 
     /**

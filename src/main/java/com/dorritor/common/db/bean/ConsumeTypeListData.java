@@ -1,25 +1,25 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /*
  最低消费列表
  */
-@a_2(tableName = "ConsumeTypeList")
+@DatabaseTable(tableName = "ConsumeTypeList")
 public class ConsumeTypeListData {
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
 
-    @e_2(columnName = "ConsumeType_AutoID",useGetSet = true)
+    @DatabaseField(columnName = "ConsumeType_AutoID",useGetSet = true)
     public String ConsumeType_AutoID;//"最低消费列表ID"
 
 
-    @e_2(columnName = "ConsumeType_Code",useGetSet = true)
+    @DatabaseField(columnName = "ConsumeType_Code",useGetSet = true)
     public String ConsumeType_Code;//"最低消费列表编码"
 
 
-    @e_2(columnName = "ConsumeType_Name",useGetSet = true)
+    @DatabaseField(columnName = "ConsumeType_Name",useGetSet = true)
     public String ConsumeType_Name;//"最低消费列表名称"
 
 

@@ -1,21 +1,21 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Table DataMaxTimes holds one text MaxTime per DataTypeName, but the name is not declared unique
  * here.
  */
-@a_2(tableName = "DataMaxTimes")
+@DatabaseTable(tableName = "DataMaxTimes")
 public class DataMaxTimesData {
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
 
-    @e_2(columnName = "DataTypeName",useGetSet = true)
+    @DatabaseField(columnName = "DataTypeName",useGetSet = true)
     public String DataTypeName;
 
-    @e_2(columnName = "MaxTime",useGetSet = true)
+    @DatabaseField(columnName = "MaxTime",useGetSet = true)
     public String MaxTime;
 
 

@@ -1,18 +1,18 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Table DiscountSchemes. Kind decides how the rate and money columns should be read.
  */
-@a_2(tableName = "DiscountSchemes")
+@DatabaseTable(tableName = "DiscountSchemes")
 public class DiscountSchemesData {
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
-    @e_2(columnName = "Kind",useGetSet = true)
+    @DatabaseField(columnName = "Kind",useGetSet = true)
     public int Kind;//"0折扣,1方案,2时段折扣"
-    @e_2(columnName = "DiscountScheme_ZkMoney",useGetSet = true)
+    @DatabaseField(columnName = "DiscountScheme_ZkMoney",useGetSet = true)
     public double DiscountScheme_ZkMoney; //"折扣金额值"
 
 
@@ -20,17 +20,17 @@ public class DiscountSchemesData {
      * With Kind 0 this is the percent taken off, so 20 means the price times 0.8. With Kind 1 it
      * is the scheme price instead.
      */
-    @e_2(columnName = "DiscountScheme_ZkRate",useGetSet = true)
+    @DatabaseField(columnName = "DiscountScheme_ZkRate",useGetSet = true)
     public double DiscountScheme_ZkRate;//"折扣百分比  20就是8折" //改后方案时，就表示方案的价格
-    @e_2(columnName = "DiscountScheme_AutoID",useGetSet = true)
+    @DatabaseField(columnName = "DiscountScheme_AutoID",useGetSet = true)
     public String DiscountScheme_AutoID;//"折扣方案ID"
 
 
-    @e_2(columnName = "DiscountScheme_Code",useGetSet = true)
+    @DatabaseField(columnName = "DiscountScheme_Code",useGetSet = true)
     public String DiscountScheme_Code;//"折扣方案编码"
 
 
-    @e_2(columnName = "DiscountScheme_Name",useGetSet = true)
+    @DatabaseField(columnName = "DiscountScheme_Name",useGetSet = true)
     public String DiscountScheme_Name;// "折扣方案名称"
 
     /**

@@ -1,50 +1,50 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Table DiyEatMas. Every field except id is a stored column, including PINYIN.
  */
-@a_2(tableName = "DiyEatMas")
+@DatabaseTable(tableName = "DiyEatMas")
 public class DiyEatMasData {
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
 
     /**
      * Stored as an int, and its values are not defined in this class.
      */
-    @e_2(columnName = "PRICE_KIND",useGetSet = true)
+    @DatabaseField(columnName = "PRICE_KIND",useGetSet = true)
     public int PRICE_KIND;
-    @e_2(columnName = "MER_ID",useGetSet = true)
+    @DatabaseField(columnName = "MER_ID",useGetSet = true)
     public String MER_ID;
 
-    @e_2(columnName = "MAS_CODE",useGetSet = true)
+    @DatabaseField(columnName = "MAS_CODE",useGetSet = true)
     public String MAS_CODE;//编号
 
-    @e_2(columnName = "IS_ADDMONEY",useGetSet = true)
+    @DatabaseField(columnName = "IS_ADDMONEY",useGetSet = true)
     public boolean IS_ADDMONEY;
-    @e_2(columnName = "MASKIND_AUTOID",useGetSet = true)
+    @DatabaseField(columnName = "MASKIND_AUTOID",useGetSet = true)
     public String MASKIND_AUTOID;//料理码大类ID
 
 
-    @e_2(columnName = "MAS_AUTOID",useGetSet = true)
+    @DatabaseField(columnName = "MAS_AUTOID",useGetSet = true)
     public String MAS_AUTOID;//料理码ID
 
 
-    @e_2(columnName = "MAS_NAME",useGetSet = true)
+    @DatabaseField(columnName = "MAS_NAME",useGetSet = true)
     public String MAS_NAME;//料理码
 
 
     /**
      * Stored as a double, so money sums can pick up floating-point rounding.
      */
-    @e_2(columnName = "MAS_PRICE",useGetSet = true)
+    @DatabaseField(columnName = "MAS_PRICE",useGetSet = true)
     public  double MAS_PRICE;//价格
 
 
 
-    @e_2(columnName = "PINYIN",useGetSet = true)
+    @DatabaseField(columnName = "PINYIN",useGetSet = true)
     public String PINYIN;
 
 

@@ -1,22 +1,22 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.List;
 
 /**
  * Table DiyFoodSubCategorys. The id, code and name are stored; the food list is not.
  */
-@a_2(tableName = "DiyFoodSubCategorys")
+@DatabaseTable(tableName = "DiyFoodSubCategorys")
 public class DiyFoodSubCategorysData {
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
-    @e_2(columnName = "SubCategory_Code",useGetSet = true)
+    @DatabaseField(columnName = "SubCategory_Code",useGetSet = true)
     public String SubCategory_Code;//编号
-    @e_2(columnName = "SubCategory_ID",useGetSet = true)
+    @DatabaseField(columnName = "SubCategory_ID",useGetSet = true)
     public String SubCategory_ID;//商品子类别序列号
-    @e_2(columnName = "SubCategory_Name",useGetSet = true)
+    @DatabaseField(columnName = "SubCategory_Name",useGetSet = true)
     public String SubCategory_Name;//商品子类别名
 
     /**

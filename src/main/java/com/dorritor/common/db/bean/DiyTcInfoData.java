@@ -1,30 +1,30 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Table DiyTcInfo. All fields are text columns, so any codes or sizes are compared as strings.
  */
-@a_2(tableName = "DiyTcInfo")
+@DatabaseTable(tableName = "DiyTcInfo")
 public class DiyTcInfoData {
 
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
- @e_2(columnName = "BL_CODE",useGetSet = true)
+ @DatabaseField(columnName = "BL_CODE",useGetSet = true)
     public String BL_CODE;
-    @e_2(columnName = "EAT_KINDID",useGetSet = true)
+    @DatabaseField(columnName = "EAT_KINDID",useGetSet = true)
     public String EAT_KINDID;
-    @e_2(columnName = "EAT_PARENTID",useGetSet = true)
+    @DatabaseField(columnName = "EAT_PARENTID",useGetSet = true)
     public String EAT_PARENTID;
-    @e_2(columnName = "EAT_XFBMID",useGetSet = true)
+    @DatabaseField(columnName = "EAT_XFBMID",useGetSet = true)
     public String EAT_XFBMID;
-    @e_2(columnName = "EAT_XFCODE",useGetSet = true)
+    @DatabaseField(columnName = "EAT_XFCODE",useGetSet = true)
     public String EAT_XFCODE;
     /**
      * EAT_XFSIZE is text, so numeric sizes sort as text ("10" comes before "9").
      */
-    @e_2(columnName = "EAT_XFSIZE",useGetSet = true)
+    @DatabaseField(columnName = "EAT_XFSIZE",useGetSet = true)
     public String EAT_XFSIZE;
 
     public String getBL_CODE() {

@@ -1,35 +1,35 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.List;
 
 /**
  * Table EatMasKinds. The EatMasList children, the selection flag and the count are not stored.
  */
-@a_2(tableName = "EatMasKinds")
+@DatabaseTable(tableName = "EatMasKinds")
 public class EatMasKindsData {
-    @e_2(columnName = "_id",generatedId = true,useGetSet = true)
+    @DatabaseField(columnName = "_id",generatedId = true,useGetSet = true)
     public int id;
     public List<EatMasListData> EatMasList;
     /**
      * The blank line does not matter: the annotation still applies to TYPEGROUP, and likewise for
      * MasKind_AutoID.
      */
-    @e_2(columnName = "TYPEGROUP",useGetSet = true)
+    @DatabaseField(columnName = "TYPEGROUP",useGetSet = true)
 
     public int TYPEGROUP;
-    @e_2(columnName = "MasKind_AutoID",useGetSet = true)
+    @DatabaseField(columnName = "MasKind_AutoID",useGetSet = true)
 
     public String MasKind_AutoID;//商品类别序列号
 
 
-    @e_2(columnName = "MasKind_Code",useGetSet = true)
+    @DatabaseField(columnName = "MasKind_Code",useGetSet = true)
     public String MasKind_Code;//编号
 
 
-    @e_2(columnName = "MasKind_Name",useGetSet = true)
+    @DatabaseField(columnName = "MasKind_Name",useGetSet = true)
     public String MasKind_Name;//商品类别
     public boolean isSelected;//是否选中
     /**

@@ -1,7 +1,7 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.DatabaseField;
-import d.m.a.i.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * 菜牌时段

@@ -2,93 +2,93 @@ package com.dorritor.common.db.bean;
 
 import com.dorritor.common.bean.SetMealInfoBean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.List;
 
 /**
  * 餐厅产品表 对应的实体类
  */
-@a_2(tableName = "PosFoods")
+@DatabaseTable(tableName = "PosFoods")
 public class PosFoodsData {
-    @e_2(columnName = "Eat_Number", useGetSet = true)
+    @DatabaseField(columnName = "Eat_Number", useGetSet = true)
     public double Eat_Number;
-    @e_2(columnName = "Food_AssSize", useGetSet = true)
+    @DatabaseField(columnName = "Food_AssSize", useGetSet = true)
     public String Food_AssSize;
     /**
-     * Not annotated with e_2, so this value is never stored in the PosFoods table and starts at 0
+     * Not annotated with DatabaseField, so this value is never stored in the PosFoods table and starts at 0
      * for every row read back.
      */
     public double Food_AssSize_num;
-    @e_2(columnName = "Food_Code", useGetSet = true)
+    @DatabaseField(columnName = "Food_Code", useGetSet = true)
     public String Food_Code;
-    @e_2(columnName = "Food_Code_Size_xc", useGetSet = true)
+    @DatabaseField(columnName = "Food_Code_Size_xc", useGetSet = true)
     public String Food_Code_Size_xc;
-    @e_2(columnName = "Food_CostPrice", useGetSet = true)
+    @DatabaseField(columnName = "Food_CostPrice", useGetSet = true)
     public double Food_CostPrice;
-    @e_2(columnName = "Food_EnglishName", useGetSet = true)
+    @DatabaseField(columnName = "Food_EnglishName", useGetSet = true)
     public String Food_EnglishName;
-    @e_2(columnName = "Food_ID", useGetSet = true)
+    @DatabaseField(columnName = "Food_ID", useGetSet = true)
     public String Food_ID;
-    @e_2(columnName = "Food_Name", useGetSet = true)
+    @DatabaseField(columnName = "Food_Name", useGetSet = true)
     public String Food_Name;
-    @e_2(columnName = "Food_PinYin", useGetSet = true)
+    @DatabaseField(columnName = "Food_PinYin", useGetSet = true)
     public String Food_PinYin;
-    @e_2(columnName = "Food_Price", useGetSet = true)
+    @DatabaseField(columnName = "Food_Price", useGetSet = true)
     public double Food_Price;
-    @e_2(columnName = "Food_Property", useGetSet = true)
+    @DatabaseField(columnName = "Food_Property", useGetSet = true)
     public int Food_Property;
-    @e_2(columnName = "Food_Size", useGetSet = true)
+    @DatabaseField(columnName = "Food_Size", useGetSet = true)
     public String Food_Size;
-    @e_2(columnName = "Food_VipPrice", useGetSet = true)
+    @DatabaseField(columnName = "Food_VipPrice", useGetSet = true)
     public double Food_VipPrice;
-    @e_2(columnName = "Is_ChangedNum", useGetSet = true)
+    @DatabaseField(columnName = "Is_ChangedNum", useGetSet = true)
     public boolean Is_ChangedNum;
-    @e_2(columnName = "Is_ChargeForService", useGetSet = true)
+    @DatabaseField(columnName = "Is_ChargeForService", useGetSet = true)
     public boolean Is_ChargeForService;
-    @e_2(columnName = "Is_Discounted", useGetSet = true)
+    @DatabaseField(columnName = "Is_Discounted", useGetSet = true)
     public boolean Is_Discounted;
-    @e_2(columnName = "Is_Limited", useGetSet = true)
+    @DatabaseField(columnName = "Is_Limited", useGetSet = true)
     public boolean Is_Limited;
-    @e_2(columnName = "Is_LimitedProject", useGetSet = true)
+    @DatabaseField(columnName = "Is_LimitedProject", useGetSet = true)
     public boolean Is_LimitedProject;
-    @e_2(columnName = "Is_MultipleSize", useGetSet = true)
+    @DatabaseField(columnName = "Is_MultipleSize", useGetSet = true)
     public boolean Is_MultipleSize;
-    @e_2(columnName = "Is_MultipleSize_xc", useGetSet = true)
+    @DatabaseField(columnName = "Is_MultipleSize_xc", useGetSet = true)
     public boolean Is_MultipleSize_xc;
-    @e_2(columnName = "Is_Seasonal", useGetSet = true)
+    @DatabaseField(columnName = "Is_Seasonal", useGetSet = true)
     public boolean Is_Seasonal;
-    @e_2(columnName = "Is_SetMeal", useGetSet = true)
+    @DatabaseField(columnName = "Is_SetMeal", useGetSet = true)
     public boolean Is_SetMeal;//套餐
-    @e_2(columnName = "Is_SetMealCountAvgPrice", useGetSet = true)
+    @DatabaseField(columnName = "Is_SetMealCountAvgPrice", useGetSet = true)
     public boolean Is_SetMealCountAvgPrice;
-    @e_2(columnName = "Is_SoldOut", useGetSet = true)
+    @DatabaseField(columnName = "Is_SoldOut", useGetSet = true)
     public boolean Is_SoldOut;//是否估清产品
-    @e_2(columnName = "Is_Special", useGetSet = true)
+    @DatabaseField(columnName = "Is_Special", useGetSet = true)
     public boolean Is_Special;
-    @e_2(columnName = "KitPlace_ID", useGetSet = true)
+    @DatabaseField(columnName = "KitPlace_ID", useGetSet = true)
     public String KitPlace_ID;//产品打印区域
-    @e_2(columnName = "Limited_Num", useGetSet = true)
+    @DatabaseField(columnName = "Limited_Num", useGetSet = true)
     public double Limited_Num;
-    @e_2(columnName = "Promotion_Price", useGetSet = true)
+    @DatabaseField(columnName = "Promotion_Price", useGetSet = true)
     public double Promotion_Price;
-    @e_2(columnName = "Room_Price", useGetSet = true)
+    @DatabaseField(columnName = "Room_Price", useGetSet = true)
     public double Room_Price;
-    @e_2(columnName = "Room_VipPrice", useGetSet = true)
+    @DatabaseField(columnName = "Room_VipPrice", useGetSet = true)
     public double Room_VipPrice;
-    @e_2(columnName = "Sold_Num", useGetSet = true)
+    @DatabaseField(columnName = "Sold_Num", useGetSet = true)
     public double Sold_Num;
-    @e_2(columnName = "SubCategory_Code", useGetSet = true)
+    @DatabaseField(columnName = "SubCategory_Code", useGetSet = true)
     public String SubCategory_Code; //产品的分类Code
-    @e_2(columnName = "SubCategory_ID", useGetSet = true)
+    @DatabaseField(columnName = "SubCategory_ID", useGetSet = true)
     public String SubCategory_ID;
     /**
      * Key generated by the database. Leave it at 0 on new rows so the insert assigns it.
      */
-    @e_2(columnName = "_id", generatedId = true, useGetSet = true)
+    @DatabaseField(columnName = "_id", generatedId = true, useGetSet = true)
     public int id;
-    @e_2(columnName = "Kit_Level", useGetSet = true)
+    @DatabaseField(columnName = "Kit_Level", useGetSet = true)
     public int Kit_Level;
     /**
      * Not annotated, so it is not stored in the table. It is only filled in on objects held in
@@ -99,9 +99,9 @@ public class PosFoodsData {
      * Not annotated, so this is a UI selection flag that is lost whenever the row is reloaded.
      */
     public boolean isSelected;
-    @e_2(columnName = "Is_BindEatMas", useGetSet = true)
+    @DatabaseField(columnName = "Is_BindEatMas", useGetSet = true)
     public boolean Is_BindEatMas;//是否由本产品专属做法
-    @e_2(columnName = "Sort_PosIndex", useGetSet = true)
+    @DatabaseField(columnName = "Sort_PosIndex", useGetSet = true)
     public int Sort_PosIndex;//排序
     /**
      * Not annotated, so this list is never loaded from the table. It stays null until
@@ -118,7 +118,7 @@ public class PosFoodsData {
      */
     public List<EatMasListData> FoodEatMasList;
     public String Eat_MasName = "";
-    @e_2(columnName = "RemainNum", useGetSet = true)
+    @DatabaseField(columnName = "RemainNum", useGetSet = true)
     public double RemainNum;
     /**
      * Not annotated. It defaults to an empty string rather than null.
@@ -129,21 +129,21 @@ public class PosFoodsData {
      */
     public int Food_Type = 0;
 
-    @e_2(columnName = "Is_Diy", useGetSet = true)
+    @DatabaseField(columnName = "Is_Diy", useGetSet = true)
     public boolean Is_Diy = false;//是否自选产品
 
-    @e_2(columnName = "Is_OnlySendInSetmeal", useGetSet = true)
+    @DatabaseField(columnName = "Is_OnlySendInSetmeal", useGetSet = true)
     public boolean Is_OnlySendInSetmeal = false;
     /**
      * Not annotated, so it stays null after a load until setSetMealInfo is called.
      */
     public SetMealInfoBean SetMealInfo;
-    @e_2(columnName = "OnlySupportIntNum", useGetSet = true)
+    @DatabaseField(columnName = "OnlySupportIntNum", useGetSet = true)
     public boolean OnlySupportIntNum;    //该商品是否只允许输入整数
     /**
      * 是否是快餐的加号方式
      */
-    @e_2(columnName = "Is_Forward_food", useGetSet = true)
+    @DatabaseField(columnName = "Is_Forward_food", useGetSet = true)
     public boolean Is_Forward_food;
 
     /**

@@ -1,21 +1,21 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Has the same columns as PosUsers and PosWaiters but is mapped to its own PosSellers table, so
  * rows are never shared between them.
  */
-@a_2(tableName = "PosSellers")
+@DatabaseTable(tableName = "PosSellers")
 public class PosSellersData {
-    @e_2(columnName = "_id", generatedId = true, useGetSet = true)
+    @DatabaseField(columnName = "_id", generatedId = true, useGetSet = true)
     public int id;
-    @e_2(columnName = "User_Code", useGetSet = true)
+    @DatabaseField(columnName = "User_Code", useGetSet = true)
     public String User_Code;
-    @e_2(columnName = "User_ID", useGetSet = true)
+    @DatabaseField(columnName = "User_ID", useGetSet = true)
     public String User_ID;
-    @e_2(columnName = "User_Name", useGetSet = true)
+    @DatabaseField(columnName = "User_Name", useGetSet = true)
     public String User_Name;
 
     /**

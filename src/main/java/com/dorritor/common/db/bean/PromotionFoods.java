@@ -1,24 +1,24 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * 当前门店参与的促销活动的周期ID及产品
  */
-@a_2(tableName = "PromotionFoods")
+@DatabaseTable(tableName = "PromotionFoods")
 public class PromotionFoods {
-    @e_2(columnName = "_id", generatedId = true, useGetSet = true)
+    @DatabaseField(columnName = "_id", generatedId = true, useGetSet = true)
     public int id;
-    @e_2(columnName = "Time_ID", useGetSet = true)
+    @DatabaseField(columnName = "Time_ID", useGetSet = true)
     public String Time_ID;
-    @e_2(columnName = "Food_ID", useGetSet = true)
+    @DatabaseField(columnName = "Food_ID", useGetSet = true)
     public String Food_ID;
     /**
      * This table keeps its own promotion price for each pair of Time_ID and Food_ID, separate from
      * PosFoodsData.Promotion_Price.
      */
-    @e_2(columnName = "Promotion_Price", useGetSet = true)
+    @DatabaseField(columnName = "Promotion_Price", useGetSet = true)
     public double Promotion_Price;
 
     /**

@@ -1,19 +1,19 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
-@a_2(tableName = "RefundReasons")
+@DatabaseTable(tableName = "RefundReasons")
 public class RefundReasonsData {
-    @e_2(columnName = "_id", generatedId = true, useGetSet = true)
+    @DatabaseField(columnName = "_id", generatedId = true, useGetSet = true)
     public int id;
-    @e_2(columnName = "RefundReason_AutoID", useGetSet = true)
+    @DatabaseField(columnName = "RefundReason_AutoID", useGetSet = true)
     public String RefundReason_AutoID;
-    @e_2(columnName = "RefundReason_Code", useGetSet = true)
+    @DatabaseField(columnName = "RefundReason_Code", useGetSet = true)
     public String RefundReason_Code;
-    @e_2(columnName = "Is_RefundLoss", useGetSet = true)
+    @DatabaseField(columnName = "Is_RefundLoss", useGetSet = true)
     public boolean Is_RefundLoss;
-    @e_2(columnName = "RefundReason_Name", useGetSet = true)
+    @DatabaseField(columnName = "RefundReason_Name", useGetSet = true)
     public String RefundReason_Name;
 
     /**

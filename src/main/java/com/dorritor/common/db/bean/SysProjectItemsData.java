@@ -2,8 +2,8 @@ package com.dorritor.common.db.bean;
 
 import com.dorritor.common.bean.SysProjectSubItemsBean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.List;
 
@@ -11,35 +11,35 @@ import java.util.List;
  * Row type for the "SysProjectItems" table. Each annotated field names its column explicitly, so a
  * Java field can be renamed without changing the column string, and the reverse.
  */
-@a_2(tableName = "SysProjectItems")
+@DatabaseTable(tableName = "SysProjectItems")
 public class SysProjectItemsData {
 
     /**
      * Marked generatedId, so a fresh instance keeps the int default 0 here until something else
      * assigns it.
      */
-    @e_2(columnName = "_id", useGetSet = true, generatedId = true)
+    @DatabaseField(columnName = "_id", useGetSet = true, generatedId = true)
     public int id;
     /**
      * Every annotated field also sets useGetSet. Keep each accessor pair present and named after
      * its field, as in isIs_Show and setIs_Show, when renaming.
      */
-    @e_2(columnName = "Is_Show", useGetSet = true)
+    @DatabaseField(columnName = "Is_Show", useGetSet = true)
     public boolean Is_Show;
-    @e_2(columnName = "Permission", useGetSet = true)
+    @DatabaseField(columnName = "Permission", useGetSet = true)
     public boolean Permission;
-    @e_2(columnName = "ProjectItem_Index", useGetSet = true)
+    @DatabaseField(columnName = "ProjectItem_Index", useGetSet = true)
     public int ProjectItem_Index;
-    @e_2(columnName = "ProjectItem_Key", useGetSet = true)
+    @DatabaseField(columnName = "ProjectItem_Key", useGetSet = true)
     public String ProjectItem_Key;
-    @e_2(columnName = "ProjectItem_Name", useGetSet = true)
+    @DatabaseField(columnName = "ProjectItem_Name", useGetSet = true)
     public String ProjectItem_Name;
-    @e_2(columnName = "ProjectItem_Type", useGetSet = true)
+    @DatabaseField(columnName = "ProjectItem_Type", useGetSet = true)
     public String ProjectItem_Type;
-    @e_2(columnName = "Group_Key", useGetSet = true)
+    @DatabaseField(columnName = "Group_Key", useGetSet = true)
     public String Group_Key;
     /**
-     * This is the only field here without the e_2 annotation. It stays null until
+     * This is the only field here without the DatabaseField annotation. It stays null until
      * setSysProjectSubItems is called, so callers must handle null as well as an empty list.
      */
     public List<SysProjectSubItemsBean> SysProjectSubItems;

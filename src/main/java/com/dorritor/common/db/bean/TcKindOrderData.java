@@ -1,29 +1,29 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Row type for the "TcKindOrder" table. The Kind_ID string, not the generated _id, is the field
  * that TcOrderData also carries.
  */
-@a_2(tableName = "TcKindOrder")
+@DatabaseTable(tableName = "TcKindOrder")
 public class TcKindOrderData {
-    @e_2(columnName = "_id", useGetSet = true, generatedId = true)
+    @DatabaseField(columnName = "_id", useGetSet = true, generatedId = true)
     public int id;
-    @e_2(columnName = "Kind_ID", useGetSet = true)
+    @DatabaseField(columnName = "Kind_ID", useGetSet = true)
     public String Kind_ID;
-    @e_2(columnName = "Kind_Name", useGetSet = true)
+    @DatabaseField(columnName = "Kind_Name", useGetSet = true)
     public String Kind_Name;
-    @e_2(columnName = "Kind_Index", useGetSet = true)
+    @DatabaseField(columnName = "Kind_Index", useGetSet = true)
     public int Kind_Index;
     /**
      * These two counts are annotated columns here, while the same-named fields in TcOrderData
      * carry no annotation. Both are ints that start at 0.
      */
-    @e_2(columnName = "Count_Number", useGetSet = true)
+    @DatabaseField(columnName = "Count_Number", useGetSet = true)
     public int Count_Number;
-    @e_2(columnName = "Select_Number", useGetSet = true)
+    @DatabaseField(columnName = "Select_Number", useGetSet = true)
     public int Select_Number;
 
     public int getCount_Number() {

@@ -1,30 +1,30 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
- * Row type for the "TcOrder" table. Only fields carrying the e_2 annotation name a column. The
+ * Row type for the "TcOrder" table. Only fields carrying the DatabaseField annotation name a column. The
  * plain public fields further down have no column name in this class.
  */
-@a_2(tableName = "TcOrder")
+@DatabaseTable(tableName = "TcOrder")
 public class TcOrderData {
-    @e_2(columnName = "_id", useGetSet = true, generatedId = true)
+    @DatabaseField(columnName = "_id", useGetSet = true, generatedId = true)
     public int id;
-    @e_2(columnName = "table_name", useGetSet = true)
+    @DatabaseField(columnName = "table_name", useGetSet = true)
     public String table_name;
-    @e_2(columnName = "Kind_ID", useGetSet = true)
+    @DatabaseField(columnName = "Kind_ID", useGetSet = true)
     public String Kind_ID;
-    @e_2(columnName = "Food_ID", useGetSet = true)
+    @DatabaseField(columnName = "Food_ID", useGetSet = true)
     public String Food_ID;
     /**
      * Holds an int that refers to another record. The class itself does not check that the record
      * exists, and 0 is the default when nothing is set.
      */
-    @e_2(columnName = "OrderConsumesData_id", useGetSet = true)
+    @DatabaseField(columnName = "OrderConsumesData_id", useGetSet = true)
     public int OrderConsumesData_id;
 
-    @e_2(columnName = "Operate_EquipmentID", useGetSet = true)
+    @DatabaseField(columnName = "Operate_EquipmentID", useGetSet = true)
     public String Operate_EquipmentID;
 
     /**
@@ -34,55 +34,55 @@ public class TcOrderData {
     public int Count_Number;
     public int Select_Number;
 
-    @e_2(columnName = "FoodSetmeal_ID", useGetSet = true)
+    @DatabaseField(columnName = "FoodSetmeal_ID", useGetSet = true)
     public String FoodSetmeal_ID;
-    @e_2(columnName = "FoodSetmeal_Code", useGetSet = true)
+    @DatabaseField(columnName = "FoodSetmeal_Code", useGetSet = true)
     public String FoodSetmeal_Code;
-    @e_2(columnName = "FoodSetmeal_Name", useGetSet = true)
+    @DatabaseField(columnName = "FoodSetmeal_Name", useGetSet = true)
     public String FoodSetmeal_Name;
     /**
      * All price and quantity fields are double, so sums of them can carry binary rounding, for
      * example 0.1 + 0.2 = 0.30000000000000004. Round before comparing or displaying.
      */
-    @e_2(columnName = "FoodSetmeal_Price", useGetSet = true)
+    @DatabaseField(columnName = "FoodSetmeal_Price", useGetSet = true)
     public double FoodSetmeal_Price;
-    @e_2(columnName = "Setmeal_Number", useGetSet = true)
+    @DatabaseField(columnName = "Setmeal_Number", useGetSet = true)
     public double Setmeal_Number;
-    @e_2(columnName = "FoodSetmeal_Number", useGetSet = true)
+    @DatabaseField(columnName = "FoodSetmeal_Number", useGetSet = true)
     public double FoodSetmeal_Number;
 
-    @e_2(columnName = "Food_SetPrice", useGetSet = true)
+    @DatabaseField(columnName = "Food_SetPrice", useGetSet = true)
     public double Food_SetPrice;
-    @e_2(columnName = "Food_TcPrice", useGetSet = true)
+    @DatabaseField(columnName = "Food_TcPrice", useGetSet = true)
     public double Food_TcPrice;
-    @e_2(columnName = "Food_CostPrice", useGetSet = true)
+    @DatabaseField(columnName = "Food_CostPrice", useGetSet = true)
     public double Food_CostPrice;
 
-    @e_2(columnName = "Food_Size", useGetSet = true)
+    @DatabaseField(columnName = "Food_Size", useGetSet = true)
     public String Food_Size;
     /**
      * FoodModifys, Eat_ConsumeID and the two SubCategory fields have no annotation. They start as
      * null and are reachable through accessors only.
      */
     public String FoodModifys;
-    @e_2(columnName = "Food_Speed", useGetSet = true)
+    @DatabaseField(columnName = "Food_Speed", useGetSet = true)
     public String Food_Speed;
 
     public String Eat_ConsumeID;
     public String SubCategory_ID;
     public String SubCategory_Name;
-    @e_2(columnName = "Is_Selected", useGetSet = true)
+    @DatabaseField(columnName = "Is_Selected", useGetSet = true)
     public boolean Is_Selected;
-    @e_2(columnName = "Is_SoldOut", useGetSet = true)
+    @DatabaseField(columnName = "Is_SoldOut", useGetSet = true)
     public boolean Is_SoldOut;
-    @e_2(columnName = "Is_Fixed", useGetSet = true)
+    @DatabaseField(columnName = "Is_Fixed", useGetSet = true)
     public boolean Is_Fixed;
     /**
      * ym_dc has no annotation and defaults to false. Its accessors are isYm_dc and setYm_dc,
      * following the field name as written.
      */
     public boolean ym_dc;
-    @e_2(columnName = "Is_CountByPerson", useGetSet = true)
+    @DatabaseField(columnName = "Is_CountByPerson", useGetSet = true)
     public boolean Is_CountByPerson;
     /**
      * View_size and zf_id have no annotation and default to 0. zf_id has its own getter and

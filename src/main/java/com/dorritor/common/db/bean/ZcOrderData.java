@@ -1,32 +1,32 @@
 package com.dorritor.common.db.bean;
 
-import d.m.a.d.e_2;
-import d.m.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Row type for the "ZcOrder" table. It shares the table_name column name with TcOrderData.
  */
-@a_2(tableName = "ZcOrder")
+@DatabaseTable(tableName = "ZcOrder")
 public class ZcOrderData {
-    @e_2(columnName = "_id", useGetSet = true, generatedId = true)
+    @DatabaseField(columnName = "_id", useGetSet = true, generatedId = true)
     public int id;
-    @e_2(columnName = "table_name", useGetSet = true)
+    @DatabaseField(columnName = "table_name", useGetSet = true)
     public String table_name;
     /**
      * isSelected has no column annotation and defaults to false. Its accessors are isSelected()
      * and setSelected, which drop the field's "is" prefix, unlike the Is_ fields elsewhere.
      */
     public boolean isSelected;
-    @e_2(columnName = "fwy", useGetSet = true)
+    @DatabaseField(columnName = "fwy", useGetSet = true)
     public String fwy;
 
     /**
      * date and date_time are stored as free strings. Nothing here enforces a format, so sorting or
      * comparing them depends on how callers write them.
      */
-    @e_2(columnName = "date", useGetSet = true)
+    @DatabaseField(columnName = "date", useGetSet = true)
     public String date;
-    @e_2(columnName = "date_time", useGetSet = true)
+    @DatabaseField(columnName = "date_time", useGetSet = true)
     public String date_time;
 
     public int getId() {

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.BusinessAuditsData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class BusinessAuditsDataDao {
     public Context context;
-    public g_2<BusinessAuditsData, Integer> dao;
+    public Dao<BusinessAuditsData, Integer> dao;
 
     public BusinessAuditsDataDao(Context context) {
         this.context = context;
@@ -33,7 +33,7 @@ public class BusinessAuditsDataDao {
 
     public void insert(BusinessAuditsData activeData) {
         try {
-            this.dao.d(activeData);
+            this.dao.create(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -43,9 +43,9 @@ public class BusinessAuditsDataDao {
         try {
             // Runs all inserts in one callback so the batch is committed together; an exception
             // from any row aborts the rest and is only printed.
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
                 for (BusinessAuditsData s : activeData) {
-                    dao.d(s);
+                    dao.create(s);
                 }
                 return null;
             });
@@ -56,7 +56,7 @@ public class BusinessAuditsDataDao {
 
     public void delete(BusinessAuditsData activeData) {
         try {
-            this.dao.e(activeData);
+            this.dao.delete(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -66,7 +66,7 @@ public class BusinessAuditsDataDao {
         try {
             String sql = "delete from BusinessAudits";
             // Clears the whole BusinessAudits table with no condition.
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class BusinessAuditsDataDao {
 
     public void update(BusinessAuditsData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class BusinessAuditsDataDao {
         try {
             // Stays null when the query fails, so callers must handle a null list as well as an
             // empty one.
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -96,9 +96,9 @@ public class BusinessAuditsDataDao {
         try {
             // Returns the first row whose Audit_Type matches, or null when none matches or the
             // query fails.
-            o<BusinessAuditsData, Integer> where = this.dao.a().c();
-            where.a("Audit_Type", (Object) auditsType);
-            return where.f();
+            Where<BusinessAuditsData, Integer> where = this.dao.queryBuilder().where();
+            where.eq("Audit_Type", (Object) auditsType);
+            return where.queryForFirst();
         } catch (SQLException e2) {
             e2.printStackTrace();
             return null;

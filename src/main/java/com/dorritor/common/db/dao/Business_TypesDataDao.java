@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.Business_TypesData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class Business_TypesDataDao {
     public Context context;
-    public g_2<Business_TypesData, Integer> dao;
+    public Dao<Business_TypesData, Integer> dao;
 
     public Business_TypesDataDao(Context context) {
         this.context = context;
@@ -30,7 +30,7 @@ public class Business_TypesDataDao {
 
     public void insert(Business_TypesData activeData) {
         try {
-            this.dao.d(activeData);
+            this.dao.create(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -41,9 +41,9 @@ public class Business_TypesDataDao {
      */
     public void insert_list(List<Business_TypesData> activeData) {
         try {
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
                 for (Business_TypesData s : activeData) {
-                    dao.d(s);
+                    dao.create(s);
                 }
                 return null;
             });
@@ -59,7 +59,7 @@ public class Business_TypesDataDao {
     public void updata(String busType, String timme) {
         try {
             String sql = "UPDATE  Business_Types  SET Creation_time = ?  WHERE Business_Type= ?";
-            this.dao.a(sql, new String[]{timme, busType});
+            this.dao.executeRaw(sql, new String[]{timme, busType});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class Business_TypesDataDao {
             // The select value is pasted into the SQL text as an int, while time and type are
             // still bound in that order.
             String sql = "UPDATE  Business_Types  SET Creation_time = ?, Business_select = "+select+ " WHERE Business_Type= ?";
-            this.dao.a(sql, new String[]{timme, busType});
+            this.dao.executeRaw(sql, new String[]{timme, busType});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,9 +83,9 @@ public class Business_TypesDataDao {
     public void updata_Business_select(String selectBus) {
         try {
             String sql = "UPDATE  Business_Types  SET Business_select = "+0;
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
             String sql1 = "UPDATE  Business_Types  SET Business_select = "+1+ " WHERE Business_Type= ?";
-            this.dao.a(sql1, new String[]{selectBus});
+            this.dao.executeRaw(sql1, new String[]{selectBus});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,7 +94,7 @@ public class Business_TypesDataDao {
     public void delete(String time) {
         try {
             // Deletes every row whose Creation_time equals the given value.
-            this.dao.d().c().c("Creation_time", time);
+            this.dao.deleteBuilder().where().ne("Creation_time", time);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -103,7 +103,7 @@ public class Business_TypesDataDao {
     public void delete_data() {
         try {
             String sql = "delete from Business_Types";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -111,7 +111,7 @@ public class Business_TypesDataDao {
 
     public void update(Business_TypesData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -120,7 +120,7 @@ public class Business_TypesDataDao {
     public List<Business_TypesData> getDataList() {
         List<Business_TypesData> cityPlaceList = null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -129,11 +129,11 @@ public class Business_TypesDataDao {
 
     public long getData(String time) {
         try {
-            o<Business_TypesData, Integer> where = this.dao.a().c();
-            where.a("Business_Type", (Object) time);
+            Where<Business_TypesData, Integer> where = this.dao.queryBuilder().where();
+            where.eq("Business_Type", (Object) time);
             // Returns the count of rows with this Business_Type, despite the parameter name; 0 on
             // failure as well as on no match.
-            return where.b();
+            return where.countOf();
         } catch (SQLException e2) {
             e2.printStackTrace();
             return 0;
@@ -142,9 +142,9 @@ public class Business_TypesDataDao {
 
     public Business_TypesData getData() {
         try {
-            o<Business_TypesData, Integer> where = this.dao.a().c();
-            where.a("Business_select", (Object) true);
-            return where.f();
+            Where<Business_TypesData, Integer> where = this.dao.queryBuilder().where();
+            where.eq("Business_select", (Object) true);
+            return where.queryForFirst();
         } catch (SQLException e2) {
             e2.printStackTrace();
             return null;

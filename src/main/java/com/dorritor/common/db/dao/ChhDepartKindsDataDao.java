@@ -6,7 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.ChhDepartKindsData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ChhDepartKindsDataDao {
     public Context context;
-    public g_2<ChhDepartKindsData, Integer> dao;
+    public Dao<ChhDepartKindsData, Integer> dao;
 
 
     public ChhDepartKindsDataDao(Context context){
@@ -31,7 +31,7 @@ public class ChhDepartKindsDataDao {
     }
     public void insert_list(List<ChhDepartKindsData> activeData) {
         try {
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
               
                 // The loop has no increment: saveItemAndSum returns the next index, so it must
                 // always return a value larger than i or the loop never ends.
@@ -46,14 +46,14 @@ public class ChhDepartKindsDataDao {
     }
     public void update(ChhDepartKindsData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
     }
     public void delete(ChhDepartKindsData activeData) {
         try {
-            this.dao.e(activeData);
+            this.dao.delete(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -66,23 +66,23 @@ public class ChhDepartKindsDataDao {
     public void delete1() {
         try {
             String sql = "delete from FoodMainCategorys";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
 
             String sql1 = "delete from FoodSubCategorys";
-            this.dao.a(sql1, new String[]{});
+            this.dao.executeRaw(sql1, new String[]{});
 
             String sql2 = "delete from PosFoods where Is_Diy = 0 ";
-            this.dao.a(sql2, new String[]{});
+            this.dao.executeRaw(sql2, new String[]{});
 
 
             String sql3 = "delete from SetMealKinds";
-            this.dao.a(sql3, new String[]{});
+            this.dao.executeRaw(sql3, new String[]{});
 
             String sql4 = "delete from SetMealDetails";
-            this.dao.a(sql4, new String[]{});
+            this.dao.executeRaw(sql4, new String[]{});
 
             String sql5 = "delete from EatMasList WHERE MasKind_AutoID =''" ;
-            this.dao.a(sql5, new String[]{});
+            this.dao.executeRaw(sql5, new String[]{});
 
         } catch (SQLException e2) {
             e2.printStackTrace();
@@ -93,7 +93,7 @@ public class ChhDepartKindsDataDao {
     public List<ChhDepartKindsData> getDataList() {
         List<ChhDepartKindsData> cityPlaceList=null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -109,7 +109,7 @@ public class ChhDepartKindsDataDao {
 
         try {
             ChhDepartsDataDao departs = new ChhDepartsDataDao(context);
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
             for (ChhDepartKindsData departKindsData : cityPlaceList){
                 departKindsData.setEatChhDeparts(departs.getDataList(departKindsData.getCHH_DEPARTKINDID()));
 

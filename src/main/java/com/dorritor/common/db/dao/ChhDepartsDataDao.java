@@ -6,8 +6,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.ChhDepartsData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ChhDepartsDataDao {
     public Context context;
-    public g_2<ChhDepartsData, Integer> dao;
+    public Dao<ChhDepartsData, Integer> dao;
 
 
     public ChhDepartsDataDao(Context context){
@@ -31,14 +31,14 @@ public class ChhDepartsDataDao {
     }
     public void update(ChhDepartsData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
     }
     public void delete(ChhDepartsData activeData) {
         try {
-            this.dao.e(activeData);
+            this.dao.delete(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -46,7 +46,7 @@ public class ChhDepartsDataDao {
 
     public void insert_list(List<ChhDepartsData> activeData) {
         try {
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
                
                 // The index moves only by the return value of saveItemAndSum, which must advance
                 // past i for the loop to end.
@@ -64,7 +64,7 @@ public class ChhDepartsDataDao {
     public void insert(ChhDepartsData activeData) {
         try {
 
-            this.dao.d(activeData);
+            this.dao.create(activeData);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -77,22 +77,22 @@ public class ChhDepartsDataDao {
     public void delete_food() {
         try {
             String sql = "delete from FoodMainCategorys";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
 
             String sql1 = "delete from FoodSubCategorys";
-            this.dao.a(sql1, new String[]{});
+            this.dao.executeRaw(sql1, new String[]{});
 
             String sql2 = "delete from PosFoods where Is_Diy = 0 ";
-            this.dao.a(sql2, new String[]{});
+            this.dao.executeRaw(sql2, new String[]{});
 
             String sql3 = "delete from SetMealKinds";
-            this.dao.a(sql3, new String[]{});
+            this.dao.executeRaw(sql3, new String[]{});
 
             String sql4 = "delete from SetMealDetails";
-            this.dao.a(sql4, new String[]{});
+            this.dao.executeRaw(sql4, new String[]{});
 
             String sql5 = "delete from EatMasList WHERE MasKind_AutoID =''" ;
-            this.dao.a(sql5, new String[]{});
+            this.dao.executeRaw(sql5, new String[]{});
 
         } catch (SQLException e2) {
             e2.printStackTrace();
@@ -103,7 +103,7 @@ public class ChhDepartsDataDao {
     public List<ChhDepartsData> getDataList() {
         List<ChhDepartsData> cityPlaceList=null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -117,9 +117,9 @@ public class ChhDepartsDataDao {
     public List<ChhDepartsData> getDataList(String classId) {
         List<ChhDepartsData> cityPlaceList=null;
         try {
-            o<ChhDepartsData, Integer> builder = this.dao.a().c();
-            builder.a("CHH_DEPARTKINDID", (Object) classId);
-            cityPlaceList = builder.e();
+            Where<ChhDepartsData, Integer> builder = this.dao.queryBuilder().where();
+            builder.eq("CHH_DEPARTKINDID", (Object) classId);
+            cityPlaceList = builder.query();
 
         } catch (SQLException e2) {
             e2.printStackTrace();

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.ConsumeOperationsData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ConsumeOperationsDataDao {
     public Context context;
-    public g_2<ConsumeOperationsData, Integer> dao;
+    public Dao<ConsumeOperationsData, Integer> dao;
 
     public ConsumeOperationsDataDao(Context context) {
         this.context = context;
@@ -30,7 +30,7 @@ public class ConsumeOperationsDataDao {
 
     public void insert(ConsumeOperationsData activeData) {
         try {
-            this.dao.d(activeData);
+            this.dao.create(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -39,9 +39,9 @@ public class ConsumeOperationsDataDao {
     public void insert_list(List<ConsumeOperationsData> activeData) {
         try {
             // All inserts run in one callback, and the first failure stops the rest.
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
                 for (ConsumeOperationsData s : activeData) {
-                    dao.d(s);
+                    dao.create(s);
                 }
                 return null;
             });
@@ -54,7 +54,7 @@ public class ConsumeOperationsDataDao {
         try {
             // The id is concatenated into the SQL as an int, so no bound arguments are passed.
             String sql = "delete from ConsumeOperations WHERE  food_id= " + time;
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -63,7 +63,7 @@ public class ConsumeOperationsDataDao {
     public void delete_data() {
         try {
             String sql = "delete from ConsumeOperations";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -71,7 +71,7 @@ public class ConsumeOperationsDataDao {
 
     public void update(ConsumeOperationsData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -80,7 +80,7 @@ public class ConsumeOperationsDataDao {
     public List<ConsumeOperationsData> getDataList() {
         List<ConsumeOperationsData> cityPlaceList = null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -92,9 +92,9 @@ public class ConsumeOperationsDataDao {
      */
     public ConsumeOperationsData get_IDFood(int time) {
         try {
-            o<ConsumeOperationsData, Integer> where = this.dao.a().c();
-            where.a("food_id", (Object) time);
-            return where.f();
+            Where<ConsumeOperationsData, Integer> where = this.dao.queryBuilder().where();
+            where.eq("food_id", (Object) time);
+            return where.queryForFirst();
         } catch (SQLException e2) {
             e2.printStackTrace();
             return null;

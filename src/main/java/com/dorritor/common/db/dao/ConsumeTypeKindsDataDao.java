@@ -6,7 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.ConsumeTypeKindsData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ConsumeTypeKindsDataDao {
     public Context context;
-    public g_2<ConsumeTypeKindsData, Integer> dao;
+    public Dao<ConsumeTypeKindsData, Integer> dao;
 
     public ConsumeTypeKindsDataDao(Context context) {
         this.context = context;
@@ -33,8 +33,8 @@ public class ConsumeTypeKindsDataDao {
             // The table is emptied before the new list is inserted. This delete runs outside the
             // insert callback, so a failed insert leaves the table empty or partly filled.
             String sql = "delete from ConsumeTypeKinds";
-            this.dao.a(sql, new String[]{});
-            dao.a(() -> {
+            this.dao.executeRaw(sql, new String[]{});
+            dao.callBatchTasks(() -> {
 
                 // saveItemAndSum supplies the next index and must advance past i, or the loop
                 // never terminates.
@@ -51,7 +51,7 @@ public class ConsumeTypeKindsDataDao {
 
     public void update(ConsumeTypeKindsData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class ConsumeTypeKindsDataDao {
 
     public void delete(ConsumeTypeKindsData activeData) {
         try {
-            this.dao.e(activeData);
+            this.dao.delete(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class ConsumeTypeKindsDataDao {
         try {
             // Clears RoomData, not ConsumeTypeKinds.
             String sql = "delete from RoomData";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -78,7 +78,7 @@ public class ConsumeTypeKindsDataDao {
     public List<ConsumeTypeKindsData> getDataList() {
         List<ConsumeTypeKindsData> cityPlaceList = null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.ConsumeTypeListData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ConsumeTypeListDataDao {
     public Context context;
-    public g_2<ConsumeTypeListData, Integer> dao;
+    public Dao<ConsumeTypeListData, Integer> dao;
 
     public ConsumeTypeListDataDao(Context context) {
         this.context = context;
@@ -34,7 +34,7 @@ public class ConsumeTypeListDataDao {
      */
     public void insert_list(List<ConsumeTypeListData> activeData) {
         try {
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
                 // The index advances only through saveItemAndSum's return value, which must be
                 // greater than i.
                 for(int i =0 ; i< activeData.size();){
@@ -49,7 +49,7 @@ public class ConsumeTypeListDataDao {
 
     public void update(ConsumeTypeListData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -57,7 +57,7 @@ public class ConsumeTypeListDataDao {
 
     public void delete(ConsumeTypeListData activeData) {
         try {
-            this.dao.e(activeData);
+            this.dao.delete(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -67,7 +67,7 @@ public class ConsumeTypeListDataDao {
         try {
             // Removes every ConsumeTypeList row.
             String sql = "delete from ConsumeTypeList";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class ConsumeTypeListDataDao {
     public List<ConsumeTypeListData> getDataList() {
         List<ConsumeTypeListData> cityPlaceList = null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }

@@ -7,7 +7,7 @@ import com.dorritor.common.db.base.IBaseDAO;
 import com.dorritor.common.db.bean.DataMaxTimesData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class DataMaxTimesDataDao implements IBaseDAO<DataMaxTimesData> {
     public Context context;
-    public g_2<DataMaxTimesData, Integer> dao;
+    public Dao<DataMaxTimesData, Integer> dao;
 
     public DataMaxTimesDataDao(Context context) {
         this.context = context;
@@ -34,8 +34,8 @@ public class DataMaxTimesDataDao implements IBaseDAO<DataMaxTimesData> {
     public void InsertAll(List<DataMaxTimesData> datas) {
         try {
             String sql = "delete from DataMaxTimes";
-            this.dao.a(sql, new String[]{});
-            dao.a(() -> {
+            this.dao.executeRaw(sql, new String[]{});
+            dao.callBatchTasks(() -> {
                 
                 for(int i =0 ; i< datas.size();){
                     i = AppUtils.saveItemAndSum(datas, i, dao,i, 1);
@@ -51,7 +51,7 @@ public class DataMaxTimesDataDao implements IBaseDAO<DataMaxTimesData> {
     public List<DataMaxTimesData> QueryAll() {
         List<DataMaxTimesData> cityPlaceList=null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
        
         } catch (SQLException e2) {
             e2.printStackTrace();

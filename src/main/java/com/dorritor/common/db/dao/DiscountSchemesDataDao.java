@@ -6,8 +6,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.DiscountSchemesData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class DiscountSchemesDataDao {
     public Context context;
-    public g_2<DiscountSchemesData, Integer> dao;
+    public Dao<DiscountSchemesData, Integer> dao;
 
     public DiscountSchemesDataDao(Context context) {
         this.context = context;
@@ -35,9 +35,9 @@ public class DiscountSchemesDataDao {
             // Wipes the table before the insert callback, so a failing row leaves the table empty
             // or partial.
             String sql = "delete from DiscountSchemes";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
 
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
 
                 for(int i =0 ; i< activeData.size();){
                     // saveItemAndSum returns the next index; it must be larger than i for the loop
@@ -54,7 +54,7 @@ public class DiscountSchemesDataDao {
 
     public void update(DiscountSchemesData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -62,7 +62,7 @@ public class DiscountSchemesDataDao {
 
     public void delete(DiscountSchemesData activeData) {
         try {
-            this.dao.e(activeData);
+            this.dao.delete(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -72,7 +72,7 @@ public class DiscountSchemesDataDao {
         try {
             // Clears RoomData, not DiscountSchemes.
             String sql = "delete from RoomData";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -81,7 +81,7 @@ public class DiscountSchemesDataDao {
     public List<DiscountSchemesData> getDataList() {
         List<DiscountSchemesData> cityPlaceList = null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -95,9 +95,9 @@ public class DiscountSchemesDataDao {
     public List<DiscountSchemesData> getDataList(int kind) {
         List<DiscountSchemesData> cityPlaceList = null;
         try {
-            o<DiscountSchemesData, Integer> builder = this.dao.a().c();
-            builder.a("Kind",(Object) kind);
-            cityPlaceList = builder.e();
+            Where<DiscountSchemesData, Integer> builder = this.dao.queryBuilder().where();
+            builder.eq("Kind",(Object) kind);
+            cityPlaceList = builder.query();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.DiyEatMasData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class DiyEatMasDataDao {
     public Context context;
-    public g_2<DiyEatMasData, Integer> dao;
+    public Dao<DiyEatMasData, Integer> dao;
 
     public DiyEatMasDataDao(Context context) {
         this.context = context;
@@ -33,7 +33,7 @@ public class DiyEatMasDataDao {
      */
     public void insert_list(List<DiyEatMasData> activeData) {
         try {
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
 
                 // The loop ends only if saveItemAndSum returns an index past i.
                 for(int i =0 ; i< activeData.size();){
@@ -53,8 +53,8 @@ public class DiyEatMasDataDao {
     public void insert(DiyEatMasData activeData) {
         try {
             String sql = "delete from DiyEatMas";
-            this.dao.a(sql, new String[]{});
-            this.dao.d(activeData);
+            this.dao.executeRaw(sql, new String[]{});
+            this.dao.create(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -62,7 +62,7 @@ public class DiyEatMasDataDao {
 
     public void update(DiyEatMasData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class DiyEatMasDataDao {
 
     public void delete(DiyEatMasData activeData) {
         try {
-            this.dao.e(activeData);
+            this.dao.delete(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -80,7 +80,7 @@ public class DiyEatMasDataDao {
         try {
             // Clears RoomData, not DiyEatMas.
             String sql = "delete from RoomData";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -89,7 +89,7 @@ public class DiyEatMasDataDao {
     public List<DiyEatMasData> getDataList() {
         List<DiyEatMasData> cityPlaceList = null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }

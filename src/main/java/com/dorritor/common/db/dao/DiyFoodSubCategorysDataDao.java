@@ -6,7 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.DiyFoodSubCategorysData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class DiyFoodSubCategorysDataDao {
     public Context context;
-    public g_2<DiyFoodSubCategorysData, Integer> dao;
+    public Dao<DiyFoodSubCategorysData, Integer> dao;
 
     public DiyFoodSubCategorysDataDao(Context context) {
         this.context = context;
@@ -33,8 +33,8 @@ public class DiyFoodSubCategorysDataDao {
             // Full replace: delete everything, then insert. The delete runs outside the insert
             // callback and is not undone if an insert fails.
             String sql = "delete from DiyFoodSubCategorys";
-            this.dao.a(sql, new String[]{});
-            dao.a(() -> {
+            this.dao.executeRaw(sql, new String[]{});
+            dao.callBatchTasks(() -> {
                
                 // saveItemAndSum returns the next index and must advance past i.
                 for(int i =0 ; i< activeData.size();){
@@ -49,7 +49,7 @@ public class DiyFoodSubCategorysDataDao {
 
     public void update(DiyFoodSubCategorysData activeData) {
         try {
-            this.dao.a(activeData);
+            this.dao.update(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -57,7 +57,7 @@ public class DiyFoodSubCategorysDataDao {
 
     public void delete(DiyFoodSubCategorysData activeData) {
         try {
-            this.dao.e(activeData);
+            this.dao.delete(activeData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -67,7 +67,7 @@ public class DiyFoodSubCategorysDataDao {
         try {
             // Clears RoomData, not DiyFoodSubCategorys.
             String sql = "delete from RoomData";
-            this.dao.a(sql, new String[]{});
+            this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class DiyFoodSubCategorysDataDao {
     public List<DiyFoodSubCategorysData> getDataList() {
         List<DiyFoodSubCategorysData> cityPlaceList = null;
         try {
-            cityPlaceList = this.dao.c();
+            cityPlaceList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }

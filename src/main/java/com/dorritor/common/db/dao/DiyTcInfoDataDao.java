@@ -6,7 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.DiyTcInfoData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 public class DiyTcInfoDataDao {
 
 	public Context context;
-	public g_2<DiyTcInfoData, Integer> dao;
+	public Dao<DiyTcInfoData, Integer> dao;
 
 	public DiyTcInfoDataDao(Context context) {
 		this.context = context;
@@ -34,8 +34,8 @@ public class DiyTcInfoDataDao {
 	public void insert(DiyTcInfoData vo) {
 		try {
 			// The table is emptied first, so after a successful insert it holds only this one row.
-			dao.a("delete from DiyTcInfo", new String[]{});
-			dao.d(vo);
+			dao.executeRaw("delete from DiyTcInfo", new String[]{});
+			dao.create(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -43,7 +43,7 @@ public class DiyTcInfoDataDao {
 
 	public void insert_list(final List<DiyTcInfoData> list) {
 		try {
-			dao.a(new Callable<Void>() {
+			dao.callBatchTasks(new Callable<Void>() {
 				@Override
 				public Void call() throws Exception {
 					// The loop body is empty because saveItemAndSum does the work and returns the
@@ -61,7 +61,7 @@ public class DiyTcInfoDataDao {
 
 	public void update(DiyTcInfoData vo) {
 		try {
-			dao.a(vo);
+			dao.update(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -69,7 +69,7 @@ public class DiyTcInfoDataDao {
 
 	public void delete(DiyTcInfoData vo) {
 		try {
-			dao.e(vo);
+			dao.delete(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -77,7 +77,7 @@ public class DiyTcInfoDataDao {
 
 	public void delete_data() {
 		try {
-			dao.a("delete from RoomData", new String[]{});
+			dao.executeRaw("delete from RoomData", new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -90,7 +90,7 @@ public class DiyTcInfoDataDao {
 		List<DiyTcInfoData> list = null;
 
 		try {
-			list = dao.c();
+			list = dao.queryForAll();
 
 		} catch (SQLException e) {
 			e.printStackTrace();

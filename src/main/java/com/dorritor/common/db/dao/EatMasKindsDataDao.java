@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.EatMasKindsData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.i_2;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.QueryBuilder;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 public class EatMasKindsDataDao {
 
 	public Context context;
-	public g_2<EatMasKindsData, Integer> dao;
+	public Dao<EatMasKindsData, Integer> dao;
 
 	public EatMasKindsDataDao(Context context) {
 		this.context = context;
@@ -34,8 +34,8 @@ public class EatMasKindsDataDao {
 		try {
 			// The wipe runs outside the callable, so it stays done even if a later insert in the
 			// batch fails.
-			dao.a("delete from EatMasKinds", new String[]{});
-			dao.a(new Callable<Void>() {
+			dao.executeRaw("delete from EatMasKinds", new String[]{});
+			dao.callBatchTasks(new Callable<Void>() {
 				@Override
 				public Void call() throws Exception {
 					for (EatMasKindsData vo : list) {
@@ -43,7 +43,7 @@ public class EatMasKindsDataDao {
 						if (vo.getTYPEGROUP() == 3) {
 							vo.setTYPEGROUP(0);
 						}
-						dao.d(vo);
+						dao.create(vo);
 					}
 					return null;
 				}
@@ -55,7 +55,7 @@ public class EatMasKindsDataDao {
 
 	public void update(EatMasKindsData vo) {
 		try {
-			dao.a(vo);
+			dao.update(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -63,7 +63,7 @@ public class EatMasKindsDataDao {
 
 	public void delete(EatMasKindsData vo) {
 		try {
-			dao.e(vo);
+			dao.delete(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -71,7 +71,7 @@ public class EatMasKindsDataDao {
 
 	public void delete_data() {
 		try {
-			dao.a("delete from RoomData", new String[]{});
+			dao.executeRaw("delete from RoomData", new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -82,10 +82,10 @@ public class EatMasKindsDataDao {
 
 		try {
 			// Sorted by TYPEGROUP then MasKind_Code, both ascending; null on failure.
-			i_2<EatMasKindsData, Integer> mq = dao.a();
-			mq.a("TYPEGROUP", true);
-			mq.a("MasKind_Code", true);
-			list = mq.f();
+			QueryBuilder<EatMasKindsData, Integer> mq = dao.queryBuilder();
+			mq.orderBy("TYPEGROUP", true);
+			mq.orderBy("MasKind_Code", true);
+			list = mq.query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

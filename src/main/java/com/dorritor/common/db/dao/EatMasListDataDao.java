@@ -6,9 +6,9 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.EatMasListData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.i_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 public class EatMasListDataDao {
 
 	public Context context;
-	public g_2<EatMasListData, Integer> dao;
+	public Dao<EatMasListData, Integer> dao;
 
 	public EatMasListDataDao(Context context) {
 		this.context = context;
@@ -35,7 +35,7 @@ public class EatMasListDataDao {
 	public void insert_list(final List<EatMasListData> list,
 			final String MasKind_AutoID,final String MasKind_Name,final boolean Is_Forward_food) {
 		try {
-			dao.a(new Callable<Void>() {
+			dao.callBatchTasks(new Callable<Void>() {
 				@Override
 				public Void call() throws Exception {
 					// saveItemAndSum advances the index; the setters then run on the item at the
@@ -56,7 +56,7 @@ public class EatMasListDataDao {
 
 	public void update(EatMasListData vo) {
 		try {
-			dao.a(vo);
+			dao.update(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -64,7 +64,7 @@ public class EatMasListDataDao {
 
 	public void delete(EatMasListData vo) {
 		try {
-			dao.e(vo);
+			dao.delete(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -73,7 +73,7 @@ public class EatMasListDataDao {
 	public void delete_data() {
 		try {
 			String sql = "delete from EatMasList";
-			dao.a(sql, new String[]{});
+			dao.executeRaw(sql, new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -85,7 +85,7 @@ public class EatMasListDataDao {
 		try {
 			// Only rows with a non-empty MasKind_AutoID go; rows with an empty one stay.
 			String sql = "delete from EatMasList WHERE MasKind_AutoID !=''";
-			dao.a(sql, new String[]{});
+			dao.executeRaw(sql, new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} 
@@ -96,7 +96,7 @@ public class EatMasListDataDao {
 		List<EatMasListData> list = null;
 
 		try {
-			list = dao.c();
+			list = dao.queryForAll();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -110,12 +110,12 @@ public class EatMasListDataDao {
 		List<EatMasListData> list = null;
 
 		try {
-			i_2<EatMasListData, Integer> builder = dao.a();
-			builder.a("Mas_Code", true);
-			o<EatMasListData, Integer> where = builder.c();
-			where.a("MasKind_AutoID", MasKind_AutoID);
+			QueryBuilder<EatMasListData, Integer> builder = dao.queryBuilder();
+			builder.orderBy("Mas_Code", true);
+			Where<EatMasListData, Integer> where = builder.where();
+			where.eq("MasKind_AutoID", MasKind_AutoID);
 
-			list = where.e();
+			list = where.query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -127,10 +127,10 @@ public class EatMasListDataDao {
 	public EatMasListData getMas_AutoID(String Mas_AutoID) {
 		EatMasListData vo = null;
 		try {
-			o<EatMasListData, Integer> where = dao.a().c();
-			where.a("Mas_AutoID", Mas_AutoID);
+			Where<EatMasListData, Integer> where = dao.queryBuilder().where();
+			where.eq("Mas_AutoID", Mas_AutoID);
 			// Only one row comes back even if several share this Mas_AutoID.
-			vo = where.f();
+			vo = where.queryForFirst();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -142,10 +142,10 @@ public class EatMasListDataDao {
 	public EatMasListData getMasName(String Mas_name) {
 		EatMasListData vo = null;
 		try {
-			o<EatMasListData, Integer> where = dao.a().c();
-			where.a("Mas_Name", Mas_name);
+			Where<EatMasListData, Integer> where = dao.queryBuilder().where();
+			where.eq("Mas_Name", Mas_name);
 			// Exact match on Mas_Name; one row or null.
-			vo = where.f();
+			vo = where.queryForFirst();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -161,14 +161,14 @@ public class EatMasListDataDao {
 								  boolean isForwardFood) {
 		List<EatMasListData> emList = null;
 		try {
-			i_2<EatMasListData, Integer> mbuilder = dao.a();
-			mbuilder.a("Mas_Code", true);
-			// The two conditions are joined by the bare where.a() call between them.
-			o<EatMasListData, Integer> where = mbuilder.c();
-			where.a("Food_ID", FoodID);
-			where.a();
-			where.a("Is_Forward_food", isForwardFood);
-			emList = where.e();
+			QueryBuilder<EatMasListData, Integer> mbuilder = dao.queryBuilder();
+			mbuilder.orderBy("Mas_Code", true);
+			// The two conditions are joined by the bare where.and() call between them.
+			Where<EatMasListData, Integer> where = mbuilder.where();
+			where.eq("Food_ID", FoodID);
+			where.and();
+			where.eq("Is_Forward_food", isForwardFood);
+			emList = where.query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -6,8 +6,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.EatPhasesData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 public class EatPhasesDataDao {
 
 	public Context context;
-	public g_2<EatPhasesData, Integer> dao;
+	public Dao<EatPhasesData, Integer> dao;
 
 	public EatPhasesDataDao(Context context) {
 		this.context = context;
@@ -35,8 +35,8 @@ public class EatPhasesDataDao {
 		try {
 			// The table is emptied before the batch, outside the callable, so a failed batch
 			// leaves it empty.
-			dao.a("delete from EatPhases", new String[]{});
-			dao.a(new Callable<Void>() {
+			dao.executeRaw("delete from EatPhases", new String[]{});
+			dao.callBatchTasks(new Callable<Void>() {
 				@Override
 				public Void call() throws Exception {
 					// saveItemAndSum saves each item and returns the next index; the loop body is
@@ -54,7 +54,7 @@ public class EatPhasesDataDao {
 
 	public void update(EatPhasesData vo) {
 		try {
-			dao.a(vo);
+			dao.update(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -62,7 +62,7 @@ public class EatPhasesDataDao {
 
 	public void delete(EatPhasesData vo) {
 		try {
-			dao.e(vo);
+			dao.delete(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -70,7 +70,7 @@ public class EatPhasesDataDao {
 
 	public void delete_data() {
 		try {
-			dao.a("delete from ", new String[]{});
+			dao.executeRaw("delete from ", new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -80,7 +80,7 @@ public class EatPhasesDataDao {
 		List<EatPhasesData> list = null;
 
 		try {
-			list = dao.c();
+			list = dao.queryForAll();
 
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -95,9 +95,9 @@ public class EatPhasesDataDao {
 	public List<EatPhasesData> getDataListByEAT_PHASEID(String EAT_PHASEID) {
 		List<EatPhasesData> list = null;
 		try {
-			o<EatPhasesData, Integer> where = dao.a().c();
-			where.a("EAT_PHASEID", EAT_PHASEID);
-			list = where.e();
+			Where<EatPhasesData, Integer> where = dao.queryBuilder().where();
+			where.eq("EAT_PHASEID", EAT_PHASEID);
+			list = where.query();
 
 		} catch (SQLException e) {
 			e.printStackTrace();

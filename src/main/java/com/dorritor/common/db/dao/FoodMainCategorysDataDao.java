@@ -6,8 +6,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.FoodMainCategorysData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 public class FoodMainCategorysDataDao {
 
 	public Context context;
-	public g_2<FoodMainCategorysData, Integer> dao;
+	public Dao<FoodMainCategorysData, Integer> dao;
 
 	public FoodMainCategorysDataDao(Context context) {
 		this.context = context;
@@ -35,7 +35,7 @@ public class FoodMainCategorysDataDao {
 	public void insert(FoodMainCategorysData vo) {
 		try {
 			// Catches every Exception, not only SQLException.
-			dao.d(vo);
+			dao.create(vo);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -43,7 +43,7 @@ public class FoodMainCategorysDataDao {
 
 	public void insert_list(final List<FoodMainCategorysData> list) {
 		try {
-			dao.a(new Callable<Void>() {
+			dao.callBatchTasks(new Callable<Void>() {
 				@Override
 				public Void call() throws Exception {
 					for (int i = 0; i < list.size(); i = AppUtils
@@ -59,7 +59,7 @@ public class FoodMainCategorysDataDao {
 
 	public void update(FoodMainCategorysData vo) {
 		try {
-			dao.a(vo);
+			dao.update(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -67,7 +67,7 @@ public class FoodMainCategorysDataDao {
 
 	public void delete(FoodMainCategorysData vo) {
 		try {
-			dao.e(vo);
+			dao.delete(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -82,14 +82,14 @@ public class FoodMainCategorysDataDao {
 	 */
 	public void delete_food() {
 		try {
-			dao.a("delete from FoodMainCategorys" , new String[]{});
-			dao.a("delete from FoodSubCategorys" , new String[]{});
-			dao.a("delete from PosFoods where Is_Diy = 0 " , new String[]{});
-			dao.a("delete from SetMealKinds" , new String[]{});
-			dao.a("delete from SetMealDetails" , new String[]{});
-			dao.a("delete from EatMasList WHERE MasKind_AutoID =''" , new String[]{});
+			dao.executeRaw("delete from FoodMainCategorys" , new String[]{});
+			dao.executeRaw("delete from FoodSubCategorys" , new String[]{});
+			dao.executeRaw("delete from PosFoods where Is_Diy = 0 " , new String[]{});
+			dao.executeRaw("delete from SetMealKinds" , new String[]{});
+			dao.executeRaw("delete from SetMealDetails" , new String[]{});
+			dao.executeRaw("delete from EatMasList WHERE MasKind_AutoID =''" , new String[]{});
 
-			dao.a("delete from MenuSellTimes" , new String[]{});
+			dao.executeRaw("delete from MenuSellTimes" , new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -101,9 +101,9 @@ public class FoodMainCategorysDataDao {
 		try {
 			// Every table except sqlite_sequence is emptied, and its autoincrement counter is set
 			// back to 0 so new ids start again at 1.
-			for (String[] strings : dao.a("SELECT name FROM sqlite_master WHERE type = 'table' AND name != 'sqlite_sequence'",new String[0])) {
-				dao.a("delete from "+strings[0], new String[]{});
-				dao.a("update sqlite_sequence SET seq = 0 where name ='" + strings[0] + "'", new String[0]);
+			for (String[] strings : dao.queryRaw("SELECT name FROM sqlite_master WHERE type = 'table' AND name != 'sqlite_sequence'",new String[0])) {
+				dao.executeRaw("delete from "+strings[0], new String[]{});
+				dao.executeRaw("update sqlite_sequence SET seq = 0 where name ='" + strings[0] + "'", new String[0]);
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -114,7 +114,7 @@ public class FoodMainCategorysDataDao {
 		List<FoodMainCategorysData> list = null;
 
 		try {
-			list = dao.c();
+			list = dao.queryForAll();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -129,7 +129,7 @@ public class FoodMainCategorysDataDao {
 					context);
 			// Sub-categories are loaded per main category and pass the sale filters of
 			// FoodSubCategorysDataDao.
-			lisCategorysDatas = dao.c();
+			lisCategorysDatas = dao.queryForAll();
 			for (FoodMainCategorysData vo : lisCategorysDatas) {
 				vo.setFoodSubCategorys(foodSubCategorysDataDao.getDataList(vo
 						.getMainCategory_ID()));
@@ -147,10 +147,10 @@ public class FoodMainCategorysDataDao {
 		FoodMainCategorysData vo = null;
 
 		try {
-			o<FoodMainCategorysData, Integer> where = dao.a().c();
-			where.a("MainCategory_ID", MainCategory_ID);
+			Where<FoodMainCategorysData, Integer> where = dao.queryBuilder().where();
+			where.eq("MainCategory_ID", MainCategory_ID);
 			// One row for this ID, or null.
-			vo = where.f();
+			vo = where.queryForFirst();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

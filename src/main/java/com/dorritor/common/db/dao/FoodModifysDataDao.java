@@ -6,8 +6,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.FoodModifysData;
 import com.dorritor.common.util.TypeUtils;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
 public class FoodModifysDataDao {
 
 	public Context context;
-	public g_2<FoodModifysData, Integer> dao;
+	public Dao<FoodModifysData, Integer> dao;
 
 	public FoodModifysDataDao(Context context) {
 		this.context = context;
@@ -34,7 +34,7 @@ public class FoodModifysDataDao {
 	public void insert_list(FoodModifysData vo) {
 		try {
 
-			dao.d(vo);
+			dao.create(vo);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -42,7 +42,7 @@ public class FoodModifysDataDao {
 
 	public void update(FoodModifysData vo) {
 		try {
-			dao.a(vo);
+			dao.update(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -56,7 +56,7 @@ public class FoodModifysDataDao {
 		try {
 			String sql = "UPDATE  FoodModify  SET Mas_Num ='" + count
 					+ "' WHERE table_name= ? and Food_ID = ? and Price_Kind = 0";
-			dao.a(sql, new String[]{tablename, foodId});
+			dao.executeRaw(sql, new String[]{tablename, foodId});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -70,7 +70,7 @@ public class FoodModifysDataDao {
 		try {
 			String sql = "UPDATE  FoodModify  SET Mas_Num ='" + count
 					+ "' WHERE _id = '" + id + "' and Price_Kind = 0";
-			dao.a(sql, new String[]{});
+			dao.executeRaw(sql, new String[]{});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -80,7 +80,7 @@ public class FoodModifysDataDao {
 	public void delete_id(int id) {
 		try {
 			String sql = "DELETE   FROM  FoodModify  WHERE   _id = " + id;
-			dao.a(sql + ";", new String[]{});
+			dao.executeRaw(sql + ";", new String[]{});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -90,7 +90,7 @@ public class FoodModifysDataDao {
 	public void delete_food_id(int id) {
 		try {
 			String sql = "DELETE   FROM  FoodModify  WHERE   Food_id = " + id;
-			dao.a(sql + ";", new String[]{});
+			dao.executeRaw(sql + ";", new String[]{});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -119,7 +119,7 @@ public class FoodModifysDataDao {
 						+ TCperson + "'";
 			}
 			sql += ";";
-			dao.a(sql, args.toArray(new String[0]));
+			dao.executeRaw(sql, args.toArray(new String[0]));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -156,7 +156,7 @@ public class FoodModifysDataDao {
 			}
 
 			sql += ";";
-			dao.a(sql, args.toArray(new String[0]));
+			dao.executeRaw(sql, args.toArray(new String[0]));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -173,7 +173,7 @@ public class FoodModifysDataDao {
 			}
 			sql += " and MasKind_Name = '\u9ed8\u8ba4'";
 			sql += ";";
-			dao.a(sql, new String[]{});
+			dao.executeRaw(sql, new String[]{});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -186,7 +186,7 @@ public class FoodModifysDataDao {
 		try {
 			// Moves all modify rows from one table code to another.
 			String sql = "UPDATE  FoodModify  SET table_name = ?  WHERE table_name= ?";
-			dao.a(sql, new String[]{new_TableCode, table_TableCode});
+			dao.executeRaw(sql, new String[]{new_TableCode, table_TableCode});
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -194,7 +194,7 @@ public class FoodModifysDataDao {
 
 	public void delete(FoodModifysData vo) {
 		try {
-			dao.e(vo);
+			dao.delete(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -202,7 +202,7 @@ public class FoodModifysDataDao {
 
 	public void delete_data() {
 		try {
-			dao.a("delete from RoomData", new String[]{});
+			dao.executeRaw("delete from RoomData", new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -212,7 +212,7 @@ public class FoodModifysDataDao {
 		List<FoodModifysData> list = null;
 
 		try {
-			list = dao.c();
+			list = dao.queryForAll();
 
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -228,11 +228,11 @@ public class FoodModifysDataDao {
 		List<FoodModifysData> list = null;
 		try {
 
-			o<FoodModifysData, Integer> where = dao.a().c();
-			where.a("Food_ID", FoodID);
-			where.a();
-			where.a("TC", isForw);
-			list = where.e();
+			Where<FoodModifysData, Integer> where = dao.queryBuilder().where();
+			where.eq("Food_ID", FoodID);
+			where.and();
+			where.eq("TC", isForw);
+			list = where.query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -244,11 +244,11 @@ public class FoodModifysDataDao {
 	public List<FoodModifysData> getDataList(int FoodID, String AutoID) {
 		List<FoodModifysData> list = null;
 		try {
-			o<FoodModifysData, Integer> where = dao.a().c();
-			where.a("Food_ID", FoodID);
-			where.a();
-			where.a("Mas_AutoID", AutoID);
-			list = where.e();
+			Where<FoodModifysData, Integer> where = dao.queryBuilder().where();
+			where.eq("Food_ID", FoodID);
+			where.and();
+			where.eq("Mas_AutoID", AutoID);
+			list = where.query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -261,13 +261,13 @@ public class FoodModifysDataDao {
 	public List<FoodModifysData> getDataList(int FoodID, String AutoID, String name) {
 		List<FoodModifysData> list = null;
 		try {
-			o<FoodModifysData, Integer> where = dao.a().c();
-			where.a("Food_ID", FoodID);
-			where.a();
-			where.a("Mas_AutoID", AutoID);
-			where.a();
-			where.a("MasKind_Name", name);
-			list = where.e();
+			Where<FoodModifysData, Integer> where = dao.queryBuilder().where();
+			where.eq("Food_ID", FoodID);
+			where.and();
+			where.eq("Mas_AutoID", AutoID);
+			where.and();
+			where.eq("MasKind_Name", name);
+			list = where.query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -282,11 +282,11 @@ public class FoodModifysDataDao {
 		String str="";
 		try {
 
-			o<FoodModifysData, Integer> where = dao.a().c();
-			where.a("table_name", FoodName);
-			where.a();
-			where.a("MasKind_Name", "\u5907\u6ce8");
-			List<FoodModifysData> list = where.e();
+			Where<FoodModifysData, Integer> where = dao.queryBuilder().where();
+			where.eq("table_name", FoodName);
+			where.and();
+			where.eq("MasKind_Name", "\u5907\u6ce8");
+			List<FoodModifysData> list = where.query();
 			if(list!=null && list.size()>0){
 				FoodModifysData foodModifysData = list.get(0);
 				str = foodModifysData.getMas_Name();

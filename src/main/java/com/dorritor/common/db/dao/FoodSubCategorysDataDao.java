@@ -9,8 +9,8 @@ import com.dorritor.common.db.bean.MenuSellTimesData;
 import app.desk.listener.PosUtils;
 import app.cache.PosOrderManager;
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.Date;
@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 public class FoodSubCategorysDataDao {
 
 	public Context context;
-	public g_2<FoodSubCategorysData, Integer> dao;
+	public Dao<FoodSubCategorysData, Integer> dao;
 
 	public FoodSubCategorysDataDao(Context context) {
 		this.context = context;
@@ -37,7 +37,7 @@ public class FoodSubCategorysDataDao {
 
 	public void insert_list(final List<FoodSubCategorysData> list, final  String MainCategory_ID,final  String MainCategory_Code) {
 		try {
-			dao.a(new Callable<Void>() {
+			dao.callBatchTasks(new Callable<Void>() {
 				@Override
 				public Void call() throws Exception {
 					// The index comes from saveItemAndSum; the IDs are then set on the item at
@@ -57,7 +57,7 @@ public class FoodSubCategorysDataDao {
 
 	public void update(FoodSubCategorysData vo) {
 		try {
-			dao.a(vo);
+			dao.update(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -65,7 +65,7 @@ public class FoodSubCategorysDataDao {
 
 	public void delete(FoodSubCategorysData vo) {
 		try {
-			dao.e(vo);
+			dao.delete(vo);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -73,7 +73,7 @@ public class FoodSubCategorysDataDao {
 
 	public void delete_data() {
 		try {
-			dao.a("delete from RoomData", new String[]{});
+			dao.executeRaw("delete from RoomData", new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -83,10 +83,10 @@ public class FoodSubCategorysDataDao {
 		FoodSubCategorysData vo = null;
 
 		try {
-			o<FoodSubCategorysData, Integer> where = dao.a().c();
-			where.a("SubCategory_ID", SubCategory_ID);
+			Where<FoodSubCategorysData, Integer> where = dao.queryBuilder().where();
+			where.eq("SubCategory_ID", SubCategory_ID);
 			// One row or null.
-			vo = where.f();
+			vo = where.queryForFirst();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -98,7 +98,7 @@ public class FoodSubCategorysDataDao {
 		List<FoodSubCategorysData> list = null;
 
 		try {
-			list = dao.a().f();
+			list = dao.queryBuilder().query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -109,9 +109,9 @@ public class FoodSubCategorysDataDao {
 		List<FoodSubCategorysData> mcDatas = null;
 
 		try {
-			o<FoodSubCategorysData, Integer> where = dao.a().c();
-			where.a("MainCategory_ID", MainCategory_ID);
-			mcDatas = where.e();
+			Where<FoodSubCategorysData, Integer> where = dao.queryBuilder().where();
+			where.eq("MainCategory_ID", MainCategory_ID);
+			mcDatas = where.query();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

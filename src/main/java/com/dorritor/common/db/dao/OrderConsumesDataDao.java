@@ -7,8 +7,8 @@ import com.dorritor.common.db.bean.OrderConsumesData;
 import com.dorritor.common.util.TypeUtils;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 public class OrderConsumesDataDao {
 
     public Context context;
-    public g_2<OrderConsumesData, Integer> dao;
+    public Dao<OrderConsumesData, Integer> dao;
 
     public OrderConsumesDataDao(Context context) {
         this.context = context;
@@ -44,7 +44,7 @@ public class OrderConsumesDataDao {
         try {
             // Returns -1 when any exception escapes, including a null result from dao.c, so
             // callers cannot tell a failed insert from a missing row.
-            OrderConsumesData orderData = dao.c(orderConsumesData);
+            OrderConsumesData orderData = dao.createIfNotExists(orderConsumesData);
             return orderData.getId();
         } catch (Exception e) {
             return -1;
@@ -56,7 +56,7 @@ public class OrderConsumesDataDao {
      */
     public void delete(OrderConsumesData orderConsumesData) {
         try {
-            dao.e(orderConsumesData);
+            dao.delete(orderConsumesData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class OrderConsumesDataDao {
             // This clears RoomData, not OrderConsumes, even though this class otherwise only works
             // on the OrderConsumes table.
             String sql = "delete from RoomData";
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class OrderConsumesDataDao {
             sql += ";";
             // The args are bound in the order the conditions were appended: table_name first, then
             // Food_ID.
-            dao.a(sql, args.toArray(new String[0]));
+            dao.executeRaw(sql, args.toArray(new String[0]));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,7 +117,7 @@ public class OrderConsumesDataDao {
     public List<OrderConsumesData> getDataList() {
         List<OrderConsumesData> adorList = null;
         try {
-            adorList = dao.c();
+            adorList = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -131,13 +131,13 @@ public class OrderConsumesDataDao {
         // If the query throws, the caller gets this blank object, not null.
         OrderConsumesData orderdata = new OrderConsumesData();
         try {
-            o<OrderConsumesData, Integer> where = dao.a().c();
-            where.a("table_name", Table_ID);
-            where.a();
-            where.a("Food_ID", Food_ID);
-            // where.f() is the result returned when the query succeeds, so a table and food pair
+            Where<OrderConsumesData, Integer> where = dao.queryBuilder().where();
+            where.eq("table_name", Table_ID);
+            where.and();
+            where.eq("Food_ID", Food_ID);
+            // where.queryForFirst() is the result returned when the query succeeds, so a table and food pair
             // with no matching row may come back null.
-            orderdata = where.f();
+            orderdata = where.queryForFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,9 +150,9 @@ public class OrderConsumesDataDao {
     public List<OrderConsumesData> getList(String Table_ID) {
         List<OrderConsumesData> list = new ArrayList<OrderConsumesData>();
         try {
-            o<OrderConsumesData, Integer> where = dao.a().c();
-            where.a("table_name", Table_ID);
-            list = where.e();
+            Where<OrderConsumesData, Integer> where = dao.queryBuilder().where();
+            where.eq("table_name", Table_ID);
+            list = where.query();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,9 +167,9 @@ public class OrderConsumesDataDao {
     public List<OrderConsumesData> get_IDFood(int _id) {
         List<OrderConsumesData> orders = new ArrayList<OrderConsumesData>();
         try {
-            o<OrderConsumesData, Integer> where = dao.a().c();
-            where.a("_id", _id);
-            orders = where.e();
+            Where<OrderConsumesData, Integer> where = dao.queryBuilder().where();
+            where.eq("_id", _id);
+            orders = where.query();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,7 +181,7 @@ public class OrderConsumesDataDao {
      */
     public int insert(OrderConsumesData orderConsumesData) {
         try {
-            return dao.d(orderConsumesData);
+            return dao.create(orderConsumesData);
         } catch (Exception e) {
             return -1;
         }
@@ -193,7 +193,7 @@ public class OrderConsumesDataDao {
      */
     public void insert_list(final List<OrderConsumesData> dishList) {
         try {
-            dao.a((Callable<Void>) () -> {
+            dao.callBatchTasks((Callable<Void>) () -> {
                 // The loop index is set only from the return value of saveItemAndSum. If that
                 // value does not move past i, the loop never ends.
                 for (int i = 0; i < dishList.size(); ) {
@@ -217,7 +217,7 @@ public class OrderConsumesDataDao {
         sql += " WHERE   kc_OperateType = 1 and table_name = ?";
 
         try {
-            dao.a(sql, new String[]{Table_name});
+            dao.executeRaw(sql, new String[]{Table_name});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -232,7 +232,7 @@ public class OrderConsumesDataDao {
     public void updata_All_Food_Speed(String Table_ID, String Speed) {
         String sql = "UPDATE  OrderConsumes  SET Food_Speed = ? WHERE table_name= ?";
         try {
-            dao.a(sql, new String[]{Speed, Table_ID});
+            dao.executeRaw(sql, new String[]{Speed, Table_ID});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,7 +249,7 @@ public class OrderConsumesDataDao {
         // affinity.
         String sql = "UPDATE  OrderConsumes  SET Food_Speed = ? WHERE _id = '" + _id + "'";
         try {
-            dao.a(sql, new String[]{Speed});
+            dao.executeRaw(sql, new String[]{Speed});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -265,7 +265,7 @@ public class OrderConsumesDataDao {
     public void updata_Food_Speed(String Table_ID, String Food_ID, String Speed) {
         String sql = "UPDATE  OrderConsumes  SET Food_Speed = ? WHERE table_name= ? and Food_ID = ?";
         try {
-            dao.a(sql, new String[]{Speed, Table_ID, Food_ID});
+            dao.executeRaw(sql, new String[]{Speed, Table_ID, Food_ID});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -283,7 +283,7 @@ public class OrderConsumesDataDao {
         String sql = "UPDATE  OrderConsumes  SET Food_CheckPrice =" + kc_Price + " " + ",kc_OperateType = 3 WHERE _id = " + _id;
 
         try {
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -311,7 +311,7 @@ public class OrderConsumesDataDao {
                 sql = "UPDATE  OrderConsumes  SET Food_CheckPrice"
                         + " = Food_Price,kc_OperateType = 0  WHERE table_name = ?";
             }
-            dao.a(sql, new String[]{Table_name});
+            dao.executeRaw(sql, new String[]{Table_name});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,7 +325,7 @@ public class OrderConsumesDataDao {
 
         try {
             String sql = "UPDATE  OrderConsumes  SET Food_CheckPrice = Food_Price ,kc_OperateType = 0 WHERE _id = " + _id;
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -342,7 +342,7 @@ public class OrderConsumesDataDao {
 
         try {
             String sql = "UPDATE  OrderConsumes  SET  Food_CheckPrice = " + Discount_Rate + ",kc_OperateType = 1 " + " WHERE _id = " + _id;
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -355,7 +355,7 @@ public class OrderConsumesDataDao {
     public void updata_kc_zs(int _id) {
         String sql = "UPDATE  OrderConsumes  SET Food_CheckPrice = 0 , kc_OperateType = 2 WHERE _id = " + _id;
         try {
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -370,7 +370,7 @@ public class OrderConsumesDataDao {
     public void updata_kc_zs_num(int _id, double Handsel) {
         String sql = "UPDATE  OrderConsumes  SET  Food_Number = " + Handsel + " WHERE _id = " + _id;
         try {
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -385,7 +385,7 @@ public class OrderConsumesDataDao {
         // through column affinity.
         String sql = "UPDATE  OrderConsumes  SET Food_Number ='" + new_num + "' WHERE _id = '" + _id + "'";
         try {
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -400,7 +400,7 @@ public class OrderConsumesDataDao {
     public void updata_num(int _id, double new_num, double Food_AssSize_num) {
         String sql = "UPDATE  OrderConsumes  SET Food_Number ='" + new_num + "', Food_AssSize_num= '" + Food_AssSize_num + "' WHERE _id = '" + _id + "'";
         try {
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -415,7 +415,7 @@ public class OrderConsumesDataDao {
         // Food_ID, which matches the placeholders.
         String sql = "UPDATE  OrderConsumes  SET Food_Number ='" + new_num + "' WHERE table_name= ? and Food_ID = ?";
         try {
-            dao.a(sql, new String[]{Table_ID, Food_ID});
+            dao.executeRaw(sql, new String[]{Table_ID, Food_ID});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -432,7 +432,7 @@ public class OrderConsumesDataDao {
         // the same Food_ID.
         String sql = "UPDATE  OrderConsumes  SET table_name = ? WHERE table_name = ?";
         try {
-            dao.a(sql, new String[]{Table_ID, Old_Table_ID});
+            dao.executeRaw(sql, new String[]{Table_ID, Old_Table_ID});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -444,7 +444,7 @@ public class OrderConsumesDataDao {
      */
     public void update(OrderConsumesData orderConsumesData) {
         try {
-            dao.a(orderConsumesData);
+            dao.update(orderConsumesData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -458,7 +458,7 @@ public class OrderConsumesDataDao {
         try {
             String sql = "UPDATE  OrderConsumes  SET  Promotion_Price = " + Promotion_Price +
                     " WHERE Food_ID = ?";
-            dao.a(sql, new String[]{Food_ID});
+            dao.executeRaw(sql, new String[]{Food_ID});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -471,7 +471,7 @@ public class OrderConsumesDataDao {
 
         try {
             String sql = "UPDATE  OrderConsumes  SET  Promotion_Price = " + Promotion_Price;
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -486,10 +486,10 @@ public class OrderConsumesDataDao {
             // Both statements run outside a transaction, so if the second one fails, Room_Price is
             // already changed.
             String sql = "UPDATE  OrderConsumes  SET  Room_Price = " + RoomPrice;
-            dao.a(sql);
+            dao.executeRaw(sql);
             // This sets Room_Vip_Price to the same value as the normal price.
             sql = "UPDATE  OrderConsumes  SET  Room_Vip_Price = " + RoomPrice;
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -505,7 +505,7 @@ public class OrderConsumesDataDao {
             // names differ.
             String sql = "UPDATE  OrderConsumes  SET  Room_Price = " + Room_Price + ", Room_VipPrice =" + Room_VipPrice +
                     " WHERE Food_ID = ?";
-            dao.a(sql, new String[]{Food_ID});
+            dao.executeRaw(sql, new String[]{Food_ID});
         } catch (Exception e) {
             e.printStackTrace();
         }

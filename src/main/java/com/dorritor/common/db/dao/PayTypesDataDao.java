@@ -6,8 +6,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PayTypesData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 public class PayTypesDataDao {
 
     public Context context;
-    public g_2<PayTypesData, Integer> dao;
+    public Dao<PayTypesData, Integer> dao;
 
     public PayTypesDataDao(Context context) {
         this.context = context;
@@ -37,7 +37,7 @@ public class PayTypesDataDao {
      */
     public void delete(PayTypesData payTypesData) {
         try {
-            dao.e(payTypesData);
+            dao.delete(payTypesData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -49,7 +49,7 @@ public class PayTypesDataDao {
     public void delete_data() {
         try {
             String sql = "delete from PayTypes";
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -63,7 +63,7 @@ public class PayTypesDataDao {
         // throws.
         List<PayTypesData> adorList = new ArrayList<PayTypesData>();
         try {
-            adorList = dao.c();
+            adorList = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -77,9 +77,9 @@ public class PayTypesDataDao {
         // PAY_ID is matched exactly, and the result can hold more than one row.
         List<PayTypesData> list = new ArrayList<PayTypesData>();
         try {
-            o<PayTypesData, Integer> where = dao.a().c();
-            where.a("PAY_ID", PAY_ID);
-            list = where.e();
+            Where<PayTypesData, Integer> where = dao.queryBuilder().where();
+            where.eq("PAY_ID", PAY_ID);
+            list = where.query();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class PayTypesDataDao {
      */
     public void insert_list(final List<PayTypesData> disherDatas) {
         try {
-            dao.a((Callable<Void>) () -> {
+            dao.callBatchTasks((Callable<Void>) () -> {
                 // The loop advances only through the index returned by saveItemAndSum; the whole
                 // batch runs in a single dao.a transaction callback.
                 for (int i = 0; i < disherDatas.size(); ) {
@@ -110,7 +110,7 @@ public class PayTypesDataDao {
      */
     public void update(PayTypesData payTypesData) {
         try {
-            dao.a(payTypesData);
+            dao.update(payTypesData);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -5,9 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PersonAvgRangeConsumesData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
-import d.m.a.g.q.f_2;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.concurrent.Callable;
 public class PersonAvgRangeConsumesDataDao {
 
     public Context context;
-    public g_2<PersonAvgRangeConsumesData, Integer> dao;
+    public Dao<PersonAvgRangeConsumesData, Integer> dao;
 
     public PersonAvgRangeConsumesDataDao(Context context) {
         this.context = context;
@@ -32,7 +31,7 @@ public class PersonAvgRangeConsumesDataDao {
      */
     public void insert(PersonAvgRangeConsumesData bs) {
         try {
-            dao.d(bs);
+            dao.create(bs);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -46,7 +45,7 @@ public class PersonAvgRangeConsumesDataDao {
         try {
             // This only builds the delete condition; nothing is executed here, so no row is
             // removed.
-            dao.d().c().c("Creation_time", Creation_time);
+            dao.deleteBuilder().where().ne("Creation_time", Creation_time);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -59,7 +58,7 @@ public class PersonAvgRangeConsumesDataDao {
         try {
             // This clears Business_Types, not the table for PersonAvgRangeConsumesData.
             String sql = "delete from Business_Types";
-            dao.a(sql);
+            dao.executeRaw(sql);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -71,7 +70,7 @@ public class PersonAvgRangeConsumesDataDao {
     public List<PersonAvgRangeConsumesData> getDataList() {
         List<PersonAvgRangeConsumesData> adorList = null;
         try {
-            adorList = dao.c();
+            adorList = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -83,7 +82,7 @@ public class PersonAvgRangeConsumesDataDao {
      */
     public void update(PersonAvgRangeConsumesData bs) {
         try {
-            dao.a(bs);
+            dao.update(bs);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -95,11 +94,11 @@ public class PersonAvgRangeConsumesDataDao {
      */
     public void insert_list(final List<PersonAvgRangeConsumesData> disherDatas) {
         try {
-            dao.a((Callable<Void>) () -> {
+            dao.callBatchTasks((Callable<Void>) () -> {
                 // Inserts go one by one inside the dao.a callback, so if one row throws, the
                 // exception leaves the callback and is printed below.
                 for (PersonAvgRangeConsumesData mData : disherDatas) {
-                    dao.d(mData);
+                    dao.create(mData);
                 }
                 return null;
             });
@@ -119,11 +118,11 @@ public class PersonAvgRangeConsumesDataDao {
             // Both bounds are inclusive, so the amount 100 matches a range of 50 to 100 and also a
             // range of 100 to 150. The first row returned wins, and nothing sets the order of the
             // rows.
-            o<PersonAvgRangeConsumesData, Integer> where = dao.a().c();
-            where.a(new f_2("MaxAvgMoney", where.a.a("MaxAvgMoney"), AvgMoney, ">="));
-            where.a();
-            where.a(new f_2("MinAvgMoney", where.a.a("MinAvgMoney"), AvgMoney, "<="));
-            List<PersonAvgRangeConsumesData> list = where.e();
+            Where<PersonAvgRangeConsumesData, Integer> where = dao.queryBuilder().where();
+            where.ge("MaxAvgMoney", AvgMoney);
+            where.and();
+            where.le("MinAvgMoney", AvgMoney);
+            List<PersonAvgRangeConsumesData> list = where.query();
             if (list.size() > 0) {
                 return list.get(0);
             } else {

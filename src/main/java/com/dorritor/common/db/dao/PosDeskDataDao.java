@@ -9,9 +9,9 @@ import com.dorritor.common.db.bean.PosDesksData;
 import com.dorritor.common.mqBean.MqTableBean;
 import com.dorritor.common.util.TypeUtils;
 
-import d.m.a.b.g_2;
-import d.m.a.g.i_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
 public class PosDeskDataDao  {
 
 	public Context context;
-	public g_2<PosDesksData, Integer> dao;
+	public Dao<PosDesksData, Integer> dao;
 
 
     /**
@@ -48,7 +48,7 @@ public class PosDeskDataDao  {
             String sql ="UPDATE  PosDesks  SET  Is_Desk_Locked ="+value+" WHERE Desk_AutoID= ?";
             // String.valueOf turns a null id into the text "null", so a null id matches no real
             // row rather than failing.
-            dao.a(sql, String.valueOf(Desk_AutoID));
+            dao.executeRaw(sql, String.valueOf(Desk_AutoID));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -59,7 +59,7 @@ public class PosDeskDataDao  {
         try {
             // isFree is an int and is written as-is into Desk_Status, with no range check.
             String sql ="UPDATE  PosDesks  SET  Desk_Status ="+isFree+" WHERE Desk_AutoID= ?";
-            dao.a(sql, String.valueOf(Desk_AutoID));
+            dao.executeRaw(sql, String.valueOf(Desk_AutoID));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public class PosDeskDataDao  {
             // This resets the status to 0 and the Timestamps column to an empty string, not to
             // NULL.
             String sql ="UPDATE  PosDesks  SET  Desk_Status =0, Timestamps = '' WHERE Desk_AutoID= ?";
-            dao.a(sql, String.valueOf(Desk_AutoID));
+            dao.executeRaw(sql, String.valueOf(Desk_AutoID));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class PosDeskDataDao  {
     public void delect_table(String Desk_AutoID){
         try {
             String sql ="delete from  PosDesks   WHERE Desk_AutoID= ?";
-            dao.a(sql, String.valueOf(Desk_AutoID));
+            dao.executeRaw(sql, String.valueOf(Desk_AutoID));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -91,7 +91,7 @@ public class PosDeskDataDao  {
 
     public void delete(final PosDesksData object) {
         try {
-           dao.e(object);
+           dao.delete(object);
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class PosDeskDataDao  {
 
     public void delete_data()  {
         try {
-            dao.a("delete from RoomData");
+            dao.executeRaw("delete from RoomData");
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class PosDeskDataDao  {
     public List<PosDesksData> getAllTable() {
         List<PosDesksData> book_number = null;
         try {
-            book_number =  dao.a().f();
+            book_number =  dao.queryBuilder().query();
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
@@ -126,9 +126,9 @@ public class PosDeskDataDao  {
     public long getDataCountOf(String Desk_AutoID) {
         long count = 0;
         try{
-            o<PosDesksData, Integer> memberqb = dao.a().c();
-            memberqb.a("Desk_AutoID", Desk_AutoID);
-            count = memberqb.b();
+            Where<PosDesksData, Integer> memberqb = dao.queryBuilder().where();
+            memberqb.eq("Desk_AutoID", Desk_AutoID);
+            count = memberqb.countOf();
         }catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
@@ -138,7 +138,7 @@ public class PosDeskDataDao  {
     public List<PosDesksData> getDataList() {
         List<PosDesksData> book_number = null;
         try {
-            book_number =  dao.a().f();
+            book_number =  dao.queryBuilder().query();
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
@@ -149,9 +149,9 @@ public class PosDeskDataDao  {
     public List<PosDesksData> getDataList(final String SubCategory_ID) {
         List<PosDesksData> datalist = null;
         try {
-            o<PosDesksData, Integer> memberqb = dao.a().c();
-            memberqb.a("SubCategory_ID", SubCategory_ID);
-            datalist = memberqb.e();
+            Where<PosDesksData, Integer> memberqb = dao.queryBuilder().where();
+            memberqb.eq("SubCategory_ID", SubCategory_ID);
+            datalist = memberqb.query();
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
@@ -164,10 +164,10 @@ public class PosDeskDataDao  {
      */
     public PosDesksData getDesk_AutoID(final String Desk_AutoID) {
         try {
-            o<PosDesksData, Integer> qb = dao.a().c();
-            qb.a("Desk_AutoID", Desk_AutoID);
+            Where<PosDesksData, Integer> qb = dao.queryBuilder().where();
+            qb.eq("Desk_AutoID", Desk_AutoID);
 
-            return qb.f();
+            return qb.queryForFirst();
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
@@ -181,13 +181,13 @@ public class PosDeskDataDao  {
             // A null or empty areaid returns every desk. Otherwise only desks in that room are
             // returned, after setting up ordering on Desk_Code.
             if (TypeUtils.isEmptyString(areaid)){
-                book_number =  dao.a().f();
+                book_number =  dao.queryBuilder().query();
             }else {
-                i_2<PosDesksData, Integer> queryBuilder = dao.a();
-                queryBuilder.a("Desk_Code", true);
-                o<PosDesksData, Integer> memberqb = queryBuilder.c();
-                memberqb.a("Room_AutoID", areaid);
-                book_number = memberqb.e();
+                QueryBuilder<PosDesksData, Integer> queryBuilder = dao.queryBuilder();
+                queryBuilder.orderBy("Desk_Code", true);
+                Where<PosDesksData, Integer> memberqb = queryBuilder.where();
+                memberqb.eq("Room_AutoID", areaid);
+                book_number = memberqb.query();
             }
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
@@ -204,11 +204,11 @@ public class PosDeskDataDao  {
         List<PosDesksData> list = new ArrayList<>();
         try {
             if (TextUtils.isEmpty(areaid)){
-                list =  dao.a().f();
+                list =  dao.queryBuilder().query();
             }else {
-                o<PosDesksData, Integer> memberqb = dao.a().c();
-                memberqb.a("Room_AutoID", areaid);
-                list = memberqb.e();
+                Where<PosDesksData, Integer> memberqb = dao.queryBuilder().where();
+                memberqb.eq("Room_AutoID", areaid);
+                list = memberqb.query();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,99 +234,99 @@ public class PosDeskDataDao  {
                if (temp == 0) {
 
                     if(temp1 == 4){
-                        o<PosDesksData, Integer> m = dao.a().c();
-                        m.c("Desk_Status", temp);
-                        m.a();
-                        m.c("Desk_Status", 5);
-                        m.a();
-                        m.a("Is_Desk_Locked", false);
-                        book_number = m.e();
+                        Where<PosDesksData, Integer> m = dao.queryBuilder().where();
+                        m.ne("Desk_Status", temp);
+                        m.and();
+                        m.ne("Desk_Status", 5);
+                        m.and();
+                        m.eq("Is_Desk_Locked", false);
+                        book_number = m.query();
                     }else if(temp1 == 5){
-                        o<PosDesksData, Integer> m = dao.a().c();
-                        m.c("Desk_Status", temp);
-                        m.a();
-                        m.c("Desk_Status", 5);
-                        m.a();
-                        m.a("Is_Desk_Locked", true);
-                        book_number = m.e();
+                        Where<PosDesksData, Integer> m = dao.queryBuilder().where();
+                        m.ne("Desk_Status", temp);
+                        m.and();
+                        m.ne("Desk_Status", 5);
+                        m.and();
+                        m.eq("Is_Desk_Locked", true);
+                        book_number = m.query();
                     }
                     else if(temp1 == 6){
-                        o<PosDesksData, Integer> m = dao.a().c();
-                        m.a("Is_VisualDesk", false);
-                        book_number = m.e();
+                        Where<PosDesksData, Integer> m = dao.queryBuilder().where();
+                        m.eq("Is_VisualDesk", false);
+                        book_number = m.query();
                     }
 
                    else if(temp1 == 7){
-                        o<PosDesksData, Integer> m = dao.a().c();
-                        m.a("Is_VisualDesk", true);
-                        m.a();
-                        m.a("Desk_Status", 0);
-                        book_number = m.e();
+                        Where<PosDesksData, Integer> m = dao.queryBuilder().where();
+                        m.eq("Is_VisualDesk", true);
+                        m.and();
+                        m.eq("Desk_Status", 0);
+                        book_number = m.query();
                     }
                     else if(temp1 == 0){
-                        o<PosDesksData, Integer> m = dao.a().c();
-                        m.c("Desk_Status", temp);
-                        m.a();
-                        m.c("Desk_Status", 5);
-                        m.a();
-                        m.a("Is_Desk_Locked", false);
-                        book_number = m.e();
+                        Where<PosDesksData, Integer> m = dao.queryBuilder().where();
+                        m.ne("Desk_Status", temp);
+                        m.and();
+                        m.ne("Desk_Status", 5);
+                        m.and();
+                        m.eq("Is_Desk_Locked", false);
+                        book_number = m.query();
                     }else if(temp1 == 8){
                         // With empty content this branch uses the literal status 3 where the
                         // content branch uses Desk_Name.
-                        o<PosDesksData, Integer> m;
+                        Where<PosDesksData, Integer> m;
                         if (!TypeUtils.isEmptyString(content)){
-                            m = dao.a().c();
-                            m.c("Desk_Status", temp);
-                            m.a();
-                            m.c("Desk_Name", content);
+                            m = dao.queryBuilder().where();
+                            m.ne("Desk_Status", temp);
+                            m.and();
+                            m.ne("Desk_Name", content);
                         }else {
-                            m = dao.a().c();
-                            m.c("Desk_Status", temp);
-                            m.a();
-                            m.c("Desk_Status", 3);
+                            m = dao.queryBuilder().where();
+                            m.ne("Desk_Status", temp);
+                            m.and();
+                            m.ne("Desk_Status", 3);
                         }
-                        book_number = m.e();
+                        book_number = m.query();
                     }
                     else if(temp1 == 9){
                         // temp1 == 9 with no area id reads every row unfiltered.
-                        book_number = dao.a().f();
+                        book_number = dao.queryBuilder().query();
                     }
                     else if(temp1 == 2){
-                        o<PosDesksData, Integer> m = dao.a().c();
-                        m.a("Desk_Status", 1);
-                        m.c();
-                        m.a("Desk_Status", 3);
-                        book_number = m.e();
+                        Where<PosDesksData, Integer> m = dao.queryBuilder().where();
+                        m.eq("Desk_Status", 1);
+                        m.or();
+                        m.eq("Desk_Status", 3);
+                        book_number = m.query();
                     }else {
                         // A null or empty content drops the Desk_Name condition entirely instead
                         // of matching an empty name.
                         if (!TypeUtils.isEmptyString(content)){
-                            o<PosDesksData, Integer> m =dao.a().c();
-                            m.c("Desk_Status", temp);
-                            m.a();
-                            m.c("Desk_Name", content);
-                            book_number = m.e();
+                            Where<PosDesksData, Integer> m =dao.queryBuilder().where();
+                            m.ne("Desk_Status", temp);
+                            m.and();
+                            m.ne("Desk_Name", content);
+                            book_number = m.query();
                         }else {
-                            o<PosDesksData, Integer> m = dao.a().c();
-                            m.c("Desk_Status", temp);
-                            book_number = m.e();
+                            Where<PosDesksData, Integer> m = dao.queryBuilder().where();
+                            m.ne("Desk_Status", temp);
+                            book_number = m.query();
                         }
                     }
 
                 }
 
                 else if (temp == 1) {
-                    o<PosDesksData, Integer> m = dao.a().c();
-                    m.a("Desk_Status", temp);
-                    m.a();
-                    m.c("Desk_Status", 3);
-                    book_number = m.e();
+                    Where<PosDesksData, Integer> m = dao.queryBuilder().where();
+                    m.eq("Desk_Status", temp);
+                    m.and();
+                    m.ne("Desk_Status", 3);
+                    book_number = m.query();
                 }
                 else if (temp == -1){
-                    o<PosDesksData, Integer> m = dao.a().c();
-                    m.a("Desk_Status", 0);
-                    book_number = m.e();
+                    Where<PosDesksData, Integer> m = dao.queryBuilder().where();
+                    m.eq("Desk_Status", 0);
+                    book_number = m.query();
                 }
             }else{
 
@@ -336,141 +336,141 @@ public class PosDeskDataDao  {
 
                     if(temp1 == 4){
                         List<PosDesksData> m;
-                        o<PosDesksData, Integer> m1 = dao.a().c();
-                        m1.a("Room_AutoID", areaid);
-                        m1.a();
-                        m1.c("Desk_Status", temp);
-                        m1.a();
-                        m1.c("Desk_Status", 5);
-                        m1.a();
-                        m1.a("Is_Desk_Locked", false);
-                        m = m1.e();
+                        Where<PosDesksData, Integer> m1 = dao.queryBuilder().where();
+                        m1.eq("Room_AutoID", areaid);
+                        m1.and();
+                        m1.ne("Desk_Status", temp);
+                        m1.and();
+                        m1.ne("Desk_Status", 5);
+                        m1.and();
+                        m1.eq("Is_Desk_Locked", false);
+                        m = m1.query();
                         return m;
 
                     }else if(temp1 == 2){
                         List<PosDesksData> m;
-                        o<PosDesksData, Integer> m1 = dao.a().c();
-                        m1.a("Desk_Status", 1);
-                        m1.c();
-                        m1.a("Desk_Status", 3);
-                        m1.a();
-                        m1.a("Room_AutoID", areaid);
-                        m = m1.e();
+                        Where<PosDesksData, Integer> m1 = dao.queryBuilder().where();
+                        m1.eq("Desk_Status", 1);
+                        m1.or();
+                        m1.eq("Desk_Status", 3);
+                        m1.and();
+                        m1.eq("Room_AutoID", areaid);
+                        m = m1.query();
                         return m;
 
                     }else if(temp1 == 5){
                         List<PosDesksData> m;
-                        o<PosDesksData, Integer> m1 = dao.a().c();
-                        m1.a("Room_AutoID", areaid);
-                        m1.a();
-                        m1.c("Desk_Status", temp);
-                        m1.a();
-                        m1.c("Desk_Status", 5);
-                        m1.a();
-                        m1.a("Is_Desk_Locked", true);
-                        m = m1.e();
+                        Where<PosDesksData, Integer> m1 = dao.queryBuilder().where();
+                        m1.eq("Room_AutoID", areaid);
+                        m1.and();
+                        m1.ne("Desk_Status", temp);
+                        m1.and();
+                        m1.ne("Desk_Status", 5);
+                        m1.and();
+                        m1.eq("Is_Desk_Locked", true);
+                        m = m1.query();
                         return m;
                     }
                     else if(temp1 == 6){
                         List<PosDesksData> m;
-                        o<PosDesksData, Integer> m1 = dao.a().c();
-                        m1.a("Room_AutoID", areaid);
-                        m1.a();
-                        m1.a("Is_VisualDesk", false);
-                        m = m1.e();
+                        Where<PosDesksData, Integer> m1 = dao.queryBuilder().where();
+                        m1.eq("Room_AutoID", areaid);
+                        m1.and();
+                        m1.eq("Is_VisualDesk", false);
+                        m = m1.query();
                         return m;
                     }
 
                     else if(temp1 == 7){
                         List<PosDesksData> m;
-                        o<PosDesksData, Integer> m1 = dao.a().c();
-                        m1.a("Room_AutoID", areaid);
-                        m1.a();
-                        m1.a("Is_VisualDesk", true);
-                        m1.a();
-                        m1.a("Desk_Status", 0);
-                        m = m1.e();
+                        Where<PosDesksData, Integer> m1 = dao.queryBuilder().where();
+                        m1.eq("Room_AutoID", areaid);
+                        m1.and();
+                        m1.eq("Is_VisualDesk", true);
+                        m1.and();
+                        m1.eq("Desk_Status", 0);
+                        m = m1.query();
                         return m;
                     }
                     else if(temp1 == 0){
                         List<PosDesksData> m;
-                        o<PosDesksData, Integer> m1 = dao.a().c();
-                        m1.a("Room_AutoID", areaid);
-                        m1.a();
-                        m1.c("Desk_Status", temp);
-                        m1.a();
-                        m1.c("Desk_Status", 5);
-                        m1.a();
-                        m1.a("Is_Desk_Locked", false);
-                        m = m1.e();
+                        Where<PosDesksData, Integer> m1 = dao.queryBuilder().where();
+                        m1.eq("Room_AutoID", areaid);
+                        m1.and();
+                        m1.ne("Desk_Status", temp);
+                        m1.and();
+                        m1.ne("Desk_Status", 5);
+                        m1.and();
+                        m1.eq("Is_Desk_Locked", false);
+                        m = m1.query();
                         return m;
                     }else if(temp1 == 8){
                         List<PosDesksData> m;
-                        o<PosDesksData, Integer> m1;
+                        Where<PosDesksData, Integer> m1;
                         if (!TypeUtils.isEmptyString(content)){
-                            m1 = dao.a().c();
-                            m1.a("Room_AutoID", areaid);
-                            m1.a();
-                            m1.c("Desk_Status", temp);
-                            m1.a();
-                            m1.c("Desk_Name", content);
+                            m1 = dao.queryBuilder().where();
+                            m1.eq("Room_AutoID", areaid);
+                            m1.and();
+                            m1.ne("Desk_Status", temp);
+                            m1.and();
+                            m1.ne("Desk_Name", content);
                         }else {
-                            m1 = dao.a().c();
-                            m1.a("Room_AutoID", areaid);
-                            m1.a();
-                            m1.c("Desk_Status", temp);
-                            m1.a();
-                            m1.c("Desk_Status", 3);
+                            m1 = dao.queryBuilder().where();
+                            m1.eq("Room_AutoID", areaid);
+                            m1.and();
+                            m1.ne("Desk_Status", temp);
+                            m1.and();
+                            m1.ne("Desk_Status", 3);
                         }
-                        m = m1.e();
+                        m = m1.query();
                         return m;
                     }
                     else if(temp1 == 9){
                         List<PosDesksData> m;
-                        o<PosDesksData, Integer> m1 = dao.a().c();
+                        Where<PosDesksData, Integer> m1 = dao.queryBuilder().where();
                         // temp1 == 9 with an area id returns every desk in that room.
-                        m1.a("Room_AutoID", areaid);
-                        m = m1.e();
+                        m1.eq("Room_AutoID", areaid);
+                        m = m1.query();
                         return m;
                     }
 
                     else {
                         List<PosDesksData> m;
-                        o<PosDesksData, Integer> m1;
+                        Where<PosDesksData, Integer> m1;
                         if (!TypeUtils.isEmptyString(content)){
-                            m1 = dao.a().c();
-                            m1.a("Room_AutoID", areaid);
-                            m1.a();
-                            m1.c("Desk_Status", temp);
-                            m1.a();
-                            m1.c("Desk_Name", content);
+                            m1 = dao.queryBuilder().where();
+                            m1.eq("Room_AutoID", areaid);
+                            m1.and();
+                            m1.ne("Desk_Status", temp);
+                            m1.and();
+                            m1.ne("Desk_Name", content);
                         }else{
-                            m1 = dao.a().c();
-                            m1.a("Room_AutoID", areaid);
-                            m1.a();
-                            m1.c("Desk_Status", temp);
+                            m1 = dao.queryBuilder().where();
+                            m1.eq("Room_AutoID", areaid);
+                            m1.and();
+                            m1.ne("Desk_Status", temp);
                         }
-                        m = m1.e();
+                        m = m1.query();
                         return m;
                     }
                 }
 
                 else if (temp == 1 ) {
                     List<PosDesksData> m;
-                    o<PosDesksData, Integer> m1 = dao.a().c();
-                    m1.a("Room_AutoID", areaid);
-                    m1.a();
-                    m1.a("Desk_Status", temp);
-                    m = m1.e();
+                    Where<PosDesksData, Integer> m1 = dao.queryBuilder().where();
+                    m1.eq("Room_AutoID", areaid);
+                    m1.and();
+                    m1.eq("Desk_Status", temp);
+                    m = m1.query();
                     return m;
                 }
                 else if (temp == -1  ) {
                     List<PosDesksData> m;
-                    o<PosDesksData, Integer> m1 = dao.a().c();
-                    m1.a("Room_AutoID", areaid);
-                    m1.a();
-                    m1.a("Desk_Status", 0);
-                    m = m1.e();
+                    Where<PosDesksData, Integer> m1 = dao.queryBuilder().where();
+                    m1.eq("Room_AutoID", areaid);
+                    m1.and();
+                    m1.eq("Desk_Status", 0);
+                    m = m1.query();
                     return m;
                 }
 
@@ -485,9 +485,9 @@ public class PosDeskDataDao  {
     public List<PosDesksData>getPosDeskStatus(int status){
         List<PosDesksData> book_number = null;
         try {
-            o<PosDesksData, Integer> memberqb = dao.a().c();
-            memberqb.a("Desk_Status", status);
-            book_number = memberqb.e();
+            Where<PosDesksData, Integer> memberqb = dao.queryBuilder().where();
+            memberqb.eq("Desk_Status", status);
+            book_number = memberqb.query();
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
@@ -499,13 +499,13 @@ public class PosDeskDataDao  {
         List<PosDesksData> book_number = null;
         try {
 
-            i_2<PosDesksData, Integer> queryBuilder = dao.a();
-            queryBuilder.a("Desk_Code", true);
-            o<PosDesksData, Integer> memberqb = queryBuilder.c();
+            QueryBuilder<PosDesksData, Integer> queryBuilder = dao.queryBuilder();
+            queryBuilder.orderBy("Desk_Code", true);
+            Where<PosDesksData, Integer> memberqb = queryBuilder.where();
             // The keyword is wrapped in % on both sides. A null keyword becomes the text "%null%"
             // through string concatenation.
-            memberqb.b("Desk_Name", "%"+keyword+"%");
-            book_number = memberqb.e();
+            memberqb.like("Desk_Name", "%"+keyword+"%");
+            book_number = memberqb.query();
 
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
@@ -517,9 +517,9 @@ public class PosDeskDataDao  {
     public PosDesksData getPosTableDate(String areaName) {
         PosDesksData table_number = null;
         try {
-            o<PosDesksData, Integer> memberqb = dao.a().c();
-            memberqb.a("Desk_Name", areaName);
-            table_number = memberqb.f();
+            Where<PosDesksData, Integer> memberqb = dao.queryBuilder().where();
+            memberqb.eq("Desk_Name", areaName);
+            table_number = memberqb.queryForFirst();
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
@@ -532,11 +532,11 @@ public class PosDeskDataDao  {
     public List<PosDesksData> getTable(int Desk_Status, String Desk_Name) {
         List<PosDesksData> book_number = null;
         try {
-            o<PosDesksData, Integer> memberqb = dao.a().c();
-            memberqb.a("Desk_Status", Desk_Status);
-            memberqb.a();
-            memberqb.c("Desk_Name", Desk_Name);
-            book_number = memberqb.e();
+            Where<PosDesksData, Integer> memberqb = dao.queryBuilder().where();
+            memberqb.eq("Desk_Status", Desk_Status);
+            memberqb.and();
+            memberqb.ne("Desk_Name", Desk_Name);
+            book_number = memberqb.query();
 
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
@@ -550,7 +550,7 @@ public class PosDeskDataDao  {
      */
     public long getTableNum() {
         try {
-            return dao.a().d();
+            return dao.queryBuilder().countOf();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -559,9 +559,9 @@ public class PosDeskDataDao  {
 
     public long getTableNum(int Desk_Status) {
         try {
-            o<PosDesksData, Integer> memberqb = dao.a().c();
-            memberqb.a("Desk_Status", Desk_Status);
-            return memberqb.b();
+            Where<PosDesksData, Integer> memberqb = dao.queryBuilder().where();
+            memberqb.eq("Desk_Status", Desk_Status);
+            return memberqb.countOf();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -576,23 +576,23 @@ public class PosDeskDataDao  {
         List<PosDesksData> book_number =null;
         try {
             if (TypeUtils.isEmptyString(areaid)){
-                i_2<PosDesksData, Integer> queryBuilder = dao.a();
-                queryBuilder.a("Desk_Code", true);
-                o<PosDesksData, Integer> memberqb = queryBuilder.c();
-                memberqb.a("Desk_Status", status);
-                memberqb.a();
-                memberqb.c("Desk_Name", searchText);
-                book_number = memberqb.e();
+                QueryBuilder<PosDesksData, Integer> queryBuilder = dao.queryBuilder();
+                queryBuilder.orderBy("Desk_Code", true);
+                Where<PosDesksData, Integer> memberqb = queryBuilder.where();
+                memberqb.eq("Desk_Status", status);
+                memberqb.and();
+                memberqb.ne("Desk_Name", searchText);
+                book_number = memberqb.query();
             }else {
-                i_2<PosDesksData, Integer> queryBuilder = dao.a();
-                queryBuilder.a("Desk_Code", true);
-                o<PosDesksData, Integer> memberqb = queryBuilder.c();
-                memberqb.a("Room_AutoID", areaid);
-                memberqb.a();
-                memberqb.a("Desk_Status", status);
-                memberqb.a();
-                memberqb.c("Desk_Name", searchText);
-                book_number = memberqb.e();
+                QueryBuilder<PosDesksData, Integer> queryBuilder = dao.queryBuilder();
+                queryBuilder.orderBy("Desk_Code", true);
+                Where<PosDesksData, Integer> memberqb = queryBuilder.where();
+                memberqb.eq("Room_AutoID", areaid);
+                memberqb.and();
+                memberqb.eq("Desk_Status", status);
+                memberqb.and();
+                memberqb.ne("Desk_Name", searchText);
+                book_number = memberqb.query();
             }
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
@@ -608,9 +608,9 @@ public class PosDeskDataDao  {
      */
     public PosDesksData get_table_eat_allRemark(String desk) {
         try {
-            o<PosDesksData, Integer> memberqb = dao.a().c();
-            memberqb.a("Desk_Name", desk);
-            List<PosDesksData> list = memberqb.e();
+            Where<PosDesksData, Integer> memberqb = dao.queryBuilder().where();
+            memberqb.eq("Desk_Name", desk);
+            List<PosDesksData> list = memberqb.query();
             // This check assumes the query result is not null.
             if (list.size() == 1){
                 return list.get(0);
@@ -627,7 +627,7 @@ public class PosDeskDataDao  {
      */
     public void insert(final PosDesksData object) {
         try {
-            dao.d(object);
+            dao.create(object);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -640,12 +640,12 @@ public class PosDeskDataDao  {
     public void insert_list(final List<PosDesksData> list, final String clientUuid) {
         try {
             // inserts all desks in one batch, each assigned to the given room
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
                 // The index is advanced at the end of the body rather than in the header, so every
                 // element from 0 to size-1 is visited exactly once.
                 for (int i = 0; i < list.size();) {
                     list.get(i).setRoom_AutoID(clientUuid);
-                    dao.d(list.get(i));
+                    dao.create(list.get(i));
                     i++;
                 }
                 return null;
@@ -661,7 +661,7 @@ public class PosDeskDataDao  {
             // bound. A null timestamp is stored as the text "null".
             String sql ="UPDATE  PosDesks  SET  Desk_Status ="+bean.getDesk_Status()+
                     ", Timestamps = ? WHERE Desk_AutoID= ?";
-            dao.a(sql, String.valueOf(bean.getTimestamps()), String.valueOf(bean.getDesk_AutoID()));
+            dao.executeRaw(sql, String.valueOf(bean.getTimestamps()), String.valueOf(bean.getDesk_AutoID()));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -699,7 +699,7 @@ public class PosDeskDataDao  {
                    " WHERE Desk_AutoID= ?";
             // Argument order: seats, status, speed, timestamps, kitchen status, operate time, then
             // id. Inserting a new ? anywhere means inserting its value at the same position here.
-            dao.a(sql, String.valueOf(info.getSeat_Numbers()), String.valueOf(info.getDesk_Status()),
+            dao.executeRaw(sql, String.valueOf(info.getSeat_Numbers()), String.valueOf(info.getDesk_Status()),
                     String.valueOf(info.getDesk_Speed()), String.valueOf(info.getTimestamps()),
                     String.valueOf(info.getKitDesk_Status()), String.valueOf(info.getOperate_Time()),
                     String.valueOf(info.getDesk_AutoID()));
@@ -714,7 +714,7 @@ public class PosDeskDataDao  {
             // Every desk with this name is updated, so duplicate names all receive the same
             // remark.
             String sql ="UPDATE  PosDesks  SET  Order_Remark =? WHERE Desk_Name= ?";
-            dao.a(sql, String.valueOf(content), String.valueOf(DeskName));
+            dao.executeRaw(sql, String.valueOf(content), String.valueOf(DeskName));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -724,7 +724,7 @@ public class PosDeskDataDao  {
     public void updata_table_eat_allRemark(String DeskName, String content){
         try {
             String sql ="UPDATE  PosDesks  SET  Eat_AllRemark =? WHERE Desk_Name= ?";
-            dao.a(sql, String.valueOf(content), String.valueOf(DeskName));
+            dao.executeRaw(sql, String.valueOf(content), String.valueOf(DeskName));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -733,7 +733,7 @@ public class PosDeskDataDao  {
 
     public void update(final PosDesksData object) {
         try {
-            dao.a(object);
+            dao.update(object);
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }

@@ -9,9 +9,9 @@ import com.dorritor.common.mqBean.MqOrderBean;
 import com.dorritor.common.util.LOG;
 import com.dorritor.common.util.TypeUtils;
 
-import d.m.a.b.g_2;
-import d.m.a.g.i_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.LinkedList;
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 public class PosFoodsDataDao {
 
     public Context context;
-    public g_2<PosFoodsData, Integer> dao;
+    public Dao<PosFoodsData, Integer> dao;
 
 
     public PosFoodsDataDao(Context context) {
@@ -45,24 +45,24 @@ public class PosFoodsDataDao {
     public List<PosFoodsData> getPoodList(String foodName) {
         List<PosFoodsData> foodsDataList = null;
         try {
-            i_2<PosFoodsData, Integer> queryBuilder = dao.a();
+            QueryBuilder<PosFoodsData, Integer> queryBuilder = dao.queryBuilder();
             // Every search variant sets 50 here; keep them equal so the search screens behave the
             // same.
-            queryBuilder.t = 50L;
-            o<PosFoodsData, Integer> where = queryBuilder.c();
-            where.b("Food_Name", "%" + foodName + "%");
-            where.c();
-            where.b("Food_Code","%" + foodName + "%");
-            where.c();
-            where.b("Food_PinYin", "%" + foodName + "%");
-            where.a();
-            where.a("Is_MultipleSize_xc", false);
-            where.a();
-            where.a("Is_OnlySendInSetmeal", false);
-            where.a();
-            where.a("Is_Forward_food", false);
+            queryBuilder.limit(50L);
+            Where<PosFoodsData, Integer> where = queryBuilder.where();
+            where.like("Food_Name", "%" + foodName + "%");
+            where.or();
+            where.like("Food_Code","%" + foodName + "%");
+            where.or();
+            where.like("Food_PinYin", "%" + foodName + "%");
+            where.and();
+            where.eq("Is_MultipleSize_xc", false);
+            where.and();
+            where.eq("Is_OnlySendInSetmeal", false);
+            where.and();
+            where.eq("Is_Forward_food", false);
             // Whatever goes wrong, the exception is only printed and the method returns null.
-            foodsDataList = where.e();
+            foodsDataList = where.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -76,19 +76,19 @@ public class PosFoodsDataDao {
     public List<PosFoodsData> getPoodList1(String foodName) {
         List<PosFoodsData> foodsDataList = null;
         try {
-            i_2<PosFoodsData, Integer> queryBuilder = dao.a();
-            queryBuilder.t = 50L;
-            o<PosFoodsData, Integer> where = queryBuilder.c();
-            where.b("Food_Name", "%" + foodName + "%");
-            where.c();
-            where.b("Food_Code","%" + foodName + "%");
-            where.c();
-            where.b("Food_PinYin", "%" + foodName + "%");
-            where.a();
-            where.a("Is_MultipleSize_xc", false);
-            where.a();
-            where.a("Is_Forward_food", false);
-            foodsDataList = where.e();
+            QueryBuilder<PosFoodsData, Integer> queryBuilder = dao.queryBuilder();
+            queryBuilder.limit(50L);
+            Where<PosFoodsData, Integer> where = queryBuilder.where();
+            where.like("Food_Name", "%" + foodName + "%");
+            where.or();
+            where.like("Food_Code","%" + foodName + "%");
+            where.or();
+            where.like("Food_PinYin", "%" + foodName + "%");
+            where.and();
+            where.eq("Is_MultipleSize_xc", false);
+            where.and();
+            where.eq("Is_Forward_food", false);
+            foodsDataList = where.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -102,19 +102,19 @@ public class PosFoodsDataDao {
     public List<PosFoodsData> getPoodListLimited(String foodName) {
         List<PosFoodsData> foodsDataList = null;
         try {
-            i_2<PosFoodsData, Integer> queryBuilder = dao.a();
-            queryBuilder.t = 50L;
-            o<PosFoodsData, Integer> where = queryBuilder.c();
-            where.b("Food_Name", "%" + foodName + "%");
-            where.c();
-            where.b("Food_Code","%" + foodName + "%");
-            where.c();
-            where.b("Food_PinYin", "%" + foodName + "%");
-            where.a();
-            where.a("Is_MultipleSize_xc", false);
-            where.a();
-            where.a("Is_Limited", true);
-            foodsDataList = where.e();
+            QueryBuilder<PosFoodsData, Integer> queryBuilder = dao.queryBuilder();
+            queryBuilder.limit(50L);
+            Where<PosFoodsData, Integer> where = queryBuilder.where();
+            where.like("Food_Name", "%" + foodName + "%");
+            where.or();
+            where.like("Food_Code","%" + foodName + "%");
+            where.or();
+            where.like("Food_PinYin", "%" + foodName + "%");
+            where.and();
+            where.eq("Is_MultipleSize_xc", false);
+            where.and();
+            where.eq("Is_Limited", true);
+            foodsDataList = where.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class PosFoodsDataDao {
      */
     public void delect_zdy() {
         try {
-            dao.a("delete from PosFoods where  Is_Diy = 1", new String[0]);
+            dao.executeRaw("delete from PosFoods where  Is_Diy = 1", new String[0]);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -136,7 +136,7 @@ public class PosFoodsDataDao {
 
     public void delete(PosFoodsData user) {
         try {
-            dao.e(user);
+            dao.delete(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -147,7 +147,7 @@ public class PosFoodsDataDao {
      */
     public void delete_data() {
         try {
-            dao.a("delete from PosFoods", new String[0]);
+            dao.executeRaw("delete from PosFoods", new String[0]);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -160,18 +160,18 @@ public class PosFoodsDataDao {
     public List<PosFoodsData> getDDwData(String code, String size_code, boolean is_forward_food) {
         List<PosFoodsData> foodsDataList = null;
         try {
-            i_2<PosFoodsData, Integer> queryBuilder = dao.a();
+            QueryBuilder<PosFoodsData, Integer> queryBuilder = dao.queryBuilder();
             // Rows come back sorted by Food_Code.
-            queryBuilder.a("Food_Code", true);
-            o<PosFoodsData, Integer> where = queryBuilder.c();
-            where.a("Food_Code", code);
-            where.c();
-            where.a("Food_Code_Size_xc", code);
-            where.c();
-            where.a("Food_Code_Size_xc", size_code);
-            where.a();
-            where.a("Is_Forward_food", is_forward_food);
-            foodsDataList = where.e();
+            queryBuilder.orderBy("Food_Code", true);
+            Where<PosFoodsData, Integer> where = queryBuilder.where();
+            where.eq("Food_Code", code);
+            where.or();
+            where.eq("Food_Code_Size_xc", code);
+            where.or();
+            where.eq("Food_Code_Size_xc", size_code);
+            where.and();
+            where.eq("Is_Forward_food", is_forward_food);
+            foodsDataList = where.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -187,17 +187,17 @@ public class PosFoodsDataDao {
         // the query throws before assignment.
         List<PosFoodsData> foodsDataList = new LinkedList<PosFoodsData>();
         try {
-            i_2<PosFoodsData, Integer> queryBuilder = dao.a();
-            queryBuilder.a("Sort_PosIndex", true);
-            o<PosFoodsData, Integer> where = queryBuilder.c();
-            where.a("SubCategory_ID", SubCategory_ID);
-            where.a();
-            where.a("Is_MultipleSize_xc", false);
-            where.a();
-            where.a("Is_Diy", false);
-            where.a();
-            where.a("Is_OnlySendInSetmeal", false);
-            foodsDataList = where.e();
+            QueryBuilder<PosFoodsData, Integer> queryBuilder = dao.queryBuilder();
+            queryBuilder.orderBy("Sort_PosIndex", true);
+            Where<PosFoodsData, Integer> where = queryBuilder.where();
+            where.eq("SubCategory_ID", SubCategory_ID);
+            where.and();
+            where.eq("Is_MultipleSize_xc", false);
+            where.and();
+            where.eq("Is_Diy", false);
+            where.and();
+            where.eq("Is_OnlySendInSetmeal", false);
+            foodsDataList = where.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -210,16 +210,16 @@ public class PosFoodsDataDao {
     public List<PosFoodsData> getDataList1(String SubCategory_ID) {
         List<PosFoodsData> foodsDataList = new LinkedList<PosFoodsData>();
         try {
-            i_2<PosFoodsData, Integer> queryBuilder = dao.a();
-            queryBuilder.a("Sort_PosIndex", true);
-            o<PosFoodsData, Integer> where = queryBuilder.c();
-            where.a("SubCategory_ID", SubCategory_ID);
-            where.a();
-            where.a("Is_MultipleSize_xc", false);
+            QueryBuilder<PosFoodsData, Integer> queryBuilder = dao.queryBuilder();
+            queryBuilder.orderBy("Sort_PosIndex", true);
+            Where<PosFoodsData, Integer> where = queryBuilder.where();
+            where.eq("SubCategory_ID", SubCategory_ID);
+            where.and();
+            where.eq("Is_MultipleSize_xc", false);
 
-            where.a();
-            where.a("Is_Diy", false);
-            foodsDataList = where.e();
+            where.and();
+            where.eq("Is_Diy", false);
+            foodsDataList = where.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -235,15 +235,15 @@ public class PosFoodsDataDao {
         List<PosFoodsData> foodsDataList = null;
         try {
             if (TypeUtils.isEmptyString(SubCategory_ID)) {
-                o<PosFoodsData, Integer> where = dao.a().c();
-                where.a("Is_Diy", true);
-                foodsDataList = where.e();
+                Where<PosFoodsData, Integer> where = dao.queryBuilder().where();
+                where.eq("Is_Diy", true);
+                foodsDataList = where.query();
             } else {
-                o<PosFoodsData, Integer> where = dao.a().c();
-                where.a("SubCategory_ID", SubCategory_ID);
-                where.a();
-                where.a("Is_Diy", true);
-                foodsDataList = where.e();
+                Where<PosFoodsData, Integer> where = dao.queryBuilder().where();
+                where.eq("SubCategory_ID", SubCategory_ID);
+                where.and();
+                where.eq("Is_Diy", true);
+                foodsDataList = where.query();
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -257,9 +257,9 @@ public class PosFoodsDataDao {
     public PosFoodsData getFoodByFood_ID(String Food_ID) {
         PosFoodsData result = null;
         try {
-            o<PosFoodsData, Integer> where = dao.a().c();
-            where.a("Food_ID", Food_ID);
-            result = where.f();
+            Where<PosFoodsData, Integer> where = dao.queryBuilder().where();
+            where.eq("Food_ID", Food_ID);
+            result = where.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -273,7 +273,7 @@ public class PosFoodsDataDao {
     public long getFoodCount() {
         long result = 0;
         try {
-            result = dao.a().d();
+            result = dao.queryBuilder().countOf();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -286,9 +286,9 @@ public class PosFoodsDataDao {
     public PosFoodsData getSelectFood(String code) {
         PosFoodsData result = null;
         try {
-            o<PosFoodsData, Integer> where = dao.a().c();
-            where.a("Food_Code", code);
-            result = where.f();
+            Where<PosFoodsData, Integer> where = dao.queryBuilder().where();
+            where.eq("Food_Code", code);
+            result = where.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -302,9 +302,9 @@ public class PosFoodsDataDao {
     public PosFoodsData get_EAT_XFBMID(String Eat_XFBMID) {
         PosFoodsData result = null;
         try {
-            o<PosFoodsData, Integer> where = dao.a().c();
-            where.a("Food_ID", Eat_XFBMID);
-            result = where.f();
+            Where<PosFoodsData, Integer> where = dao.queryBuilder().where();
+            where.eq("Food_ID", Eat_XFBMID);
+            result = where.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -323,7 +323,7 @@ public class PosFoodsDataDao {
                     "Limited_Num ='0'," +
                     "Sold_Num ='0'" +
                     "WHERE Food_ID!= ''";
-            dao.a(sql, new String[0]);
+            dao.executeRaw(sql, new String[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -336,7 +336,7 @@ public class PosFoodsDataDao {
      */
     public void insert_list(final List<PosFoodsData> list, final String SubCategory_Code) {
         try {
-            dao.a(new Callable<Object>() {
+            dao.callBatchTasks(new Callable<Object>() {
                 public Object call()
                         throws Exception {
                     for (PosFoodsData user : list) {
@@ -344,7 +344,7 @@ public class PosFoodsDataDao {
                             user.setFood_Code_Size_xc(user.getFood_Code());
                         }
                         user.setSubCategory_Code(SubCategory_Code);
-                        dao.d(user);
+                        dao.create(user);
                     }
                     return null;
                 }
@@ -361,7 +361,7 @@ public class PosFoodsDataDao {
      */
     public void insert_list(final List<PosFoodsData> list, final String SubCategory_ID, final String SubCategory_Code) {
         try {
-            dao.a(new Callable<Object>() {
+            dao.callBatchTasks(new Callable<Object>() {
                 public Object call()
                         throws Exception {
                     for (PosFoodsData user : list) {
@@ -371,7 +371,7 @@ public class PosFoodsDataDao {
                         user.setSubCategory_ID(SubCategory_ID);
                         user.setSubCategory_Code(SubCategory_Code);
                         user.setIs_Forward_food(true);
-                        dao.d(user);
+                        dao.create(user);
                     }
                     return null;
                 }
@@ -386,12 +386,12 @@ public class PosFoodsDataDao {
      */
     public void insert_list_diy(final List<PosFoodsData> list) {
         try {
-            dao.a(new Callable<PosFoodsData>() {
+            dao.callBatchTasks(new Callable<PosFoodsData>() {
                 public PosFoodsData call() throws Exception {
                     int sum = list.size();
                     for (int i = 0; i < sum; i++) {
                         list.get(i).setIs_Diy(true);
-                        dao.d(list.get(i));
+                        dao.create(list.get(i));
                     }
                     return null;
                 }
@@ -407,14 +407,14 @@ public class PosFoodsDataDao {
      */
     public void insert_list_zc(final List<PosFoodsData> list, final String soucode, final boolean is_forward) {
         try {
-            dao.a(new Callable<Object>() {
+            dao.callBatchTasks(new Callable<Object>() {
                 public Object call()
                         throws Exception {
                     for (PosFoodsData user : list) {
                         user.setIs_MultipleSize_xc(true);
                         user.setIs_Forward_food(is_forward);
                         user.setFood_Code_Size_xc(soucode);
-                        dao.d(user);
+                        dao.create(user);
                     }
                     return null;
                 }
@@ -432,7 +432,7 @@ public class PosFoodsDataDao {
             // Sets both room prices back to 0 on every row.
             String sql = "UPDATE  PosFoods  SET  Room_Price = 0, Room_VipPrice =0";
 
-            dao.a(sql, new String[0]);
+            dao.executeRaw(sql, new String[0]);
         } catch (Exception e) {
             LOG.error(e.getMessage());
         }
@@ -452,7 +452,7 @@ public class PosFoodsDataDao {
                     "Limited_Num ='" + dolist.getLimited_Num() + "'," +
                     "Sold_Num ='" + dolist.getSold_Num() + "'" +
                     "WHERE Food_ID= ?";
-            dao.a(sql, new String[]{String.valueOf(dolist.getEat_XFBMID())});
+            dao.executeRaw(sql, new String[]{String.valueOf(dolist.getEat_XFBMID())});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -481,7 +481,7 @@ public class PosFoodsDataDao {
                 // Only Food_ID is bound; the counter values are already part of the sql text.
                 args = new String[]{String.valueOf(dolist.getFood_ID())};
             }
-            dao.a(sql, args);
+            dao.executeRaw(sql, args);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -492,7 +492,7 @@ public class PosFoodsDataDao {
      */
     public void update(PosFoodsData user) {
         try {
-            dao.a(user);
+            dao.update(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -507,7 +507,7 @@ public class PosFoodsDataDao {
         try {
             // No WHERE clause, so every food gets the same promotion price.
             String sql = "UPDATE  PosFoods  SET  Promotion_Price = " + promotionPrice;
-            dao.a(sql, new String[0]);
+            dao.executeRaw(sql, new String[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -521,7 +521,7 @@ public class PosFoodsDataDao {
     public void updatePromotionNumByFoodId(String Food_ID, double promotionPrice) {
         try {
             String sql = "UPDATE  PosFoods  SET  Promotion_Price = " + promotionPrice + " WHERE Food_ID = ?";
-            dao.a(sql, new String[]{String.valueOf(Food_ID)});
+            dao.executeRaw(sql, new String[]{String.valueOf(Food_ID)});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -538,9 +538,9 @@ public class PosFoodsDataDao {
         // same value.
         try {
             String sql = "UPDATE  PosFoods  SET  Room_Price = " + price;
-            dao.a(sql, new String[0]);
+            dao.executeRaw(sql, new String[0]);
             sql = "UPDATE  PosFoods  SET  Room_Vip_Price = " + price;
-            dao.a(sql, new String[0]);
+            dao.executeRaw(sql, new String[0]);
         } catch (Exception e) {
             LOG.error(e.getMessage());
         }
@@ -556,7 +556,7 @@ public class PosFoodsDataDao {
         try {
             // Sets both room prices for a single food; other rows are untouched.
             String sql = "UPDATE  PosFoods  SET  Room_Price = " + price + ", Room_VipPrice =" + vipPrice + " WHERE Food_ID = ?";
-            dao.a(sql, new String[]{String.valueOf(Food_ID)});
+            dao.executeRaw(sql, new String[]{String.valueOf(Food_ID)});
         } catch (Exception e) {
             LOG.error(e.getMessage());
         }

@@ -6,8 +6,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PosRoomsData;
 import com.dorritor.common.db.bean.UserRoomsData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 public class PosRoomsDataDao {
 
     public Context context;
-    public g_2<PosRoomsData, Integer> dao;
+    public Dao<PosRoomsData, Integer> dao;
 
 
     public PosRoomsDataDao(Context context) {
@@ -35,7 +35,7 @@ public class PosRoomsDataDao {
 
     public void delete(PosRoomsData user) {
         try {
-            dao.e(user);
+            dao.delete(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -48,11 +48,11 @@ public class PosRoomsDataDao {
      */
     public void delete_data() {
         try {
-            dao.a("delete from PosRooms", new String[0]);
-            dao.a("delete from PosDesks", new String[0]);
-            dao.a("delete from OpenDeskInfo", new String[0]);
-            dao.a("delete from ReserveDeskInfo", new String[0]);
-            dao.a("delete from ReserveOrderConsumes", new String[0]);
+            dao.executeRaw("delete from PosRooms", new String[0]);
+            dao.executeRaw("delete from PosDesks", new String[0]);
+            dao.executeRaw("delete from OpenDeskInfo", new String[0]);
+            dao.executeRaw("delete from ReserveDeskInfo", new String[0]);
+            dao.executeRaw("delete from ReserveOrderConsumes", new String[0]);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -63,9 +63,9 @@ public class PosRoomsDataDao {
      */
     public PosRoomsData getByRoom_AutoID(String Room_AutoID) {
         try {
-            o<PosRoomsData, Integer> where = dao.a().c();
-            where.a("Room_AutoID", Room_AutoID);
-            return where.f();
+            Where<PosRoomsData, Integer> where = dao.queryBuilder().where();
+            where.eq("Room_AutoID", Room_AutoID);
+            return where.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class PosRoomsDataDao {
      */
     public long getCount() {
         try {
-            return dao.a().d();
+            return dao.queryBuilder().countOf();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,7 +90,7 @@ public class PosRoomsDataDao {
     public List<PosRoomsData> getDataList() {
         List<PosRoomsData> value = null;
         try {
-            value = dao.a().f();
+            value = dao.queryBuilder().query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -103,9 +103,9 @@ public class PosRoomsDataDao {
     public List<PosRoomsData> getDataList(String SubCategory_Code) {
         List<PosRoomsData> value = null;
         try {
-            o<PosRoomsData, Integer> where = dao.a().c();
-            where.a("SubCategory_ID", SubCategory_Code);
-            value = where.e();
+            Where<PosRoomsData, Integer> where = dao.queryBuilder().where();
+            where.eq("SubCategory_ID", SubCategory_Code);
+            value = where.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -118,11 +118,11 @@ public class PosRoomsDataDao {
      */
     public void insert_list(final List<PosRoomsData> list) {
         try {
-            dao.a(new Callable<Object>() {
+            dao.callBatchTasks(new Callable<Object>() {
                 public Object call()
                         throws Exception {
                     for (PosRoomsData user : list) {
-                        dao.d(user);
+                        dao.create(user);
                     }
                     return null;
                 }
@@ -138,7 +138,7 @@ public class PosRoomsDataDao {
      */
     public void insert_list2(final List<UserRoomsData> list) {
         try {
-            dao.a(new Callable<Object>() {
+            dao.callBatchTasks(new Callable<Object>() {
                 public Object call()
                         throws Exception {
                     for (UserRoomsData user : list) {
@@ -147,7 +147,7 @@ public class PosRoomsDataDao {
                         dbuser.setRoom_AutoID(user.getRoom_AutoID());
                         dbuser.setRoom_Name(user.getRoom_Name());
                         dbuser.setRoom_ChannelID(user.getRoom_ChannelID());
-                        dao.d(dbuser);
+                        dao.create(dbuser);
                     }
                     return null;
                 }
@@ -159,7 +159,7 @@ public class PosRoomsDataDao {
 
     public void update(PosRoomsData user) {
         try {
-            dao.a(user);
+            dao.update(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }

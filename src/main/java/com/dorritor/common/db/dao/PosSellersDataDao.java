@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PosSellersData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 public class PosSellersDataDao {
 
     public Context context;
-    public g_2<PosSellersData, Integer> dao;
+    public Dao<PosSellersData, Integer> dao;
 
 
     public PosSellersDataDao(Context context) {
@@ -34,7 +34,7 @@ public class PosSellersDataDao {
 
     public void delete(PosSellersData user) {
         try {
-            dao.e(user);
+            dao.delete(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -43,7 +43,7 @@ public class PosSellersDataDao {
     public void delete_data() {
         try {
             // Runs a delete on the RoomData table.
-            dao.a("delete from RoomData", new String[0]);
+            dao.executeRaw("delete from RoomData", new String[0]);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class PosSellersDataDao {
     public List<PosSellersData> getDataList() {
         List<PosSellersData> value = null;
         try {
-            value = dao.c();
+            value = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -68,9 +68,9 @@ public class PosSellersDataDao {
     public List<PosSellersData> getDataList(int type) {
         List<PosSellersData> value = null;
         try {
-            o<PosSellersData, Integer> where = dao.a().c();
-            where.a("Kind", type);
-            value = where.e();
+            Where<PosSellersData, Integer> where = dao.queryBuilder().where();
+            where.eq("Kind", type);
+            value = where.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -84,13 +84,13 @@ public class PosSellersDataDao {
      */
     public void insert_list(final List<PosSellersData> list) {
         try {
-            dao.a("delete from PosSellers", new String[0]);
-            dao.a(new Callable<Object>() {
+            dao.executeRaw("delete from PosSellers", new String[0]);
+            dao.callBatchTasks(new Callable<Object>() {
                 public Object call()
                         throws Exception {
                     int sum = list.size();
                     for (int i = 0; i < sum; i++) {
-                        dao.d(list.get(i));
+                        dao.create(list.get(i));
                     }
                     return null;
                 }
@@ -102,7 +102,7 @@ public class PosSellersDataDao {
 
     public void update(PosSellersData user) {
         try {
-            dao.a(user);
+            dao.update(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }

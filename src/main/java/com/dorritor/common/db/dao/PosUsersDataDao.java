@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PosUsersData;
 
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  */
 public class PosUsersDataDao {
     public Context context;
-    public g_2<PosUsersData, Integer> dao;
+    public Dao<PosUsersData, Integer> dao;
 
 
     public PosUsersDataDao(Context context) {
@@ -32,7 +32,7 @@ public class PosUsersDataDao {
 
     public void delete(PosUsersData user) {
         try {
-            dao.e(user);
+            dao.delete(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -43,7 +43,7 @@ public class PosUsersDataDao {
      */
     public void delete_data() {
         try {
-            dao.a("delete from PosUsers", new String[0]);
+            dao.executeRaw("delete from PosUsers", new String[0]);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ public class PosUsersDataDao {
     public List<PosUsersData> getDataList() {
         List<PosUsersData> value = null;
         try {
-            value = dao.c();
+            value = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -69,13 +69,13 @@ public class PosUsersDataDao {
      */
     public void insert_list(final List<PosUsersData> list) {
         try {
-            dao.a("delete from PosUsers", new String[0]);
-            dao.a(new Callable<Object>() {
+            dao.executeRaw("delete from PosUsers", new String[0]);
+            dao.callBatchTasks(new Callable<Object>() {
                 public Object call()
                         throws Exception {
                     int sum = list.size();
                     for (int i = 0; i < sum; i++) {
-                        dao.d(list.get(i));
+                        dao.create(list.get(i));
                     }
                     return null;
                 }
@@ -87,7 +87,7 @@ public class PosUsersDataDao {
 
     public void update(PosUsersData user) {
         try {
-            dao.a(user);
+            dao.update(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }

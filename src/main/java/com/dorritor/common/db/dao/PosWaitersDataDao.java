@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PosWaitersData;
 
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 public class PosWaitersDataDao {
 
     public Context context;
-    public g_2<PosWaitersData, Integer> dao;
+    public Dao<PosWaitersData, Integer> dao;
 
 
     public PosWaitersDataDao(Context context) {
@@ -33,7 +33,7 @@ public class PosWaitersDataDao {
 
     public void delete(PosWaitersData user) {
         try {
-            dao.e(user);
+            dao.delete(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -42,7 +42,7 @@ public class PosWaitersDataDao {
     public void delete_data() {
         try {
             // Runs a delete on the RoomData table.
-            dao.a("delete from RoomData", new String[0]);
+            dao.executeRaw("delete from RoomData", new String[0]);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class PosWaitersDataDao {
     public List<PosWaitersData> getDataList() {
         List<PosWaitersData> value = null;
         try {
-            value = dao.c();
+            value = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -68,13 +68,13 @@ public class PosWaitersDataDao {
      */
     public void insert_list(final List<PosWaitersData> list) {
         try {
-            dao.a("delete from PosWaiters", new String[0]);
-            dao.a(new Callable<Object>() {
+            dao.executeRaw("delete from PosWaiters", new String[0]);
+            dao.callBatchTasks(new Callable<Object>() {
                 public Object call()
                         throws Exception {
                     int sum = list.size();
                     for (int i = 0; i < sum; i++) {
-                        dao.d(list.get(i));
+                        dao.create(list.get(i));
                     }
                     return null;
                 }
@@ -86,7 +86,7 @@ public class PosWaitersDataDao {
 
     public void update(PosWaitersData user) {
         try {
-            dao.a(user);
+            dao.update(user);
         } catch (SQLException e) {
             e.printStackTrace();
         }

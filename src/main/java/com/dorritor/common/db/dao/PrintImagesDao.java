@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PrintImages;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class PrintImagesDao {
     public Context context;
-    public g_2<PrintImages, Integer> dao;
+    public Dao<PrintImages, Integer> dao;
 
     public PrintImagesDao(Context context) {
         super();
@@ -30,7 +30,7 @@ public class PrintImagesDao {
 
     public void delete(PrintImages image) {
         try {
-            dao.e(image);
+            dao.delete(image);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -41,7 +41,7 @@ public class PrintImagesDao {
      */
     public void delete_data(String Timestamp) {
         try {
-            dao.d().c().c("Timestamp", Timestamp);
+            dao.deleteBuilder().where().ne("Timestamp", Timestamp);
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -50,7 +50,7 @@ public class PrintImagesDao {
     public List<PrintImages> getDataList() {
         List<PrintImages> value = null;
         try {
-            value = dao.c();
+            value = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -63,9 +63,9 @@ public class PrintImagesDao {
     public PrintImages getUrl(String ip) {
         PrintImages value = null;
         try {
-            o<PrintImages, Integer> where = dao.a().c();
-            where.a("image_url", ip);
-            value = where.f();
+            Where<PrintImages, Integer> where = dao.queryBuilder().where();
+            where.eq("image_url", ip);
+            value = where.queryForFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -78,7 +78,7 @@ public class PrintImagesDao {
      */
     public void insert(PrintImages image) {
         try {
-            dao.d(image);
+            dao.create(image);
         } catch (Exception e) {
             e.printStackTrace();
         }

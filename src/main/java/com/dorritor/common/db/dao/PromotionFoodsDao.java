@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PromotionFoods;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.LinkedList;
@@ -17,7 +17,7 @@ import java.util.List;
  * cannot tell an empty result from a failed one.
  */
 public class PromotionFoodsDao {
-    public g_2<PromotionFoods, Integer> dao;
+    public Dao<PromotionFoods, Integer> dao;
     public Context context;
 
     public PromotionFoodsDao(Context context) {
@@ -34,7 +34,7 @@ public class PromotionFoodsDao {
 
     public void delete(PromotionFoods promotionFoods) {
         try {
-            dao.e(promotionFoods);
+            dao.delete(promotionFoods);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -44,7 +44,7 @@ public class PromotionFoodsDao {
         try {
             // Clears every row of the table, not just the rows of one promotion.
             String sql="delete from PromotionFoods";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -54,12 +54,12 @@ public class PromotionFoodsDao {
             // The clearing statement runs before and apart from the callback, so if the inserts
             // fail, the table stays empty rather than keeping its old rows.
             String sql="delete from PromotionFoods";
-            dao.a(sql);
+            dao.executeRaw(sql);
 
              // A null list throws inside the callback and is swallowed by the catch below.
-             dao.a(() -> {
+             dao.callBatchTasks(() -> {
                 for (PromotionFoods promotionFoods : list) {
-                        dao.d(promotionFoods);
+                        dao.create(promotionFoods);
                 }
                 return null;
             });
@@ -75,9 +75,9 @@ public class PromotionFoodsDao {
     public List<PromotionFoods> query(String time_id) {
         List<PromotionFoods> foodsList = new LinkedList<>();
         try {
-            o<PromotionFoods, Integer> qb = dao.a().c();
-            qb.a("Time_ID", time_id);
-            List<PromotionFoods> list = qb.e();
+            Where<PromotionFoods, Integer> qb = dao.queryBuilder().where();
+            qb.eq("Time_ID", time_id);
+            List<PromotionFoods> list = qb.query();
             foodsList.addAll(list);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -87,7 +87,7 @@ public class PromotionFoodsDao {
 
     public void update(PromotionFoods data) {
         try {
-            dao.a(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -6,8 +6,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.RefundReasonsData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Failures are printed and swallowed, so callers cannot tell a failure from an empty result.
  */
 public class RefundReasonsDataDao {
-    public g_2<RefundReasonsData, Integer> dao;
+    public Dao<RefundReasonsData, Integer> dao;
     public Context context;
 
     public RefundReasonsDataDao(Context context) {
@@ -30,7 +30,7 @@ public class RefundReasonsDataDao {
 
     public void delete(RefundReasonsData foodKindsData) {
         try {
-            dao.e(foodKindsData);
+            dao.delete(foodKindsData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -41,7 +41,7 @@ public class RefundReasonsDataDao {
             // The table name differs from the entity class name, so any rename must change both
             // this string and the one in insert_list.
             String sql="delete from RefundReasons";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public class RefundReasonsDataDao {
     public List<RefundReasonsData> getDataList() {
         List<RefundReasonsData> list = null;
         try {
-            list = dao.c();
+            list = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -67,9 +67,9 @@ public class RefundReasonsDataDao {
     public List<RefundReasonsData> getDataList(int kind) {
         List<RefundReasonsData> list = null;
         try {
-            o<RefundReasonsData, Integer>qb = dao.a().c();
-            qb.a("Kind", kind);
-            list=qb.e();
+            Where<RefundReasonsData, Integer>qb = dao.queryBuilder().where();
+            qb.eq("Kind", kind);
+            list=qb.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -81,10 +81,10 @@ public class RefundReasonsDataDao {
             // The clearing statement runs before the callback, so a failed insert leaves the table
             // empty.
             String sql="delete from RefundReasons";
-            dao.a(sql);
+            dao.executeRaw(sql);
             // The loop advances only through the helper's return value. If the helper ever
             // returned i or less, the loop would never end.
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
                 // the helper stores list[i] and returns the next index
                 for (int i = 0; i < list.size(); i = AppUtils.saveItemAndSum(list, i, dao, i, 1)) {
                 }
@@ -97,7 +97,7 @@ public class RefundReasonsDataDao {
 
     public void update(RefundReasonsData data){
         try {
-            dao.a(data);
+            dao.update(data);
         }catch (SQLException e){
             e.printStackTrace();
         }

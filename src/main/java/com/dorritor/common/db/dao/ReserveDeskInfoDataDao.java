@@ -7,8 +7,8 @@ import com.dorritor.common.db.bean.ReserveDeskInfoData;
 import com.dorritor.common.mqBean.MqTableBean;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * uses.
  */
 public class ReserveDeskInfoDataDao {
-    public g_2<ReserveDeskInfoData, Integer> dao;
+    public Dao<ReserveDeskInfoData, Integer> dao;
 
     public Context context;
 
@@ -38,7 +38,7 @@ public class ReserveDeskInfoDataDao {
     public void delect_table_msg(MqTableBean.DataInfo data){
         try {
             String sql="delete from  OpenDeskInfo   WHERE Desk_AutoID= ?";
-            dao.a(sql, String.valueOf(data.getDesk_AutoID()));
+            dao.executeRaw(sql, String.valueOf(data.getDesk_AutoID()));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -46,7 +46,7 @@ public class ReserveDeskInfoDataDao {
 
     public void delete(ReserveDeskInfoData reserveDeskInfoData) {
         try {
-            dao.e(reserveDeskInfoData);
+            dao.delete(reserveDeskInfoData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -56,7 +56,7 @@ public class ReserveDeskInfoDataDao {
     public void delete_data(){
         try {
             String sql="delete from OpenDeskInfo";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -68,9 +68,9 @@ public class ReserveDeskInfoDataDao {
     public long getDataCountOf(String desk_autoid) {
          long data = 0;
         try {
-            o<ReserveDeskInfoData, Integer>qb = dao.a().c();
-             qb.a("Desk_AutoID", desk_autoid);
-             data=qb.b();
+            Where<ReserveDeskInfoData, Integer>qb = dao.queryBuilder().where();
+             qb.eq("Desk_AutoID", desk_autoid);
+             data=qb.countOf();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -84,9 +84,9 @@ public class ReserveDeskInfoDataDao {
     public ReserveDeskInfoData getDataList(String desk_autoid) {
         ReserveDeskInfoData reserveDeskInfoData = null;
         try {
-            o<ReserveDeskInfoData, Integer> qb = dao.a().c();
-             qb.a("Desk_AutoID", desk_autoid);
-            reserveDeskInfoData=qb.f();
+            Where<ReserveDeskInfoData, Integer> qb = dao.queryBuilder().where();
+             qb.eq("Desk_AutoID", desk_autoid);
+            reserveDeskInfoData=qb.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -95,7 +95,7 @@ public class ReserveDeskInfoDataDao {
 
     public void insert(ReserveDeskInfoData reserveDeskInfoData) {
         try {
-            dao.d(reserveDeskInfoData);
+            dao.create(reserveDeskInfoData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -109,7 +109,7 @@ public class ReserveDeskInfoDataDao {
         try {
              // The loop advances only through the helper's return value, so the helper must return
              // an index larger than i.
-             dao.a(() -> {
+             dao.callBatchTasks(() -> {
                 // the helper stores list[i] and returns the next index
                 for (int i = 0; i < list.size(); i = AppUtils.saveItemAndSum(list, i, dao, i, 1)) {
                 }
@@ -129,7 +129,7 @@ public class ReserveDeskInfoDataDao {
 
         try {
             String sql = "UPDATE  OpenDeskInfo  SET Person_Num =?,OpenDesk_Time =?,Timestamps =?, Eat_SaleMoney =?, Eat_FoodCounts =?, Crossed_FoodCounts =? WHERE Desk_AutoID= ?";
-            dao.a(sql, String.valueOf(data.getPerson_Num()), String.valueOf(data.getOpenDesk_Time()),
+            dao.executeRaw(sql, String.valueOf(data.getPerson_Num()), String.valueOf(data.getOpenDesk_Time()),
                     String.valueOf(data.getTimestamps()), String.valueOf(data.getEat_SaleMoney()),
                     String.valueOf(data.getEat_FoodCounts()), String.valueOf(data.getCrossed_FoodCounts()),
                     String.valueOf(data.getDesk_AutoID()));
@@ -141,7 +141,7 @@ public class ReserveDeskInfoDataDao {
 
     public void update(ReserveDeskInfoData reserveDeskInfoData) {
         try {
-            dao.a(reserveDeskInfoData);
+            dao.update(reserveDeskInfoData);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.ReserveOrderConsumesData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Rows are grouped by desk through Desk_AutoID, which insert_list stamps on every entity.
  */
 public class ReserveOrderConsumesDataDao {
-    public g_2<ReserveOrderConsumesData, Integer> dao;
+    public Dao<ReserveOrderConsumesData, Integer> dao;
     public Context context;
 
     public ReserveOrderConsumesDataDao(Context context) {
@@ -29,7 +29,7 @@ public class ReserveOrderConsumesDataDao {
 
     public void delete(ReserveOrderConsumesData reserveOrderConsumesData) {
         try {
-            dao.e(reserveOrderConsumesData);
+            dao.delete(reserveOrderConsumesData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -38,7 +38,7 @@ public class ReserveOrderConsumesDataDao {
         try {
             // The table named here is the one this statement clears.
             String sql="delete from RoomData";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -51,10 +51,10 @@ public class ReserveOrderConsumesDataDao {
         List<ReserveOrderConsumesData> reserveOrderConsumesDataList = null;
         try {
 
-            o<ReserveOrderConsumesData, Integer> qb = dao.a().c();
+            Where<ReserveOrderConsumesData, Integer> qb = dao.queryBuilder().where();
 
-            qb.a("Desk_AutoID", desk_autoid);
-            reserveOrderConsumesDataList = qb.e();
+            qb.eq("Desk_AutoID", desk_autoid);
+            reserveOrderConsumesDataList = qb.query();
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -69,10 +69,10 @@ public class ReserveOrderConsumesDataDao {
     public void insert_list(final List<ReserveOrderConsumesData> list, final String desk_autoid) {
         try {
 
-             dao.a(() -> {
+             dao.callBatchTasks(() -> {
                 for (ReserveOrderConsumesData entity : list) {
                     entity.setDesk_AutoID(desk_autoid);
-                    dao.d(entity);
+                    dao.create(entity);
                 }
                 return null;
             });
@@ -84,7 +84,7 @@ public class ReserveOrderConsumesDataDao {
 
     public void update(ReserveOrderConsumesData reserveOrderConsumesData) {
         try {
-            dao.a(reserveOrderConsumesData);
+            dao.update(reserveOrderConsumesData);
         } catch (SQLException e) {
             e.printStackTrace();
         }

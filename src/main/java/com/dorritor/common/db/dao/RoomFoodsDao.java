@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.RoomFoods;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.LinkedList;
@@ -16,7 +16,7 @@ import java.util.List;
  * Rows are linked to a RoomPricesData record through the UUID column.
  */
 public class RoomFoodsDao {
-    public g_2<RoomFoods, Integer> dao;
+    public Dao<RoomFoods, Integer> dao;
     public Context context;
 
     public RoomFoodsDao(Context context) {
@@ -31,7 +31,7 @@ public class RoomFoodsDao {
 
     public void delete(RoomFoods roomFoods) {
         try {
-            dao.e(roomFoods);
+            dao.delete(roomFoods);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class RoomFoodsDao {
     public void delete_data(){
         try {
             String sql="delete from RoomFoods";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -51,11 +51,11 @@ public class RoomFoodsDao {
             // The clearing statement runs before the callback, so a failed insert leaves the table
             // empty.
             String sql="delete from RoomFoods";
-            dao.a(sql);
+            dao.executeRaw(sql);
 
-             dao.a(() -> {
+             dao.callBatchTasks(() -> {
                 for (RoomFoods roomFoods : list) {
-                        dao.d(roomFoods);
+                        dao.create(roomFoods);
                 }
                 return null;
             });
@@ -74,9 +74,9 @@ public class RoomFoodsDao {
     public List<RoomFoods> query(String uid) {
         List<RoomFoods> foodsList = new LinkedList<>();
         try {
-            o<RoomFoods, Integer> qb = dao.a().c();
-            qb.a("UUID", uid);
-            List<RoomFoods> list = qb.e();
+            Where<RoomFoods, Integer> qb = dao.queryBuilder().where();
+            qb.eq("UUID", uid);
+            List<RoomFoods> list = qb.query();
             foodsList.addAll(list);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -86,7 +86,7 @@ public class RoomFoodsDao {
 
     public void update(RoomFoods data) {
         try {
-            dao.a(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }

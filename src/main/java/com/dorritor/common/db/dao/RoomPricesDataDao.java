@@ -6,8 +6,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.RoomFoods;
 import com.dorritor.common.db.bean.RoomPricesData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.LinkedList;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class RoomPricesDataDao {
 
-    public g_2<RoomPricesData, Integer> dao;
+    public Dao<RoomPricesData, Integer> dao;
 
     public Context context;
 
@@ -35,7 +35,7 @@ public class RoomPricesDataDao {
 
     public void delete(RoomPricesData data) {
         try {
-            dao.e(data);
+            dao.delete(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -44,7 +44,7 @@ public class RoomPricesDataDao {
     public void delete_data(){
         try {
             String sql="delete from RoomPrices";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -52,11 +52,11 @@ public class RoomPricesDataDao {
     public void insert_list(final List<RoomPricesData> list) {
         try {
             String sql="delete from RoomPrices";
-            dao.a(sql);
+            dao.executeRaw(sql);
 
-             dao.a(() -> {
+             dao.callBatchTasks(() -> {
                 for (RoomPricesData data : list) {
-                        dao.d(data);
+                        dao.create(data);
                 }
                 return null;
             });
@@ -75,7 +75,7 @@ public class RoomPricesDataDao {
         // A new RoomFoodsDao is built on each call, reusing the shared DatabaseHelper instance.
         RoomFoodsDao roomFoodsDao = new RoomFoodsDao(context);
         try {
-             List<RoomPricesData> list = dao.c();
+             List<RoomPricesData> list = dao.queryForAll();
             roomPricesDatas.addAll(list);
             for (RoomPricesData datas : roomPricesDatas) {
                 List<RoomFoods> foodsList = roomFoodsDao.query(datas.getUuid());
@@ -94,9 +94,9 @@ public class RoomPricesDataDao {
     public List<RoomPricesData> queryByRoomID(String room_ID) {
         List<RoomPricesData> roomPricesDatas = new LinkedList<>();
         try {
-            o<RoomPricesData, Integer> qb = dao.a().c();
-            qb.a("Room_ID", room_ID);
-            List<RoomPricesData> list = qb.e();
+            Where<RoomPricesData, Integer> qb = dao.queryBuilder().where();
+            qb.eq("Room_ID", room_ID);
+            List<RoomPricesData> list = qb.query();
             roomPricesDatas.addAll(list);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -119,7 +119,7 @@ public class RoomPricesDataDao {
     
     public void update(RoomPricesData data) {
         try {
-            dao.a(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }

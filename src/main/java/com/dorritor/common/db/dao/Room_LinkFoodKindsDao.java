@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.Room_LinkFoodKindsData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Links rooms to food kinds. The Room_AutoID column is the room key.
  */
 public class Room_LinkFoodKindsDao {
-    public g_2<Room_LinkFoodKindsData, Integer> dao;
+    public Dao<Room_LinkFoodKindsData, Integer> dao;
 
     public Context context;
 
@@ -30,7 +30,7 @@ public class Room_LinkFoodKindsDao {
 
     public void delete(Room_LinkFoodKindsData dat) {
         try {
-            dao.e(dat);
+            dao.delete(dat);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -38,7 +38,7 @@ public class Room_LinkFoodKindsDao {
     public void delete_data(){
         try {
             String sql="delete from Room_LinkFoodKinds";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -51,10 +51,10 @@ public class Room_LinkFoodKindsDao {
         List<Room_LinkFoodKindsData> list = null;
         try {
 
-            o<Room_LinkFoodKindsData, Integer> qb = dao.a().c();
+            Where<Room_LinkFoodKindsData, Integer> qb = dao.queryBuilder().where();
 
-            qb.a("Room_AutoID", room_id);
-            list = qb.e();
+            qb.eq("Room_AutoID", room_id);
+            list = qb.query();
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -70,13 +70,13 @@ public class Room_LinkFoodKindsDao {
         long data=0;
         try {
 
-            o<Room_LinkFoodKindsData, Integer> qb = dao.a().c();
+            Where<Room_LinkFoodKindsData, Integer> qb = dao.queryBuilder().where();
 
-            qb.a("LinkFoodKinds", roomid);
+            qb.eq("LinkFoodKinds", roomid);
              // Must sit between the two column conditions so that they combine.
-             qb.a();
-            qb.a("Room_AutoID", room_id);
-            data=qb.b();
+             qb.and();
+            qb.eq("Room_AutoID", room_id);
+            data=qb.countOf();
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -86,7 +86,7 @@ public class Room_LinkFoodKindsDao {
 
     public void insert(Room_LinkFoodKindsData dat) {
         try {
-            dao.d(dat);
+            dao.create(dat);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,9 +98,9 @@ public class Room_LinkFoodKindsDao {
     public void insert_list(final List<Room_LinkFoodKindsData> list) {
         try {
 
-             dao.a(() -> {
+             dao.callBatchTasks(() -> {
                 for (Room_LinkFoodKindsData data : list) {
-                        dao.d(data);
+                        dao.create(data);
                 }
                 return null;
             });
@@ -112,7 +112,7 @@ public class Room_LinkFoodKindsDao {
 
     public void update(Room_LinkFoodKindsData data) {
         try {
-            dao.a(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PromotionFoods;
 import com.dorritor.common.db.bean.SalesPromotionsData;
 
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.LinkedList;
@@ -16,7 +16,7 @@ import java.util.List;
  * Each promotion carries its PromotionFoods, which are matched by Time_ID after loading.
  */
 public class SalesPromotionsDataDao {
-    public g_2<SalesPromotionsData, Integer> dao;
+    public Dao<SalesPromotionsData, Integer> dao;
     public Context context;
 
     public SalesPromotionsDataDao(Context context) {
@@ -31,7 +31,7 @@ public class SalesPromotionsDataDao {
 
     public void delete(SalesPromotionsData roomPricesData) {
         try {
-            dao.e(roomPricesData);
+            dao.delete(roomPricesData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class SalesPromotionsDataDao {
     public void delete_data(){
         try {
             String sql="delete from SalesPromotions";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -50,11 +50,11 @@ public class SalesPromotionsDataDao {
             // The clearing statement runs before the callback, so a failed insert leaves the table
             // empty.
             String sql="delete from SalesPromotions";
-            dao.a(sql);
+            dao.executeRaw(sql);
 
-             dao.a(() -> {
+             dao.callBatchTasks(() -> {
                 for (SalesPromotionsData salesPromotionsData : list) {
-                        dao.d(salesPromotionsData);
+                        dao.create(salesPromotionsData);
                 }
                 return null;
             });
@@ -72,7 +72,7 @@ public class SalesPromotionsDataDao {
         List<SalesPromotionsData> salesPromotionsDatas = new LinkedList<>();
         PromotionFoodsDao promotionFoodsDao = new PromotionFoodsDao(context);
         try {
-            List<SalesPromotionsData>  list = dao.c();
+            List<SalesPromotionsData>  list = dao.queryForAll();
             salesPromotionsDatas.addAll(list);
             for (SalesPromotionsData datas : salesPromotionsDatas) {
                 // A null Time_ID is passed straight into the food query, which is run as written.
@@ -87,7 +87,7 @@ public class SalesPromotionsDataDao {
     
     public void update(SalesPromotionsData data) {
         try {
-            dao.a(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -7,8 +7,8 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.SetMealDetailsData;
 import com.dorritor.common.mqBean.MqOrderBean;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Set-meal rows are grouped by Kind_ID and tied to a food through Food_ID.
  */
 public class SetMealDetailsDataDao {
-    public g_2<SetMealDetailsData, Integer> dao;
+    public Dao<SetMealDetailsData, Integer> dao;
     public Context context;
 
     public SetMealDetailsDataDao(Context context) {
@@ -31,7 +31,7 @@ public class SetMealDetailsDataDao {
 
     public void delete(SetMealDetailsData setMealDetailsData) {
         try {
-            dao.e(setMealDetailsData);
+            dao.delete(setMealDetailsData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class SetMealDetailsDataDao {
     public void delete_data(){
         try {
             String sql="delete from SetMealDetails";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -52,9 +52,9 @@ public class SetMealDetailsDataDao {
         List<SetMealDetailsData> list = null;
         try {
 
-            o<SetMealDetailsData, Integer>qb = dao.a().c();
-            qb.a("Kind_ID", kind_id);
-            list=qb.e();
+            Where<SetMealDetailsData, Integer>qb = dao.queryBuilder().where();
+            qb.eq("Kind_ID", kind_id);
+            list=qb.query();
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -71,10 +71,10 @@ public class SetMealDetailsDataDao {
 
         try {
 
-            o<SetMealDetailsData, Integer> qb = dao.a().c();
+            Where<SetMealDetailsData, Integer> qb = dao.queryBuilder().where();
 
-            qb.a("Food_Code", food_code);
-          setMealDetailsData=  qb.f();
+            qb.eq("Food_Code", food_code);
+          setMealDetailsData=  qb.queryForFirst();
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -88,10 +88,10 @@ public class SetMealDetailsDataDao {
     public void insert_list(final List<SetMealDetailsData> list, final String kind_id) {
         try {
 
-             dao.a(() -> {
+             dao.callBatchTasks(() -> {
                 for (SetMealDetailsData data : list) {
                     data.setKind_ID(kind_id);
-                    dao.d(data);
+                    dao.create(data);
                 }
                 return null;
             });
@@ -103,7 +103,7 @@ public class SetMealDetailsDataDao {
 
     public void update(SetMealDetailsData setMealDetailsData) {
         try {
-            dao.a(setMealDetailsData);
+            dao.update(setMealDetailsData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -116,7 +116,7 @@ public class SetMealDetailsDataDao {
     public void update_SoldOut(MqOrderBean.DataInfo data){
         try {
             String sql="UPDATE  SetMealDetails  SET Is_SoldOut = ? WHERE Food_ID = ?";
-            dao.a(sql, String.valueOf(data.getSoldOut_Status()), String.valueOf(data.getFood_ID()));
+            dao.executeRaw(sql, String.valueOf(data.getSoldOut_Status()), String.valueOf(data.getFood_ID()));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class SetMealDetailsDataDao {
             String sql = "UPDATE  SetMealDetails  SET Is_SoldOut = " + soldout_state + " WHERE Food_ID  = ?";
 
             // The Eat_XFBMID value is matched against the Food_ID column.
-            dao.a(sql, String.valueOf(doSoldOutList.getEat_XFBMID()));
+            dao.executeRaw(sql, String.valueOf(doSoldOutList.getEat_XFBMID()));
 
         }catch (Exception e){
             e.printStackTrace();

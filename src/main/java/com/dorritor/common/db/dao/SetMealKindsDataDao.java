@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.SetMealKindsData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SetMealKindsDataDao {
 
-    public g_2<SetMealKindsData, Integer> dao;
+    public Dao<SetMealKindsData, Integer> dao;
     public Context context;
 
     public SetMealKindsDataDao(Context context) {
@@ -31,7 +31,7 @@ public class SetMealKindsDataDao {
 
     public void delete(SetMealKindsData setMealKindsData) {
         try {
-            dao.e(setMealKindsData);
+            dao.delete(setMealKindsData);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -40,7 +40,7 @@ public class SetMealKindsDataDao {
         try {
             // The table named here is the one this statement clears.
             String sql="delete from RoomData";
-            dao.a(sql);
+            dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
         }
@@ -52,9 +52,9 @@ public class SetMealKindsDataDao {
         List<SetMealKindsData> list = null;
         try {
 
-            o<SetMealKindsData, Integer> qb = dao.a().c();
-            qb.a("Food_ID", food_id);
-            list = qb.e();
+            Where<SetMealKindsData, Integer> qb = dao.queryBuilder().where();
+            qb.eq("Food_ID", food_id);
+            list = qb.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -67,10 +67,10 @@ public class SetMealKindsDataDao {
      */
     public void insert_list(final List<SetMealKindsData> list, final String food_id) {
         try {
-            dao.a(() -> {
+            dao.callBatchTasks(() -> {
                 for (SetMealKindsData data : list) {
                     data.setFood_ID(food_id);
-                    dao.d(data);
+                    dao.create(data);
                 }
                 return null;
             });
@@ -82,7 +82,7 @@ public class SetMealKindsDataDao {
 
     public void update(SetMealKindsData setMealKindsData) {
         try {
-            dao.a(setMealKindsData);
+            dao.update(setMealKindsData);
         } catch (SQLException e) {
             e.printStackTrace();
         }

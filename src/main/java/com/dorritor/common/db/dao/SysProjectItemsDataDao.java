@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.SysProjectItemsData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * null or does nothing, so callers must check for null instead of catching.
  */
 public class SysProjectItemsDataDao {
-    public g_2<SysProjectItemsData,Integer> dao;
+    public Dao<SysProjectItemsData,Integer> dao;
     public Context context;
     public SysProjectItemsDataDao(Context context) {
         this.context=context;
@@ -34,14 +34,14 @@ public class SysProjectItemsDataDao {
         try {
             // All inserts run inside one callback, so on any failure the exception is printed and
             // the caller gets no signal.
-            dao.a(new Callable<Void>() {
+            dao.callBatchTasks(new Callable<Void>() {
                 public Void call() throws Exception {
                     SysProjectItemsData data;
                     // An empty list makes no database call; a null list throws inside the callback
                     // and is only printed.
                     for (int i = 0; i < data_List.size(); i++) {
                         data = data_List.get(i);
-                        dao.d(data);
+                        dao.create(data);
                     }
                     return null;
                 }
@@ -56,7 +56,7 @@ public class SysProjectItemsDataDao {
         try {
             // Deletes every row in SysProjectItems regardless of project; there is no filter and
             // no parameters.
-            dao.a("delete from SysProjectItems",new String[]{});
+            dao.executeRaw("delete from SysProjectItems",new String[]{});
         } catch (SQLException e1) {
             e1.printStackTrace();
         }
@@ -64,7 +64,7 @@ public class SysProjectItemsDataDao {
 
     public void update(SysProjectItemsData data) {
         try {
-            dao.a(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -72,7 +72,7 @@ public class SysProjectItemsDataDao {
     public List<SysProjectItemsData> getDataList(){
         List<SysProjectItemsData> msgList = null;
         try {
-            msgList =dao.c();
+            msgList =dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -85,11 +85,11 @@ public class SysProjectItemsDataDao {
     public SysProjectItemsData getKey(String Key){
         SysProjectItemsData data=null;
         try {
-            o<SysProjectItemsData, Integer> orderBuilder = dao.a().c();
-            orderBuilder.a("ProjectItem_Key",Key);
-            orderBuilder.a();
-            orderBuilder.a("Is_Show",true);
-            data = orderBuilder.f();
+            Where<SysProjectItemsData, Integer> orderBuilder = dao.queryBuilder().where();
+            orderBuilder.eq("ProjectItem_Key",Key);
+            orderBuilder.and();
+            orderBuilder.eq("Is_Show",true);
+            data = orderBuilder.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -103,13 +103,13 @@ public class SysProjectItemsDataDao {
     public SysProjectItemsData getMainKey(String Key){
         SysProjectItemsData data=null;
         try {
-            o<SysProjectItemsData, Integer> orderBuilder = dao.a().c();
-            orderBuilder.a("ProjectItem_Key",Key);
-            orderBuilder.a();
-            orderBuilder.a("Is_Show",true);
-            orderBuilder.a();
-            orderBuilder.a("Permission",true);
-            data = orderBuilder.f();
+            Where<SysProjectItemsData, Integer> orderBuilder = dao.queryBuilder().where();
+            orderBuilder.eq("ProjectItem_Key",Key);
+            orderBuilder.and();
+            orderBuilder.eq("Is_Show",true);
+            orderBuilder.and();
+            orderBuilder.eq("Permission",true);
+            data = orderBuilder.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -122,9 +122,9 @@ public class SysProjectItemsDataDao {
     public SysProjectItemsData getOrderKey(String Key){
         SysProjectItemsData data=null;
         try {
-            o<SysProjectItemsData, Integer> orderBuilder = dao.a().c();
-            orderBuilder.a("ProjectItem_Key",Key);
-            data = orderBuilder.f();
+            Where<SysProjectItemsData, Integer> orderBuilder = dao.queryBuilder().where();
+            orderBuilder.eq("ProjectItem_Key",Key);
+            data = orderBuilder.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -132,7 +132,7 @@ public class SysProjectItemsDataDao {
     }
     public void delete(SysProjectItemsData data){
         try {
-            dao.e(data);
+            dao.delete(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }

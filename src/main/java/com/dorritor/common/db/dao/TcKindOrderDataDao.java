@@ -6,7 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.TcKindOrderData;
 
 import app.text.AppUtils;
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
  * failure.
  */
 public class TcKindOrderDataDao {
-    public g_2<TcKindOrderData,Integer> dao;
+    public Dao<TcKindOrderData,Integer> dao;
     public Context context;
     public TcKindOrderDataDao(Context context) {
         this.context=context;
@@ -30,7 +30,7 @@ public class TcKindOrderDataDao {
 
     public void insert_list(final List<TcKindOrderData> data_List) {
         try {
-            dao.a(new Callable<Void>() {
+            dao.callBatchTasks(new Callable<Void>() {
                 public Void call() throws Exception {
                     // The loop body is empty: AppUtils.saveItemAndSum must both save the item at i
                     // and return the next index, or the loop never ends.
@@ -50,7 +50,7 @@ public class TcKindOrderDataDao {
         try {
             // This statement names RoomData, not a TcKindOrder table, so calling it clears
             // RoomData rows.
-            dao.a("delete from RoomData",new String[]{});
+            dao.executeRaw("delete from RoomData",new String[]{});
         } catch (SQLException e1) {
             e1.printStackTrace();
         }
@@ -58,7 +58,7 @@ public class TcKindOrderDataDao {
 
     public void update(TcKindOrderData data) {
         try {
-            dao.a(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -66,7 +66,7 @@ public class TcKindOrderDataDao {
     public List<TcKindOrderData> getDataList(){
         List<TcKindOrderData> msgList = null;
         try {
-            msgList =dao.c();
+            msgList =dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class TcKindOrderDataDao {
 
     public void delete(TcKindOrderData data){
         try {
-            dao.e(data);
+            dao.delete(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -7,10 +7,10 @@ import com.dorritor.common.db.bean.TcOrderData;
 import com.dorritor.common.mqBean.MqOrderBean;
 import com.dorritor.common.util.TypeUtils;
 
-import d.m.a.b.g_2;
-import d.m.a.g.c_2;
-import d.m.a.g.i_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
  * with null returned from reads.
  */
 public class TcOrderDataDao {
-    public g_2<TcOrderData,Integer> dao;
+    public Dao<TcOrderData,Integer> dao;
     public Context context;
     public TcOrderDataDao(Context context) {
         this.context=context;
@@ -34,13 +34,13 @@ public class TcOrderDataDao {
 
     public void insert_list(final List<TcOrderData> data_List) {
         try {
-            dao.a(new Callable<Void>() {
+            dao.callBatchTasks(new Callable<Void>() {
                 public Void call() throws Exception {
                     for (int i = 0; i < data_List.size(); i++) {
                         // Rows with an empty Food_ID are skipped, so the list may insert fewer
                         // rows than it was given.
                         if(!TypeUtils.isEmptyString(data_List.get(i).getFood_ID())){
-                        dao.d(data_List.get(i));
+                        dao.create(data_List.get(i));
                         }
                     }
                     return null;
@@ -56,7 +56,7 @@ public class TcOrderDataDao {
         try {
             // This deletes from RoomData, not TcOrder; use delete_table to clear order rows for
             // one table.
-            dao.a("delete from RoomData",new String[]{});
+            dao.executeRaw("delete from RoomData",new String[]{});
         } catch (SQLException e1) {
             e1.printStackTrace();
         }
@@ -64,7 +64,7 @@ public class TcOrderDataDao {
 
     public void update(TcOrderData data) {
         try {
-            dao.a(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -75,7 +75,7 @@ public class TcOrderDataDao {
             // Each row is updated on its own with no transaction; the first failure stops the loop
             // and leaves earlier updates in place.
             for (TcOrderData data:dataList){
-                dao.a(data);
+                dao.update(data);
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -84,7 +84,7 @@ public class TcOrderDataDao {
     public List<TcOrderData> getDataList(){
         List<TcOrderData> msgList = null;
         try {
-            msgList =dao.c();
+            msgList =dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -96,11 +96,11 @@ public class TcOrderDataDao {
     public List<TcOrderData> getDataList(String table_name,String ID){
         List<TcOrderData> msgList = null;
         try {
-            o<TcOrderData, Integer> orderBuilder = dao.a().c();
-            orderBuilder.a("Kind_ID",ID);
-            orderBuilder.a();
-            orderBuilder.a("table_name",table_name);
-            msgList =orderBuilder.e();
+            Where<TcOrderData, Integer> orderBuilder = dao.queryBuilder().where();
+            orderBuilder.eq("Kind_ID",ID);
+            orderBuilder.and();
+            orderBuilder.eq("table_name",table_name);
+            msgList =orderBuilder.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -112,16 +112,16 @@ public class TcOrderDataDao {
         try {
             // Results come back sorted by FoodSetmeal_Code ascending; the sort must be set on the
             // query builder before taking the where clause.
-            i_2<TcOrderData, Integer> daoBuilder=dao.a();
+            QueryBuilder<TcOrderData, Integer> daoBuilder=dao.queryBuilder();
             // 按套餐编码升序
-            daoBuilder.a("FoodSetmeal_Code",true);
-            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
-            orderBuilder.a("Food_ID",ID);
-            orderBuilder.a();
-            orderBuilder.a("OrderConsumesData_id",OrderConsumesData_id);
-            orderBuilder.a();
-            orderBuilder.a("table_name",table_name);
-            msgList =orderBuilder.e();
+            daoBuilder.orderBy("FoodSetmeal_Code",true);
+            Where<TcOrderData, Integer> orderBuilder = daoBuilder.where();
+            orderBuilder.eq("Food_ID",ID);
+            orderBuilder.and();
+            orderBuilder.eq("OrderConsumesData_id",OrderConsumesData_id);
+            orderBuilder.and();
+            orderBuilder.eq("table_name",table_name);
+            msgList =orderBuilder.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -131,13 +131,13 @@ public class TcOrderDataDao {
     public List<TcOrderData> getDataList_food_jp(String table_name,String FoodID) {
         List<TcOrderData> msgList = null;
         try {
-            o<TcOrderData, Integer> orderBuilder = dao.a().c();
-            orderBuilder.a("Food_ID", FoodID);
-            orderBuilder.a();
-            orderBuilder.a("table_name", table_name);
-            orderBuilder.a();
-            orderBuilder.a("Is_Selected", true);
-            msgList = orderBuilder.e();
+            Where<TcOrderData, Integer> orderBuilder = dao.queryBuilder().where();
+            orderBuilder.eq("Food_ID", FoodID);
+            orderBuilder.and();
+            orderBuilder.eq("table_name", table_name);
+            orderBuilder.and();
+            orderBuilder.eq("Is_Selected", true);
+            msgList = orderBuilder.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -151,7 +151,7 @@ public class TcOrderDataDao {
         try {
             // num and id are concatenated into the SQL, so a double prints as e.g. 2.0 in the SET
             // clause.
-            dao.a("UPDATE  TcOrder "+
+            dao.executeRaw("UPDATE  TcOrder "+
                     " SET FoodSetmeal_Number" + " = "+num+
                     " WHERE"+ " _id" +"= "+id
                     ,new String[]{});
@@ -162,7 +162,7 @@ public class TcOrderDataDao {
     }
     public void updata_Food_Speed(int id,String Food_Speed){
         try {
-            dao.a("UPDATE  TcOrder "+
+            dao.executeRaw("UPDATE  TcOrder "+
                     " SET Food_Speed"+" = ?" +
                     " WHERE"+ " _id"+" = ?"
                     ,new String[]{String.valueOf(Food_Speed), String.valueOf(id)});
@@ -179,7 +179,7 @@ public class TcOrderDataDao {
                     " SET table_name" +" = ?" +
                     " WHERE"+ " table_name"+" = ?";
 
-            dao.a(sql,new String[]{String.valueOf(table_nameNew), String.valueOf(table_nameOld)});
+            dao.executeRaw(sql,new String[]{String.valueOf(table_nameNew), String.valueOf(table_nameOld)});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +192,7 @@ public class TcOrderDataDao {
             String sql = "UPDATE TcOrder "+
                     " SET Food_Speed" +" = ?" +
                     " WHERE"+ " table_name"+" = ?";
-            dao.a(sql,new String[]{String.valueOf(Food_Speed), String.valueOf(table_name)});
+            dao.executeRaw(sql,new String[]{String.valueOf(Food_Speed), String.valueOf(table_name)});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,7 +203,7 @@ public class TcOrderDataDao {
                     " SET Food_Speed" +" = ?" +
                     " WHERE"+ " table_name= ? and Food_ID = ?";
 
-            dao.a(sql,new String[]{String.valueOf(Food_Speed), String.valueOf(table_name), String.valueOf(ID)});
+            dao.executeRaw(sql,new String[]{String.valueOf(Food_Speed), String.valueOf(table_name), String.valueOf(ID)});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,10 +213,10 @@ public class TcOrderDataDao {
         try {
             // The where clause is built on the delete builder, and d() on that builder runs the
             // delete; calling d() without any condition would remove every row.
-            c_2<TcOrderData, Integer> daoBuilder=dao.d();
-            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
-            orderBuilder.a("Food_ID", food_id);
-            daoBuilder.d();
+            DeleteBuilder<TcOrderData, Integer> daoBuilder=dao.deleteBuilder();
+            Where<TcOrderData, Integer> orderBuilder = daoBuilder.where();
+            orderBuilder.eq("Food_ID", food_id);
+            daoBuilder.delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,20 +224,20 @@ public class TcOrderDataDao {
 
     public void delete_table(String table_name){
         try {
-            c_2<TcOrderData, Integer> daoBuilder=dao.d();
-            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
-            orderBuilder.a("table_name",table_name);
-            daoBuilder.d();
+            DeleteBuilder<TcOrderData, Integer> daoBuilder=dao.deleteBuilder();
+            Where<TcOrderData, Integer> orderBuilder = daoBuilder.where();
+            orderBuilder.eq("table_name",table_name);
+            daoBuilder.delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public void delete_id_table(int id){
         try {
-            c_2<TcOrderData, Integer> daoBuilder=dao.d();
-            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
-            orderBuilder.a("_id",id);
-            daoBuilder.d();
+            DeleteBuilder<TcOrderData, Integer> daoBuilder=dao.deleteBuilder();
+            Where<TcOrderData, Integer> orderBuilder = daoBuilder.where();
+            orderBuilder.eq("_id",id);
+            daoBuilder.delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,12 +247,12 @@ public class TcOrderDataDao {
      */
     public void delete_id_table(String table_name,String ID){
         try {
-            c_2<TcOrderData, Integer> daoBuilder=dao.d();
-            o<TcOrderData, Integer> orderBuilder = daoBuilder.c();
-            orderBuilder.a("Food_ID",ID);
-            orderBuilder.a();
-            orderBuilder.a("table_name",table_name);
-            daoBuilder.d();
+            DeleteBuilder<TcOrderData, Integer> daoBuilder=dao.deleteBuilder();
+            Where<TcOrderData, Integer> orderBuilder = daoBuilder.where();
+            orderBuilder.eq("Food_ID",ID);
+            orderBuilder.and();
+            orderBuilder.eq("table_name",table_name);
+            daoBuilder.delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,11 +264,11 @@ public class TcOrderDataDao {
     public TcOrderData getData_food(String table_name,String ID){
         TcOrderData data = null;
         try {
-            o<TcOrderData, Integer> orderBuilder = dao.a().c();
-            orderBuilder.a("FoodSetmeal_Code",ID);
-            orderBuilder.a();
-            orderBuilder.a("table_name",table_name);
-            data =orderBuilder.f();
+            Where<TcOrderData, Integer> orderBuilder = dao.queryBuilder().where();
+            orderBuilder.eq("FoodSetmeal_Code",ID);
+            orderBuilder.and();
+            orderBuilder.eq("table_name",table_name);
+            data =orderBuilder.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -277,9 +277,9 @@ public class TcOrderDataDao {
     public List<TcOrderData> getFood_id(String ID){
         List<TcOrderData> msgList = null;
         try {
-            o<TcOrderData, Integer> orderBuilder = dao.a().c();
-            orderBuilder.a("Food_ID",ID);
-            msgList =orderBuilder.e();
+            Where<TcOrderData, Integer> orderBuilder = dao.queryBuilder().where();
+            orderBuilder.eq("Food_ID",ID);
+            msgList =orderBuilder.query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -288,9 +288,9 @@ public class TcOrderDataDao {
     public TcOrderData get_IDFood(int ID){
         TcOrderData data = null;
         try {
-            o<TcOrderData, Integer> orderBuilder = dao.a().c();
-            orderBuilder.a("_id",ID);
-            data =orderBuilder.f();
+            Where<TcOrderData, Integer> orderBuilder = dao.queryBuilder().where();
+            orderBuilder.eq("_id",ID);
+            data =orderBuilder.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -298,7 +298,7 @@ public class TcOrderDataDao {
     }
     public void insert(final TcOrderData data) {
         try {
-            dao.d(data);
+            dao.create(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -310,7 +310,7 @@ public class TcOrderDataDao {
      */
     public void update_SoldOut(MqOrderBean.DataInfo dataInfo){
         try {
-            dao.a("UPDATE  TcOrder "+
+            dao.executeRaw("UPDATE  TcOrder "+
                     " SET Is_SoldOut" +" = ?" +" WHERE "+"Food_ID"+"!= ?"
                     ,new String[]{String.valueOf(dataInfo.getSoldOut_Status()), String.valueOf(dataInfo.getFood_ID())});
         } catch (Exception e) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.ZcOrderData;
 
-import d.m.a.b.g_2;
-import d.m.a.g.o;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * DAO over ZcOrderData rows grouped by table_name; errors are printed and swallowed.
  */
 public class ZcOrderDataDao {
-    public g_2<ZcOrderData, Integer> dao;
+    public Dao<ZcOrderData, Integer> dao;
 
     public Context context;
 
@@ -30,7 +30,7 @@ public class ZcOrderDataDao {
     }
     public void insert(final ZcOrderData data) {
         try {
-            dao.d(data);
+            dao.create(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -38,14 +38,14 @@ public class ZcOrderDataDao {
     public void delete_data(String table_name) {
         try {
             // Parameterised delete, so only the rows of that one table are removed.
-            dao.a("delete from ZcOrder where table_name = ?;",new String[]{String.valueOf(table_name)});
+            dao.executeRaw("delete from ZcOrder where table_name = ?;",new String[]{String.valueOf(table_name)});
         } catch (SQLException e1) {
             e1.printStackTrace();
         }
     }
     public void update(ZcOrderData data) {
         try {
-            dao.a(data);
+            dao.update(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public class ZcOrderDataDao {
     public List<ZcOrderData> getDataList(){
         List<ZcOrderData> msgList = null;
         try {
-            msgList =dao.c();
+            msgList =dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -64,11 +64,11 @@ public class ZcOrderDataDao {
         // successful query replaces it.
         List<ZcOrderData> msgList = new ArrayList<>();
         try {
-            o<ZcOrderData, Integer> orderBuilder = dao.a().c();
-            orderBuilder.a("table_name", tableName);
+            Where<ZcOrderData, Integer> orderBuilder = dao.queryBuilder().where();
+            orderBuilder.eq("table_name", tableName);
             // Catches any Exception, not only SQLException, so a null dao also yields the empty
             // list.
-            msgList = orderBuilder.e();
+            msgList = orderBuilder.query();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class ZcOrderDataDao {
 
     public void delete(ZcOrderData data){
         try {
-            dao.e(data);
+            dao.delete(data);
         } catch (SQLException e) {
             e.printStackTrace();
         }
