@@ -14,8 +14,8 @@ import com.newland.readcard.request.led.GetVersionRequest;
 import com.newland.readcard.request.led.SetBrightnessRequest;
 import com.newland.readcard.request.led.ShowDigitalLedRequest;
 import com.newland.readcard.request.led.TurnOffLedRequest;
-import com.newland.readcard.util.FileChecker;
-import com.newland.readcard.util.FileCopier;
+import com.newland.common.io.FileChecker;
+import com.newland.common.io.FileCopier;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -39,7 +39,7 @@ import com.newland.mtypex.DeviceContext;
 import com.newland.mtypex.DeviceInvoker;
 import com.newland.mtypex.DeviceModule;
 import com.newland.mtypex.request.DeviceRequest;
-import com.newland.mtypex.response.CommandFuture;
+import com.newland.mtypex.command.CommandFuture;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;

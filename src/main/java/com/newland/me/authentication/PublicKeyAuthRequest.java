@@ -1,8 +1,8 @@
 package com.newland.me.authentication;
 
 import com.newland.me.card.codec.ByteArrayFieldCodec;
-import com.newland.me.card.codec.ByteFieldCodec;
-import com.newland.me.card.codec.IntFieldCodec;
+import com.newland.device.instruction.codec.ByteFieldCodec;
+import com.newland.device.instruction.codec.IntFieldCodec;
 import com.newland.mtype.module.common.security.AuthenticationResult;
 import com.newland.mtypex.command.CommandEntity;
 import com.newland.mtypex.command.CommandField;

@@ -1,7 +1,7 @@
 package com.newland.me.authentication;
 
 import com.newland.me.card.codec.ByteArrayFieldCodec;
-import com.newland.me.card.codec.ByteFieldCodec;
+import com.newland.device.instruction.codec.ByteFieldCodec;
 import com.newland.mtype.DeviceInvokeException;
 import com.newland.mtype.module.common.security.CertifiedModel;
 import com.newland.mtypex.command.CommandEntity;

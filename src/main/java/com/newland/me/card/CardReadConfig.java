@@ -1,7 +1,7 @@
 package com.newland.me.card;
 
 import com.newland.mtypex.protocol.CommandEntry;
-import com.newland.mtypex.protocol.CommandResponse;
+import com.newland.mtypex.command.CommandResponse;
 import com.newland.mtypex.protocol.ResponseEntry;
 import com.newland.mtypex.request.BasicRequest;
 

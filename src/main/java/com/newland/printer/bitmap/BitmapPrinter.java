@@ -8,8 +8,8 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.media.ThumbnailUtils;
 
-import com.newland.driver.util.FileChecker;
-import com.newland.driver.util.FileCopier;
+import com.newland.common.io.FileChecker;
+import com.newland.common.io.FileCopier;
 import com.newland.printer.command.DensityCommand;
 import com.newland.printer.command.FontSettingCommand;
 import com.newland.printer.command.InitCommand;

@@ -1,16 +1,16 @@
 package com.newland.readcard.message;
 
 import app.text.AppUtils;
-import com.newland.readcard.request.codec.BytesFieldCodec;
-import com.newland.readcard.request.codec.ByteFieldCodec;
-import com.newland.readcard.request.codec.IntFieldCodec;
-import com.newland.readcard.request.codec.StringFieldCodec;
+import com.newland.device.instruction.codec.BytesFieldCodec;
+import com.newland.device.instruction.codec.ByteFieldCodec;
+import com.newland.device.instruction.codec.IntFieldCodec;
+import com.newland.me.card.codec.StringFieldCodec;
 import com.newland.mtype.ModuleType;
 import com.newland.mtype.module.common.pin.WorkingKey;
 import com.newland.mtype.module.common.swiper.Account;
 import com.newland.mtype.module.common.swiper.SwipResultType;
 import com.newland.mtype.util.ISOUtils;
-import com.newland.mtypex.base.DeviceRequest;
+import com.newland.mtypex.request.DeviceRequest;
 import com.newland.mtypex.codec.FieldCodec;
 import com.newland.mtypex.command.CommandCode;
 import com.newland.mtypex.command.CommandField;

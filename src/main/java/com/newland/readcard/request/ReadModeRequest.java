@@ -1,6 +1,6 @@
 package com.newland.readcard.request;
 
-import com.newland.mtypex.base.AbstractCommand;
+import com.newland.mtypex.command.AbstractCommand;
 import com.newland.mtypex.command.CommandCode;
 import com.newland.mtypex.command.CommandResponse;
 import com.newland.mtypex.command.ResponseEntity;

@@ -1,8 +1,8 @@
 package com.newland.me.card.read;
 
 import com.newland.me.card.codec.ByteArrayFieldCodec;
-import com.newland.me.card.codec.ByteFieldCodec;
-import com.newland.me.card.codec.IntFieldCodec;
+import com.newland.device.instruction.codec.ByteFieldCodec;
+import com.newland.device.instruction.codec.IntFieldCodec;
 import com.newland.me.card.codec.StringFieldCodec;
 import com.newland.me.card.CardReadConfig;
 import com.newland.mtype.ModuleType;
@@ -12,8 +12,8 @@ import com.newland.mtype.module.common.swiper.SwipResultType;
 import com.newland.mtype.util.ISOUtils;
 import com.newland.mtypex.codec.FieldCodec;
 import com.newland.mtypex.protocol.CommandEntry;
-import com.newland.mtypex.protocol.CommandResponse;
-import com.newland.mtypex.protocol.DeviceCommand;
+import com.newland.mtypex.command.CommandResponse;
+import com.newland.mtypex.command.DeviceCommand;
 import com.newland.mtypex.protocol.InstructionField;
 import com.newland.mtypex.protocol.ResponseEntry;
 import com.newland.mtypex.request.DeviceRequest;

@@ -3,7 +3,7 @@ package com.newland.me.card.swipe;
 import com.newland.me.card.codec.ByteArrayFieldCodec;
 import com.newland.mtype.util.ISOUtils;
 import com.newland.mtypex.protocol.CommandEntry;
-import com.newland.mtypex.protocol.CommandResponse;
+import com.newland.mtypex.command.CommandResponse;
 import com.newland.mtypex.protocol.InstructionField;
 import com.newland.mtypex.protocol.ResponseEntry;
 import com.newland.mtypex.request.BasicRequest;

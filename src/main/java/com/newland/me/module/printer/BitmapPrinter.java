@@ -10,7 +10,7 @@ import android.os.Build;
 
 import com.newland.common.io.FileChecker;
 import com.newland.common.io.FileCopier;
-import com.newland.me.card.printer.InitCommand;
+import com.newland.printer.command.InitCommand;
 import com.newland.me.card.printer.PaperThrowCommand;
 import com.newland.me.card.printer.PrintDataCommand;
 import com.newland.me.card.printer.SetDensityCommand;

@@ -1,8 +1,8 @@
 package com.newland.readcard.request.frequency;
 
-import com.newland.readcard.request.codec.BytesFieldCodec;
+import com.newland.device.instruction.codec.BytesFieldCodec;
 import com.newland.mtype.util.ISOUtils;
-import com.newland.mtypex.base.AbstractCommand;
+import com.newland.mtypex.command.AbstractCommand;
 import com.newland.mtypex.command.CommandCode;
 import com.newland.mtypex.command.CommandField;
 import com.newland.mtypex.command.CommandResponse;

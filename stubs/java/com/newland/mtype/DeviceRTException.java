@@ -1,0 +1,23 @@
+package com.newland.mtype;
+
+/**
+ * Stand-in for the Newland terminal SDK's runtime device error, carrying the SDK's error code.
+ */
+public class DeviceRTException extends RuntimeException {
+
+    private final int code;
+
+    public DeviceRTException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public DeviceRTException(int code, String message, Throwable cause) {
+        super(message, cause);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,9 @@
+package com.newland.mtypex.request;
+
+import com.newland.mtypex.command.AbstractCommand;
+
+/**
+ * Stand-in for the Newland terminal SDK's base request class.
+ */
+public abstract class AbstractRequest extends AbstractCommand {
+}
