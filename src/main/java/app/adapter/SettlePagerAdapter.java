@@ -2,24 +2,24 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.d.o;
-import b.q.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager over the settle screens; pages must be set before the pager asks for its count or a page.
  */
-public class SettlePagerAdapter extends v {
+public class SettlePagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> pages;
 
-    public SettlePagerAdapter(o fm) {
+    public SettlePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return pages.get(position);
     }
 

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.q.d.o;
-import b.q.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /*
  * TAB页面适配器
  */
-public class TabPagerAdapter extends v {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Both lists must be set before the pager asks for pages, and titles must be at least as long
@@ -23,13 +23,13 @@ public class TabPagerAdapter extends v {
    public List<String> titles;
 
 
-    public TabPagerAdapter(@NonNull o fm) {
+    public TabPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
     }
 
     @NonNull
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

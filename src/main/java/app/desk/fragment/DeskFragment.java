@@ -14,7 +14,7 @@ import app.desk.binding.DeskLayouts;
 import app.dishes.order.adapter.DeskItemAdapter;
 import app.desk.databinding.AbstractRecyclerDataBinding;
 
-import d.h.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class DeskFragment extends MVVMFragment<AbstractRecyclerDataBinding> {
         List<PosDesksData> deskList = new ArrayList<>();
         String listJson = SpUtil.getInstance().getStringValue("scsxDeskOperateTemp" );
         try {
-            deskList.addAll(new Gson().fromJson(listJson, new a_2<List<PosDesksData>>() {}.getType()));
+            deskList.addAll(new Gson().fromJson(listJson, new TypeToken<List<PosDesksData>>() {}.getType()));
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +106,7 @@ public class DeskFragment extends MVVMFragment<AbstractRecyclerDataBinding> {
         String listJson = SpUtil.getInstance().getStringValue("scsxDeskOperateTemp" );
         List<PosDesksData> deskList = new ArrayList<>();
         try {
-            deskList.addAll(new Gson().fromJson(listJson, new a_2<List<PosDesksData>>() {}.getType()));
+            deskList.addAll(new Gson().fromJson(listJson, new TypeToken<List<PosDesksData>>() {}.getType()));
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,7 +123,7 @@ public class DeskFragment extends MVVMFragment<AbstractRecyclerDataBinding> {
         List<PosDesksData> deskList = new ArrayList<>();
         String listJson = SpUtil.getInstance().getStringValue("scsxDeskOperateTemp" );
         try {
-            deskList.addAll(new Gson().fromJson(listJson, new a_2<List<PosDesksData>>() {}.getType()));
+            deskList.addAll(new Gson().fromJson(listJson, new TypeToken<List<PosDesksData>>() {}.getType()));
         }catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ import app.dishes.order.adapter.DishesPagerAdapter;
 import app.desk.databinding.AbstractTableTabBinding;
 import app.desk.fragment.DeskFragment;
 
-import d.h.a.a.l0.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class DeskPagerBinder implements EasyDialog.ContentBinder {
             DishesPagerAdapter pagerAdapter = new DishesPagerAdapter(activity);
             pagerAdapter.fragments = pages;
             b.vpTable.setAdapter(pagerAdapter);
-            new d_2(b.tabLayout, b.vpTable, new TabTitleBinder(this, pages)).a();
+            new TabLayoutMediator(b.tabLayout, b.vpTable, new TabTitleBinder(this, pages)).attach();
             String listJson = SpUtil.getInstance().getStringValue("scsxDeskOperate");
             List<PosDesksData> deskList = new ArrayList<>();
             try {

@@ -39,7 +39,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.p.h0;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
 
 import com.garsalia.member.activity.CouponsAddActivity;
 import com.garsalia.member.bean.GetCrmClientsBean;
@@ -123,12 +124,34 @@ import app.drawable.ScanCallbackWrapper;
 import app.timeutil.DateUtil;
 import app.pos.common.device.ScreenSize;
 
-import d.h.a.a.b0.m_2;
-import d.h.a.a.b0.p;
-import d.h.a.a.h0.l_2;
-import d.m.a.d.g_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.ViewOverlayImpl;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.j256.ormlite.field.DatabaseFieldConfig;
+import com.j256.ormlite.field.DatabaseFieldConfigLoader;
+import com.j256.ormlite.table.DatabaseTableConfig;
 
-import e.a.a.e.e.a.n_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -172,13 +195,13 @@ public class PosUtils {
     public static boolean sdkInitialized = false;
 
     public static void initSdkVersion() {
-        synchronized (d.g.a.a.a.c_2.class) {
+        synchronized (PosUtils.class) {
             if (!sdkInitialized) {
                 try {
                     int sdk = Build.VERSION.SDK_INT;
                     int defaultSdk = Build.VERSION.SDK_INT;
                 } catch (Throwable t) {
-                    throw new d.g.a.a.a.c_2.a_2(t);
+                    throw new RuntimeException(t);
                 }
                 sdkInitialized = true;
             }
@@ -202,12 +225,12 @@ public class PosUtils {
         animatorSet.playTogether(list);
     }
 
-    public static Animator createRevealAnimator(d.h.a.a.w.c_2 revealWidget, float f2, float f3, float f4) {
-        Animator ofObject = ObjectAnimator.ofObject(revealWidget, d.h.a.a.w.c_2.c_3.a, d.h.a.a.w.c_2.b_2.b,
-                new d.h.a.a.w.c_2.e_2[]{new d.h.a.a.w.c_2.e_2(f2, f3, f4)});
-        d.h.a.a.w.c_2.e_2 revealInfo = revealWidget.getRevealInfo();
+    public static Animator createRevealAnimator(CircularRevealWidget revealWidget, float f2, float f3, float f4) {
+        Animator ofObject = ObjectAnimator.ofObject(revealWidget, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(f2, f3, f4)});
+        CircularRevealWidget.RevealInfo revealInfo = revealWidget.getRevealInfo();
         if (revealInfo != null) {
-            float f5 = revealInfo.c;
+            float f5 = revealInfo.radius;
             Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) revealWidget, (int) f2, (int) f3, f5, f4);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(new Animator[]{ofObject, createCircularReveal});
@@ -224,11 +247,11 @@ public class PosUtils {
         return f4 * f3 + (1.0f - f4) * f2;
     }
 
-    public static d.h.a.a.h0.d_2 createShadowHelper(int i2) {
+    public static CornerTreatment createShadowHelper(int i2) {
         if (i2 != 0) {
-            return i2 != 1 ? new l_2() : new d.h.a.a.h0.e_2();
+            return i2 != 1 ? new RoundedCornerTreatment() : new CutCornerTreatment();
         }
-        return new l_2();
+        return new RoundedCornerTreatment();
     }
 
     public static Bitmap decodeBitmapFile(String str) {
@@ -255,12 +278,12 @@ public class PosUtils {
         return null;
     }
 
-    public static m_2 getContentViewOverlay(View view) {
+    public static ViewOverlayImpl getContentViewOverlay(View view) {
         ViewGroup contentView = findRootContentView(view);
         if (contentView == null) {
             return null;
         }
-        return new d.h.a.a.b0.l_2(contentView);
+        return ViewUtils.getOverlay(contentView);
     }
 
     public static float distance(float f2, float f3, float f4, float f5) {
@@ -497,7 +520,7 @@ public class PosUtils {
         ViewParent parent = view.getParent();
         float f2 = 0.0f;
         while (parent instanceof View) {
-            f2 += b.j.l.q.h((View) parent);
+            f2 += ViewCompat.getElevation((View) parent);
             parent = parent.getParent();
         }
         return f2;
@@ -1535,10 +1558,10 @@ public class PosUtils {
         return exception;
     }
 
-    public static List<d.m.a.i.b_2<?>> readTableConfigs(BufferedReader reader) throws SQLException {
+    public static List<DatabaseTableConfig<?>> readTableConfigs(BufferedReader reader) throws SQLException {
         List list = new ArrayList<>();
         while (true) {
-            d.m.a.i.b_2 tableConfig = new d.m.a.i.b_2<>();
+            DatabaseTableConfig tableConfig = new DatabaseTableConfig<>();
             boolean found = false;
             while (true) {
                 String line;
@@ -1569,13 +1592,13 @@ public class PosUtils {
                         if (fieldLine == null || fieldLine.equals("# --table-fields-end--")) {
                             break;
                         }
-                        d.m.a.d.f_2 fieldConfig = g_2.a(reader);
+                        DatabaseFieldConfig fieldConfig = DatabaseFieldConfigLoader.fromReader(reader);
                         if (fieldConfig == null) {
                             break;
                         }
                         fieldConfigs.add(fieldConfig);
                     }
-                    tableConfig.c = fieldConfigs;
+                    tableConfig.setFieldConfigs(fieldConfigs);
                     continue;
                 }
                 if (line.length() != 0 && !line.startsWith("#") && !line.equals("# --table-start--")) {
@@ -1587,12 +1610,12 @@ public class PosUtils {
                     String value = parts[1];
                     if (field.equals("dataClass")) {
                         try {
-                            tableConfig.a = Class.forName(value);
+                            tableConfig.setDataClass(Class.forName(value));
                         } catch (ClassNotFoundException e2) {
                             throw new IllegalArgumentException(AppUtils.concat("Unknown class specified for dataClass: ", value));
                         }
                     } else if (field.equals("tableName")) {
-                        tableConfig.b = value;
+                        tableConfig.setTableName(value);
                     }
                     found = true;
                 }
@@ -1648,11 +1671,11 @@ public class PosUtils {
         return cntPattern;
     }
 
-    public static int computeMaskPenalty(d.h.d.y.e.b_2 bitMatrix, boolean isHorizontal) {
+    public static int computeMaskPenalty(ByteMatrix bitMatrix, boolean isHorizontal) {
         int penalty = 0;
-        int loopCount = isHorizontal ? bitMatrix.c : bitMatrix.b;
-        int k = isHorizontal ? bitMatrix.b : bitMatrix.c;
-        byte[][] bArr = bitMatrix.a;
+        int loopCount = isHorizontal ? bitMatrix.getHeight() : bitMatrix.getWidth();
+        int k = isHorizontal ? bitMatrix.getWidth() : bitMatrix.getHeight();
+        byte[][] bArr = bitMatrix.getArray();
         for (int i = 0; i < loopCount; i++) {
             int consecReps = 0;
             byte seqBit = -1;
@@ -1930,22 +1953,16 @@ public class PosUtils {
         return typedArray.getDrawable(i2);
     }
 
-    public static d.h.a.a.e0.b_2 getTextAppearance(Context context, TypedArray typedArray, int i2) {
+    public static TextAppearance getTextAppearance(Context context, TypedArray typedArray, int i2) {
         int resourceId;
         if (!typedArray.hasValue(i2) || (resourceId = typedArray.getResourceId(i2, 0)) == 0) {
             return null;
         }
-        return new d.h.a.a.e0.b_2(context, resourceId);
+        return new TextAppearance(context, resourceId);
     }
 
-    public static void applyWindowInsets(View view, d.h.a.a.b0.q listener) {
-        d.h.a.a.b0.r initialPadding = new d.h.a.a.b0.r(b.j.l.q.q(view), view.getPaddingTop(), b.j.l.q.p(view), view.getPaddingBottom());
-        b.j.l.q.a(view, new d.h.a.a.b0.o(listener, initialPadding));
-        if (b.j.l.q.z(view)) {
-            view.requestApplyInsets();
-        } else {
-            view.addOnAttachStateChangeListener(new p());
-        }
+    public static void applyWindowInsets(View view, ViewUtils.OnApplyWindowInsetsListener listener) {
+        ViewUtils.doOnApplyWindowInsets(view, listener);
     }
 
     public static boolean isTimeElapsedSinceLast() {
@@ -1958,9 +1975,9 @@ public class PosUtils {
         return z;
     }
 
-    public static ColorStateList getThemedColorStateList(Context context, h0 h0Var, int i2) {
-        if (h0Var.b_4.hasValue(i2)) {
-            int resourceId = h0Var.b_4.getResourceId(i2, 0);
+    public static ColorStateList getThemedColorStateList(Context context, TintTypedArray h0Var, int i2) {
+        if (h0Var.getWrappedTypeArray().hasValue(i2)) {
+            int resourceId = h0Var.getWrappedTypeArray().getResourceId(i2, 0);
             if (resourceId != 0) {
                 ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
@@ -1968,7 +1985,7 @@ public class PosUtils {
                 }
             }
         }
-        return h0Var.a(i2);
+        return h0Var.getColorStateList(i2);
     }
 
     public static void onConfirmPayment(AbsActivity paymentActivity, final ValueCallback valueCallback, View view) {
@@ -2011,15 +2028,15 @@ public class PosUtils {
     }
 
     public static Rect getDialogBackgroundInsets(Context context, int defStyleAttr, int defStyleRes) {
-        TypedArray attributes = d.h.a.a.b0.k_2.b(context, null, d.h.a.a.l_2.MaterialAlertDialog, defStyleAttr, defStyleRes);
-        int start = attributes.getDimensionPixelSize(d.h.a.a.l_2.MaterialAlertDialog_backgroundInsetStart,
-                context.getResources().getDimensionPixelSize(d.h.a.a.d_2.mtrl_alert_dialog_background_inset_start));
-        int top = attributes.getDimensionPixelSize(d.h.a.a.l_2.MaterialAlertDialog_backgroundInsetTop,
-                context.getResources().getDimensionPixelSize(d.h.a.a.d_2.mtrl_alert_dialog_background_inset_top));
-        int end = attributes.getDimensionPixelSize(d.h.a.a.l_2.MaterialAlertDialog_backgroundInsetEnd,
-                context.getResources().getDimensionPixelSize(d.h.a.a.d_2.mtrl_alert_dialog_background_inset_end));
-        int bottom = attributes.getDimensionPixelSize(d.h.a.a.l_2.MaterialAlertDialog_backgroundInsetBottom,
-                context.getResources().getDimensionPixelSize(d.h.a.a.d_2.mtrl_alert_dialog_background_inset_bottom));
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, null, com.google.android.material.R.styleable.MaterialAlertDialog, defStyleAttr, defStyleRes);
+        int start = attributes.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetStart,
+                context.getResources().getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_start));
+        int top = attributes.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetTop,
+                context.getResources().getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_top));
+        int end = attributes.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetEnd,
+                context.getResources().getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_end));
+        int bottom = attributes.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetBottom,
+                context.getResources().getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_bottom));
         attributes.recycle();
         if (context.getResources().getConfiguration().getLayoutDirection() == 1) {
             int swap = end;
@@ -2141,7 +2158,7 @@ public class PosUtils {
     }
 
     public static boolean isLayoutRtl(View view) {
-        return b.j.l.q.l(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     public static String formatShortTime(String time) {
@@ -2172,25 +2189,18 @@ public class PosUtils {
 
     public static void setElevationValue(View view, float f2) {
         Drawable background = view.getBackground();
-        if (background instanceof d.h.a.a.h0.h_2) {
-            d.h.a.a.h0.h_2 shapeDrawable = (d.h.a.a.h0.h_2) background;
-            d.h.a.a.h0.h_2.b_2 drawableState = shapeDrawable.a;
-            if (drawableState.o != f2) {
-                drawableState.o = f2;
-                shapeDrawable.j();
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable shapeDrawable = (MaterialShapeDrawable) background;
+            if (shapeDrawable.getElevation() != f2) {
+                shapeDrawable.setElevation(f2);
             }
         }
     }
 
-    public static void updateElevationOverlay(View view, d.h.a.a.h0.h_2 shapeDrawable) {
-        ElevationOverlayProvider overlayProvider = shapeDrawable.a.b;
-        if (overlayProvider != null && overlayProvider.isThemeElevationOverlayEnabled()) {
+    public static void updateElevationOverlay(View view, MaterialShapeDrawable shapeDrawable) {
+        if (shapeDrawable.isElevationOverlayEnabled()) {
             float sumParentElevation = sumParentElevation(view);
-            d.h.a.a.h0.h_2.b_2 drawableState = shapeDrawable.a;
-            if (drawableState.n != sumParentElevation) {
-                drawableState.n = sumParentElevation;
-                shapeDrawable.j();
-            }
+            shapeDrawable.setParentAbsoluteElevation(sumParentElevation);
         }
     }
 
@@ -2228,12 +2238,12 @@ public class PosUtils {
         try {
             if (str != null && !"".equals(str) && str.length() >= 1) {
                 Hashtable hashtable = new Hashtable();
-                hashtable.put(d.h.d.f_2.CHARACTER_SET, "utf-8");
-                d.h.d.t.b_2 a2 = new d.h.d.y.b_2().a(str, d.h.d.a_2.QR_CODE, i2, i3, hashtable);
+                hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
+                BitMatrix a2 = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, i2, i3, hashtable);
                 int[] iArr = new int[i2 * i3];
                 for (int i4 = 0; i4 < i3; i4++) {
                     for (int i5 = 0; i5 < i2; i5++) {
-                        if (a2.b(i5, i4)) {
+                        if (a2.get(i5, i4)) {
                             iArr[(i4 * i2) + i5] = -16777216;
                         } else {
                             iArr[(i4 * i2) + i5] = -1;
@@ -2244,7 +2254,7 @@ public class PosUtils {
                 createBitmap.setPixels(iArr, 0, i2, 0, 0, i2, i3);
                 return createBitmap;
             }
-        } catch (d.h.d.r e2) {
+        } catch (WriterException e2) {
             Log.i("log", "异常" + e2.getMessage());
         }
         return null;
@@ -2255,13 +2265,13 @@ public class PosUtils {
         Bitmap mBitmap = null;
         try {
             HashMap hints = new HashMap<>();
-            hints.put(d.h.d.f_2.CHARACTER_SET, "utf-8");
-            hints.put(d.h.d.f_2.MARGIN, 0);
-            hints.put(d.h.d.f_2.ERROR_CORRECTION, d.h.d.y.c.f_2.M);
-            d.h.d.t.b_2 bitMatrix = cropQrMatrix(new d.h.d.y.b_2().a(text, d.h.d.a_2.QR_CODE, size, size, hints));
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            hints.put(EncodeHintType.MARGIN, 0);
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+            BitMatrix bitMatrix = cropQrMatrix(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hints));
             // 将logo图片添加到二维码图片的中间
-            int width = bitMatrix.a;
-            int height = bitMatrix.b;
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             int halfWidth = width / 2;
             int halfHeight = height / 2;
 
@@ -2284,7 +2294,7 @@ public class PosUtils {
                             && i > halfHeight - halfLogoHeight && i < halfHeight + halfLogoHeight) {
                         // 此处是logo区域
                         mPixels[i * height + j] = mLogo.getPixel(j - halfWidth + halfLogoWidth, i - halfHeight + halfLogoHeight);
-                    } else if (bitMatrix.b(j, i)) {
+                    } else if (bitMatrix.get(j, i)) {
                         // 正常二维码区域
                         mPixels[i * height + j] = -16777216;
                     } else {
@@ -2301,22 +2311,19 @@ public class PosUtils {
         return mBitmap;
     }
 
-    public static d.h.d.t.b_2 cropQrMatrix(d.h.d.t.b_2 matrix) {
-        int[] enclosingRectangle = matrix.b();
+    public static BitMatrix cropQrMatrix(BitMatrix matrix) {
+        int[] enclosingRectangle = matrix.getEnclosingRectangle();
         if (enclosingRectangle[0] == 0 && enclosingRectangle[1] == 0) {
             return matrix;
         }
         int width = enclosingRectangle[2] + 1;
         int height = enclosingRectangle[3] + 1;
-        d.h.d.t.b_2 newMatrix = new d.h.d.t.b_2(width, height);
-        int length = newMatrix.d.length;
-        for (int f = 0; f < length; f++) {
-            newMatrix.d[f] = 0;
-        }
+        BitMatrix newMatrix = new BitMatrix(width, height);
+        newMatrix.clear();
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
-                if (matrix.b(enclosingRectangle[0] + x, enclosingRectangle[1] + y)) {
-                    newMatrix.c(x, y);
+                if (matrix.get(enclosingRectangle[0] + x, enclosingRectangle[1] + y)) {
+                    newMatrix.set(x, y);
                 }
             }
         }
@@ -2428,7 +2435,7 @@ public class PosUtils {
         try {
             reader.peek();
             isEmpty = false;
-            return d.h.c.b.a0.o.X.read(reader);
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         } catch (EOFException e2) {
             if (!isEmpty) {
                 throw new JsonSyntaxException(e2);
@@ -2471,40 +2478,40 @@ public class PosUtils {
         return type == void.class ? (Class<T>) Void.class : type;
     }
 
-    public static <T, R> boolean tryScalarXMapSubscribe(e.a.a.a.f_2<T> source, e.a.a.a.h_2<? super R> observer,
-            e.a.a.d.d_2<? super T, ? extends e.a.a.a.f_2<? extends R>> mapper) {
-        if (source instanceof e.a.a.d.f_2) {
-            e.a.a.a.f_2 mapped;
+    public static <T, R> boolean tryScalarXMapSubscribe(ObservableSource<T> source, Observer<? super R> observer,
+            Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+        if (source instanceof ScalarSupplier) {
+            ObservableSource mapped;
             try {
-                Object value = ((e.a.a.d.f_2) source).get();
+                Object value = ((ScalarSupplier) source).get();
                 if (value == null) {
-                    e.a.a.e.a.b_2.complete(observer);
+                    EmptyDisposable.complete(observer);
                     return true;
                 }
                 mapped = Objects.requireNonNull(mapper.apply((T) value), "The mapper returned a null ObservableSource");
             } catch (Throwable t) {
                 throwIfFatal(t);
-                e.a.a.e.a.b_2.error(t, observer);
+                EmptyDisposable.error(t, observer);
                 return true;
             }
-            if (mapped instanceof e.a.a.d.f_2) {
+            if (mapped instanceof ScalarSupplier) {
                 Object mappedValue;
                 try {
-                    mappedValue = ((e.a.a.d.f_2) mapped).get();
+                    mappedValue = ((ScalarSupplier) mapped).get();
                 } catch (Throwable t) {
                     throwIfFatal(t);
-                    e.a.a.e.a.b_2.error(t, observer);
+                    EmptyDisposable.error(t, observer);
                     return true;
                 }
                 if (mappedValue == null) {
-                    e.a.a.e.a.b_2.complete(observer);
+                    EmptyDisposable.complete(observer);
                     return true;
                 }
-                n_2 scalarDisposable = new n_2<>(observer, mappedValue);
+                ObservableScalarXMap.ScalarDisposable scalarDisposable = new ObservableScalarXMap.ScalarDisposable(observer, mappedValue);
                 observer.onSubscribe(scalarDisposable);
                 scalarDisposable.run();
             } else {
-                ((e.a.a.a.e_2) mapped).a(observer);
+                ((Observable) mapped).subscribe(observer);
             }
             return true;
         }

@@ -4,14 +4,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.desk.fragment.DeskFragment;
 
-import d.h.a.a.l0.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
 /**
  * Names each tab from the title of the DeskFragment at the same position.
  */
-public class TabTitleBinder implements d_2.b_2 {
+public class TabTitleBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final List pages;
 
     public TabTitleBinder(DeskPagerBinder deskPagerBinder, List pages) {
@@ -19,8 +19,8 @@ public class TabTitleBinder implements d_2.b_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Every element of pages must be a DeskFragment, or the cast throws.
-        tab.a(((DeskFragment) pages.get(position)).getTitle());
+        tab.setText(((DeskFragment) pages.get(position)).getTitle());
     }
 }

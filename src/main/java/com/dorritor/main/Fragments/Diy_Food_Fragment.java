@@ -3,7 +3,7 @@ package com.dorritor.main.Fragments;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.d.t;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -80,7 +80,7 @@ public class Diy_Food_Fragment extends BaseFragement {
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.l(LinearLayoutManager.HORIZONTAL);
         recycler_fragment_diy_food.setLayoutManager(manager);
-        ((t) recycler_fragment_diy_food.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) recycler_fragment_diy_food.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new DiyFoodAdapter();
         // diyFoods is still null here unless data was loaded before the view, so the adapter
         // starts empty.

@@ -3,7 +3,7 @@ package com.dorritor.main.Fragments;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.d.t;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -157,7 +157,7 @@ public class Ht_Table_Fragment extends BaseFragement {
     public void initView() {
         GridLayoutManager manager = new GridLayoutManager(mContext, 4);
         recycler_fragment_table_list.setLayoutManager(manager);
-        ((t) recycler_fragment_table_list.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) recycler_fragment_table_list.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new TableAdapter();
         adapter.setNewData(desks);
         recycler_fragment_table_list.setAdapter(adapter);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.d.t;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -106,9 +106,9 @@ public class SetUnionTableActivity extends AbsActivity {
         // Five desks are shown per row.
         GridLayoutManager layoutManager = new GridLayoutManager(context,5);
         set_union_data.setLayoutManager(layoutManager);
-        t animator = (t) set_union_data.getItemAnimator();
+        SimpleItemAnimator animator = (SimpleItemAnimator) set_union_data.getItemAnimator();
         // Turns off the item animator flag on every change, so full refreshes do not flash.
-        animator.g = false;
+        animator.setSupportsChangeAnimations(false);
         adapter = new TwoTableUnionSetAdapter();
         adapter.items = PosOrderManager.posDesks;
         adapter.notifyDataSetChanged();

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.q.d.o;
-import b.q.d.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -103,7 +103,7 @@ public class YaoQiuctivity extends AbsActivity {
     public boolean isUserCoupon;//是否是翼码券
     // 获取管理器
 
-    public o fragmentManager = d();
+    public FragmentManager fragmentManager = getSupportFragmentManager();
 
     public CategoryAdapter masKindAdapter;
     public List<EatMasKindsData> masKinds;
@@ -259,13 +259,13 @@ public class YaoQiuctivity extends AbsActivity {
                 fragments.add(fragment);
             }
         }
-        x transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             // All fragments are added once into the same container. showMasFragment then only
             // hides and shows them, so they keep their state while switching.
-            transaction.a(ViewIds.right_mas_mFrame, fragments.get(i), null, 1);
+            transaction.add(ViewIds.right_mas_mFrame, fragments.get(i));
         }
-        transaction.a();
+        transaction.commit();
         showMasFragment(0);
 
     }
@@ -275,12 +275,12 @@ public class YaoQiuctivity extends AbsActivity {
      * fragments.
      */
     public final void showMasFragment(int i) {
-        x transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i1 = 0; i1 < fragments.size(); i1++) {
-            transaction.b(fragments.get(i1));
+            transaction.hide(fragments.get(i1));
         }
-        transaction.d(fragments.get(i));
-        transaction.a();
+        transaction.show(fragments.get(i));
+        transaction.commit();
     }
 
     @Override

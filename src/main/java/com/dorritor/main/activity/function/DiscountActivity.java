@@ -39,7 +39,7 @@ import app.function.DiscountCallback;
 import app.adapter.TabPagerAdapter;
 import app.menu.MenuItemHelper;
 import app.text.AppUtils;
-import d.h.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.pos.common.event.EventMessage;
 
 import java.lang.reflect.Type;
@@ -215,7 +215,7 @@ public class DiscountActivity extends AbsActivity {
                         }
                     } catch (Exception e) {
                         ToastUtil.show("折扣成功");
-                        Type type = new a_2<List<DealWithTheSnackDiscountBean>>() {
+                        Type type = new TypeToken<List<DealWithTheSnackDiscountBean>>() {
                         }.getType();
                         // On success msg holds the JSON list of discounted lines. These are
                         // applied to the same filtered consumes that were sent, then code 39 tells
