@@ -3,7 +3,9 @@ package app.desk.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.core.ViewDataBinderMapper;
 import app.desk.databinding.DeskDialogBinding;
@@ -16,10 +18,6 @@ import app.desk.databinding.TableTabBinding;
 import app.desk.databinding.TimePriceBinding;
 import app.text.AppUtils;
 
-import b.m.b_2;
-import b.m.d_2;
-import b.m.g.b.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +25,7 @@ import java.util.List;
  * Maps each layout to its generated binding, checking the root tag so a view inflated from another
  * layout version is rejected.
  */
-public class DataBinderMapper extends b_2 {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
   /**
    * Maps layout resource ids to local keys 1 to 8; get returns 0 for unknown ids, which means the
@@ -47,7 +45,7 @@ public class DataBinderMapper extends b_2 {
   }
 
   @Override
-  public ViewDataBinding a(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // A zero key means the layout belongs to another mapper, so null is returned.
     if(localizedLayoutId > 0) {
@@ -106,7 +104,7 @@ public class DataBinderMapper extends b_2 {
   }
 
   @Override
-  public ViewDataBinding a(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -122,10 +120,20 @@ public class DataBinderMapper extends b_2 {
   }
 
   @Override
-  public List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(2);
-    result.add(new a_2());
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
+    result.add(new DataBinderMapperImpl());
     result.add(new ViewDataBinderMapper());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -5,12 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.desk.binding.ViewIds;
-
-import b.m.d_2;
-import b.m.g.a_2;
 
 /**
  * Binding for a dialog bottom pad; the root LinearLayout sits at slot 0 and the two buttons at
@@ -19,7 +16,7 @@ import b.m.g.a_2;
 public class DeskDialogBinding extends BottomPadBinding  {
 
 
-    public static final ViewDataBinding.c_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each button view id to its slot in the bindings array, so the array needs 3
@@ -29,10 +26,10 @@ public class DeskDialogBinding extends BottomPadBinding  {
         sViewsWithIds.put(ViewIds.btn_enter, 2);
     }
 
-    public DeskDialogBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public DeskDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DeskDialogBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private DeskDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (Button) bindings[2]
@@ -41,19 +38,19 @@ public class DeskDialogBinding extends BottomPadBinding  {
         this.padLayout.setTag(null);
         // Tags the root with this binding so a later lookup on the same view returns it instead of
         // binding again.
-        root.setTag(a_2.dataBinding, this);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +60,7 @@ public class DeskDialogBinding extends BottomPadBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
