@@ -1836,7 +1836,7 @@ public class PosUtils {
         return printManager;
     }
 
-    public static BasePrintManager requirePrintManager(Context context) {
+    public static BasePrintManager getPrintManagerOrInit(Context context) {
         if (printManager == null) {
             getPrintManager(context);
         }

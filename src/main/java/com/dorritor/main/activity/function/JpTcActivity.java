@@ -42,7 +42,7 @@ import app.res2.LayoutIds;
 import app.res2.ViewIds;
 import app.function.JpTcDeleteCallback;
 import app.function.JpTcUpdateCallback;
-import app.function.ToastErrorListener;
+import app.function.JpTcProgressCallback;
 import app.adapter.GroupedFoodAdapter;
 import app.adapter.SetMealAdapter;
 import app.dialog2.CancelClickListenerN;
@@ -284,7 +284,7 @@ public class JpTcActivity extends AbsActivity {
             String tableNumbr = tableName;
             List<TcOrderData> list = tcOrders;
 
-            ToastErrorListener toastListener = new ToastErrorListener(this);
+            JpTcProgressCallback toastListener = new JpTcProgressCallback(this);
             {
                 // Printing uses the shared print manager and writes the table name, the set-meal
                 // name and price, and then one line per item row.

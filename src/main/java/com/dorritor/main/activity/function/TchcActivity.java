@@ -35,7 +35,6 @@ import app.dialog2.CallAndCancelClickListenerB;
 import app.dialog2.DismissClickListener;
 import app.function.TchcChangeMenuCallback;
 import app.function.TchcSpanSizeLookup;
-import app.pos.widget.WidgetViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,11 +234,11 @@ public class TchcActivity extends AbsActivity {
             MyDialog dialog = new MyDialog(this);
             View view = LayoutInflater.from(this).inflate(LayoutIds.dialog_black_two, null);
             dialog.showEditTextDialog("", view);
-            ((TextView) view.findViewById(WidgetViewIds.tv_title)).setText("提示");
-            ((TextView) view.findViewById(WidgetViewIds.tv_msg)).setText(msg);
-            view.findViewById(WidgetViewIds.btn_cancel);
-            view.findViewById(WidgetViewIds.btn_cancel).setOnClickListener(new DismissClickListener(dialog));
-            view.findViewById(WidgetViewIds.btn_enter).setOnClickListener(new CallAndCancelClickListenerB(action, dialog));
+            ((TextView) view.findViewById(ViewIds.tv_title)).setText("提示");
+            ((TextView) view.findViewById(ViewIds.tv_msg)).setText(msg);
+            view.findViewById(ViewIds.btn_cancel);
+            view.findViewById(ViewIds.btn_cancel).setOnClickListener(new DismissClickListener(dialog));
+            view.findViewById(ViewIds.btn_enter).setOnClickListener(new CallAndCancelClickListenerB(action, dialog));
             // The dialog cannot be dismissed by tapping outside it or by Back, only by its two
             // buttons.
             dialog.setCancelable(false);
