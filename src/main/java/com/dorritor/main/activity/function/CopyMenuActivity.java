@@ -78,7 +78,7 @@ public class CopyMenuActivity extends AbsActivity {
         //ViewPager的适配器
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(fragmentManager());
         pagerAdapter.fragments = tabFragments;
-        pagerAdapter.tabTitles = titles;
+        pagerAdapter.titles = titles;
         //给ViewPager设置适配器
         copy_menu_viewPager.setAdapter(pagerAdapter);
         //将TabLayout和ViewPager关联起来。
