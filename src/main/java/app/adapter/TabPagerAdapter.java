@@ -27,6 +27,11 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         super(fm);
     }
 
+    public void setData(List<Fragment> fragments, List<String> titles) {
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
     @NonNull
     @Override
     public Fragment getItem(int i) {
