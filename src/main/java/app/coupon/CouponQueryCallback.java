@@ -18,7 +18,7 @@ public class CouponQueryCallback extends BaseCallback {
     @Override
     public void onSuccessData(Object o, String s) {
         activity.loadingDialog.cancel();
-        YiMaCouponActivity.parseCouponListFor(activity, s);
+        activity.parseCouponList(s);
     }
 
     @Override

@@ -23,9 +23,9 @@ public class CouponScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // P() is a one-letter member of the layout manager; its result is used as an index into
-        // availableCoupons, so it must stay within that list's bounds.
-        int position = layoutManager.P();
+        // The first visible item is used as an index into availableCoupons, so it must stay
+        // within that list's bounds.
+        int position = layoutManager.findFirstVisibleItemPosition();
         // Only a change of position rebinds, so repeated scroll events on the same item do no
         // work.
         if (activity.couponIndex != position) {

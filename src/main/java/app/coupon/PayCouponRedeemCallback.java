@@ -37,7 +37,7 @@ public class PayCouponRedeemCallback extends BaseCallback {
         // The data is cast to RequeryThePaymentResult; any other type here throws
         // ClassCastException.
         String timestamps = ((RequeryThePaymentResult) data).getTimestamps();
-        YiMaPayCouponActivity.a(activity, timestamps);
+        YiMaPayCouponActivity.requeryFrom(activity, timestamps);
     }
 
     @Override

@@ -1,24 +1,23 @@
 package bill.adapters;
 
 import androidx.fragment.app.Fragment;
-
-import b.q.d.o;
-import b.q.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter backed by a fragment list that must be set before the pager asks for its count.
  */
-public class BillPagerAdapter extends v {
+public class BillPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
 
-    public BillPagerAdapter(o fragmentManager) {
+    public BillPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -21,7 +21,7 @@ import app.ui.binding.WarningBaseBinding;
 import app.common.adapter.ReasonAdapter;
 import app.common.callback.ValueCallback;
 import app.dialog.DialogHelper;
-import b.m.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ public class BillDialogs {
             dialog.cancel();
 
         dialog = new MyDialog(activity);
-        WarningBaseBinding binding=(WarningBaseBinding) e_2.a(LayoutInflater.from(activity),LayoutRes.dialog_reverse_checkout,null,false);
+        WarningBaseBinding binding=(WarningBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),LayoutRes.dialog_reverse_checkout,null,false);
         dialog.showEditTextDialog("",binding.rootLayout,"","");
 
         RefundReasonsDataDao dao = new RefundReasonsDataDao(activity);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.garsalia.member.activity.UpdataTableActivity;
 import com.google.gson.Gson;
@@ -32,9 +32,9 @@ import com.dorritor.common.util.MyDialog;
 import com.dorritor.common.util.SpUtil;
 import com.dorritor.common.util.ToastUtil;
 
-import app.base.common.util.CommonHelper;
 import app.desk.listener.PosUtils;
 import app.pos.bill.R;
+import app.text.AppUtils;
 import bill.adapters.BillFuncAdapter;
 import bill.adapters.BillPagerAdapter;
 import bill.adapters.DishAdapter;
@@ -118,7 +118,7 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
             public void handleMessage(String message) {
                 // Any failure while loading leaves the screen without data, so the only way out is
                 // to close it.
-                DialogHelper.showBlackEnterDialog(BillOperateActivity.this, "", CommonHelper.concatObject("加载账单数据失败,请退出重试!:", message), new VoidAction() {
+                DialogHelper.showBlackEnterDialog(BillOperateActivity.this, "", AppUtils.concatObject("加载账单数据失败,请退出重试!:", message), new VoidAction() {
                     @Override
                     public void call() {
                         BillOperateActivity.this.finish();
@@ -129,8 +129,8 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         };
         RequestParams params = new RequestParams();
         params.actionName = "Bestech.CloudPos.GetBillDetail";
-        String uuidString = CommonHelper.addEncryptedWithUuid("Bestech.CloudPos.GetBillDetail", true, params.header, "RequestHeader");
-        String user_id = CommonHelper.addPropertyWithConfigFlag(params.body, "Body_ID", uuidString, false);
+        String uuidString = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.GetBillDetail", true, params.header, "RequestHeader");
+        String user_id = AppUtils.addPropertyWithConfigFlag(params.body, "Body_ID", uuidString, false);
         params.body.addProperty("User_ID", user_id);
         params.body.addProperty("Rpt_Date", rptDate1);
         params.body.addProperty("Eat_AutoID", eatAutoId1);
@@ -231,12 +231,12 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
                 };
                 RequestParams params = new RequestParams();
                 params.actionName = "Bestech.CloudPos.RefundBill";
-                String uuidString = CommonHelper.addEncryptedWithUuid("Bestech.CloudPos.RefundBill", true, params.header, "RequestHeader");
+                String uuidString = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.RefundBill", true, params.header, "RequestHeader");
                 // Each helper writes its key into the body and returns the value used for the next
                 // one: Body_ID, then User_ID, then Operator_Name.
-                String user_id = CommonHelper.addPropertyWithConfigF(params.body, "Body_ID", uuidString);
+                String user_id = AppUtils.addPropertyWithConfigF(params.body, "Body_ID", uuidString);
 
-                String operator_Name = CommonHelper.addPropertyWithConfig(params.body, "User_ID", user_id);
+                String operator_Name = AppUtils.addPropertyWithConfig(params.body, "User_ID", user_id);
                 params.body.addProperty("Operator_Name", operator_Name);
                 params.body.addProperty("Eat_AutoID", eat_AutoID);
                 params.body.addProperty("Eat_CheckIndex", eat_CheckIndex);
@@ -257,8 +257,8 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         BillDialogs.params.clear();
 
         BillDialogs.dialog = new MyDialog(BillOperateActivity.this);
-        RefundBaseBinding binding = (RefundBaseBinding) e_2.a(LayoutInflater.from(this), R.layout.dialog_refund_food, null, false);
-        View rootView = binding.d_4;
+        RefundBaseBinding binding = (RefundBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_refund_food, null, false);
+        View rootView = binding.getRoot();
         BillDialogs.dialog.showEditTextDialog("", rootView, "", "");
 
         List<RefundReasonsData> refundReasonsData = new RefundReasonsDataDao(this).getDataList();
@@ -280,8 +280,8 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
             refundMoney += eat_CheckPrice * olist.getSetNum();
             selectedCount += olist.getSetNum();
         }
-        binding.tvSelectedCount.setText(CommonHelper.newBuilder("您选择了").append(DecimalFormats.format2(selectedCount)).append("份菜").toString());
-        binding.tvRefundMoney.setText(CommonHelper.newBuilder("¥").append(DecimalFormats.format2(refundMoney)).toString());
+        binding.tvSelectedCount.setText(AppUtils.newBuilder("您选择了").append(DecimalFormats.format2(selectedCount)).append("份菜").toString());
+        binding.tvRefundMoney.setText(AppUtils.newBuilder("¥").append(DecimalFormats.format2(refundMoney)).toString());
         GetBillDetailResultBean orderInfo = currentBill;
         // Only the first payment line is shown and refunded against. The whole refund total is
         // booked to that line's Eat_PayDetailID. With no payment lines, RefundOrderPayments is not
@@ -289,7 +289,7 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         if (orderInfo.getOrder_PaymentDetailList() != null && orderInfo.getOrder_PaymentDetailList().size() != 0) {
             OrderPaymentDetailList paymentDetailList = (OrderPaymentDetailList) orderInfo.getOrder_PaymentDetailList().get(0);
             binding.tvPaymentName.setText(paymentDetailList.getPayment_Name());
-            binding.tvPaymentMoney.setText(CommonHelper.newBuilder("¥").append(DecimalFormats.format2(paymentDetailList.getPayment_Money())).toString());
+            binding.tvPaymentMoney.setText(AppUtils.newBuilder("¥").append(DecimalFormats.format2(paymentDetailList.getPayment_Money())).toString());
             BillDialogs.params.put("RefundOrderPayments", new JsonObjectBuilder()
                     .add("Eat_PaymentDetailID", paymentDetailList.getEat_PayDetailID())
                     .add("Refund_Money", refundMoney)
@@ -377,12 +377,12 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
             e.printStackTrace();
         }
         dataBinding.tvCheckTime.setText(checkTime);
-        dataBinding.tvSubtotal.setText(CommonHelper.newBuilder("小计: ¥").append(DecimalFormats.format2("" + currentBill.getEat_CheckMoney())).toString());
+        dataBinding.tvSubtotal.setText(AppUtils.newBuilder("小计: ¥").append(DecimalFormats.format2("" + currentBill.getEat_CheckMoney())).toString());
 
         String service = "";
         // The service fee is shown only when both it and the bill total are non-zero.
         if (currentBill.getService_Money() != 0f && currentBill.getEat_CheckMoney() != 0f) {
-            service = CommonHelper.concatToBuilder("", "服务费:").append(currentBill.getService_Money()).toString();
+            service = AppUtils.concatToBuilder("", "服务费:").append(currentBill.getService_Money()).toString();
         }
         // The tags are cleared first, so a reload does not add a second red-bill tag.
         dataBinding.layoutTags.removeAllViews();
@@ -396,11 +396,11 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         // The discount and mantissa parts appear only when positive. Empty parts add nothing to
         // the joined detail line.
         if (currentBill.getZK_Money() > 0) {
-            discount = CommonHelper.newBuilder(" 优惠: ").append(DecimalFormats.format2("" + currentBill.getZK_Money())).toString();
+            discount = AppUtils.newBuilder(" 优惠: ").append(DecimalFormats.format2("" + currentBill.getZK_Money())).toString();
         }
         String mantissa = "";
         if (currentBill.getMantissa_Money() > 0) {
-            mantissa = CommonHelper.newBuilder(" 尾数调整: ").append(DecimalFormats.format2("" + currentBill.getMantissa_Money())).toString();
+            mantissa = AppUtils.newBuilder(" 尾数调整: ").append(DecimalFormats.format2("" + currentBill.getMantissa_Money())).toString();
         }
         dataBinding.tvMoneyDetail.setText(service + discount + mantissa);
     }
@@ -442,10 +442,10 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
                 };
                 RequestParams params = new RequestParams();
                 params.actionName = "Bestech.CloudPos.ModifyPayment";
-                String uuidString = CommonHelper.addEncryptedWithUuid("Bestech.CloudPos.ModifyPayment", true, params.header, "RequestHeader");
-                String user_id = CommonHelper.addPropertyWithConfigF(params.body, "Body_ID", uuidString);
+                String uuidString = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.ModifyPayment", true, params.header, "RequestHeader");
+                String user_id = AppUtils.addPropertyWithConfigF(params.body, "Body_ID", uuidString);
 
-                String operator_Name = CommonHelper.addPropertyWithConfig(params.body, "User_ID", user_id);
+                String operator_Name = AppUtils.addPropertyWithConfig(params.body, "User_ID", user_id);
                 params.body.addProperty("Operator_Name", operator_Name);
                 params.body.addProperty("Timestamps", timestamps);
                 params.putAll(pkeys);
@@ -459,12 +459,12 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         BillDialogs.params.clear();
 
         BillDialogs.dialog = new MyDialog(BillOperateActivity.this);
-        PaymentBaseBinding binding = (PaymentBaseBinding) e_2.a(LayoutInflater.from(this), R.layout.dialog_edit_pay_way, null, false);
-        View rootView = binding.d_4;
+        PaymentBaseBinding binding = (PaymentBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_edit_pay_way, null, false);
+        View rootView = binding.getRoot();
         BillDialogs.dialog.showEditTextDialog("", rootView, "", "");
         //初始化数据 begin
-        binding.tvTable.setText(CommonHelper.concatToBuilder(tableName, ",").append(data.getPayment_Name()).toString());
-        binding.tvPrice.setText(CommonHelper.newBuilder("¥").append(DecimalFormats.format2(data.getPayment_Money())).toString());
+        binding.tvTable.setText(AppUtils.concatToBuilder(tableName, ",").append(data.getPayment_Name()).toString());
+        binding.tvPrice.setText(AppUtils.newBuilder("¥").append(DecimalFormats.format2(data.getPayment_Money())).toString());
         //初始化数据 end
 
         //刷选 支持修改成的支付方式
@@ -502,10 +502,10 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         };
         RequestParams params = new RequestParams();
         params.actionName = "Bestech.CloudPos.RedBill";
-        String uuidString = CommonHelper.addEncryptedWithUuid("Bestech.CloudPos.RedBill", true, params.header, "RequestHeader");
-        String user_id = CommonHelper.addPropertyWithConfigF(params.body, "Body_ID", uuidString);
+        String uuidString = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.RedBill", true, params.header, "RequestHeader");
+        String user_id = AppUtils.addPropertyWithConfigF(params.body, "Body_ID", uuidString);
 
-        String operator_Name = CommonHelper.addPropertyWithConfig(params.body, "User_ID", user_id);
+        String operator_Name = AppUtils.addPropertyWithConfig(params.body, "User_ID", user_id);
         params.body.addProperty("Operator_Name", operator_Name);
         params.body.addProperty("Eat_AutoID", eat_AutoID);
         params.body.addProperty("Eat_CheckIndex", eat_CheckIndex);
@@ -536,13 +536,13 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         };
         RequestParams params = new RequestParams();
         params.actionName = "Bestech.CloudPos.ReverseCheckOut";
-        String uuidString = CommonHelper.addEncryptedWithUuid("Bestech.CloudPos.ReverseCheckOut", true, params.header, "RequestHeader");
+        String uuidString = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.ReverseCheckOut", true, params.header, "RequestHeader");
         // Unlike the other requests, Body_ID is written directly, and the config helper chain
         // starts from Rpt_Date.
         params.body.addProperty("Body_ID", uuidString);
 
-        String user_id = CommonHelper.addPropertyWithConfigF(params.body, "Rpt_Date", rpt_Date);
-        String operator_Name = CommonHelper.addPropertyWithConfig(params.body, "User_ID", user_id);
+        String user_id = AppUtils.addPropertyWithConfigF(params.body, "Rpt_Date", rpt_Date);
+        String operator_Name = AppUtils.addPropertyWithConfig(params.body, "User_ID", user_id);
         params.body.addProperty("Operator_Name", operator_Name);
         params.body.addProperty("Eat_AutoID", eat_AutoID);
         params.body.addProperty("ReverseCheckOut_Reason", reason);

@@ -64,7 +64,6 @@ import app.cache.PosOrderManager;
 import app.common.callback.ValueCallback;
 import app.common.callback.VoidAction;
 import app.core.LayoutRes;
-import app.core.ViewIds;
 import app.desk.listener.PosUtils;
 import app.dialog.CountDownHelper;
 import app.dialog.DecimalMath;
@@ -78,7 +77,7 @@ import app.reflect.CouponListTypeToken;
 import app.listener.ProgressCallback;
 import app.net.ApiClient;
 import app.net.BaseCallback;
-import app.net.PaymentsListType;
+import app.net.PaymentsListCallback;
 import app.net.RequestParams;
 import app.pay.PayHelper;
 import app.payment.PaymentBuilder;
@@ -86,7 +85,7 @@ import app.payment.PaymentState;
 import app.print.PrintHelper;
 import app.res2.DrawableIds;
 import app.res2.LayoutIds;
-import app.res2.ModuleIds;
+import app.res2.ViewIds;
 import app.text.AppUtils;
 
 import java.util.ArrayList;
@@ -286,13 +285,13 @@ public class PayActivity extends AbsActivity {
 
     public View.OnClickListener dialogClickListener = v -> {
         int i = v.getId();
-        if (i == ModuleIds.btn_cancel) {
+        if (i == ViewIds.btn_cancel) {
             finish();
-        } else if (i == ModuleIds.dialog_hy_clean) {
+        } else if (i == ViewIds.dialog_hy_clean) {
             dialog.cancel();
-        } else if (i == ModuleIds.crm_qrcode) {
+        } else if (i == ViewIds.crm_qrcode) {
             PosUtils.startQrScan(this, 3, null);
-        } else if (i == ModuleIds.dialog_hy_ok) {
+        } else if (i == ViewIds.dialog_hy_ok) {
             //输入框输入的
             queryMember("");
         }
@@ -432,47 +431,47 @@ public class PayActivity extends AbsActivity {
             return;
         }
 
-        if (id == ModuleIds.pay_back) {
+        if (id == ViewIds.pay_back) {
             finish();
-        } else if (id == ModuleIds.pay_submit) {
+        } else if (id == ViewIds.pay_submit) {
             //提交支付
             getPayableTotal();
             submitPayment("", "", false);
-        } else if (id == ModuleIds.layout_type_jhzf) {
+        } else if (id == ViewIds.layout_type_jhzf) {
             payByType(1);
-        } else if (id == ModuleIds.layout_crm) {//输入卡号
+        } else if (id == ViewIds.layout_crm) {//输入卡号
             payMode = 2;
             showMemberInputDialog();
-        } else if (id == ModuleIds.pay_select) {
+        } else if (id == ViewIds.pay_select) {
             //查询支付状态
             queryPayResult(true);
-        } else if (id == ModuleIds.layout_coupon || id == ModuleIds.layout_coupon_wsh
-                || id == ModuleIds.layout_coupon_kl) {
+        } else if (id == ViewIds.layout_coupon || id == ViewIds.layout_coupon_wsh
+                || id == ViewIds.layout_coupon_kl) {
             // Assumes a member has been chosen, because member is read without a null check.
             if (member.getCoupons().size() > 0) {
                 Intent intent = new Intent(this, CrmCouponActivity.class);
                 PaymentState.memberInfo = member;
                 startActivity(intent);
             }
-        } else if (id == ModuleIds.layout_type_yyk) {
+        } else if (id == ViewIds.layout_type_yyk) {
             payByType(2);
-        } else if (id == ModuleIds.layout_wsh) {
+        } else if (id == ViewIds.layout_wsh) {
             payMode = 4;
             showMemberInputDialog();
-        } else if (id == ModuleIds.layout_type_gz) {//挂账
+        } else if (id == ViewIds.layout_type_gz) {//挂账
             corpMoney = 0;
             Intent intent = new Intent(this, AR_PayActivity.class);
             intent.putExtra("AR", text_jhzf_gz.getText().toString());
             intent.putExtra("sub_total", getPayableTotal());
             intent.putExtra("Corp_Name", corpName);
             startActivity(intent);
-        } else if (id == ModuleIds.layout_type_ym) {
+        } else if (id == ViewIds.layout_type_ym) {
             //易码核销
             Intent intent = new Intent(this, YiMaPayCouponActivity.class);
             intent.putExtra("sub_total", getPayableTotal());
             intent.putExtra("Union", isUnionOrder);
             startActivity(intent);
-        } else if (id == ModuleIds.pay_image_fp) {
+        } else if (id == ViewIds.pay_image_fp) {
             //是否打印发票
             if (CommonAppConfig.getInstance().isPaySubInvoice()) {
                 pay_image_fp.setImageResource(DrawableIds.pay_on);
@@ -481,14 +480,14 @@ public class PayActivity extends AbsActivity {
                 CommonAppConfig.getInstance().setPaySubInvoice(true);
                 pay_image_fp.setImageResource(DrawableIds.pay_off);
             }
-        } else if (id == ModuleIds.layout_type_xj_qy) {
+        } else if (id == ViewIds.layout_type_xj_qy) {
             //企业余额
             if (corpInfo != null) {
                 showCorpDialog();
             } else {
                 PosUtils.startQrScan(this, 5, null);
             }
-        } else if (id == ModuleIds.layout_kl) {//卡券
+        } else if (id == ViewIds.layout_kl) {//卡券
             payMode = 22;
             showMemberInputDialog();
         }
@@ -1075,7 +1074,7 @@ public class PayActivity extends AbsActivity {
         root.addProperty("MantissaAdjustment_Money", preview.getMantissaAdjustMoney());
         root.addProperty("Verify_Code", verifyCode);
         root.addProperty("Timestamps", preview.getTimestamps());
-        root.add("Payments", new Gson().toJsonTree(preview.getPayments(), new PaymentsListType().getType()).getAsJsonArray());
+        root.add("Payments", new Gson().toJsonTree(preview.getPayments(), new PaymentsListCallback().getType()).getAsJsonArray());
         String request = AppUtils.putEncryptedAndToJson(root, AppUtils.appendJsonAndLog(root, new StringBuilder().append("--> ")), body,
                 "RequestBody", body);
         ApiClient.getInstance().buildPost(request, "Bestech.CloudPos.PaySubmit").execute(callback);
@@ -1880,7 +1879,7 @@ public class PayActivity extends AbsActivity {
      */
     @OnLongClick(2916)
     public boolean onLongClick(View view) {
-        if (view.getId() == ModuleIds.layout_updata_price) {
+        if (view.getId() == ViewIds.layout_updata_price) {
             //金额修改
             PosDialogs.showPasswordDialog(mContext, 3, DecimalFormats.format2(unpaidMoney + ""), inputText -> {
                 adjustedAmount = (String) inputText;
@@ -1918,10 +1917,10 @@ public class PayActivity extends AbsActivity {
     public final void showMemberInputDialog() {
         View root = LayoutInflater.from(this).inflate(LayoutIds.select_hy, null);
         dialog.showEditTextDialog("", root, "", "");
-        cardInput = (EditText) root.findViewById(ModuleIds.select_hy_card);
-        root.findViewById(ModuleIds.crm_qrcode).setOnClickListener(dialogClickListener);
-        root.findViewById(ModuleIds.dialog_hy_clean).setOnClickListener(dialogClickListener);
-        root.findViewById(ModuleIds.dialog_hy_ok).setOnClickListener(dialogClickListener);
+        cardInput = (EditText) root.findViewById(ViewIds.select_hy_card);
+        root.findViewById(ViewIds.crm_qrcode).setOnClickListener(dialogClickListener);
+        root.findViewById(ViewIds.dialog_hy_clean).setOnClickListener(dialogClickListener);
+        root.findViewById(ViewIds.dialog_hy_ok).setOnClickListener(dialogClickListener);
     }
 
     /**

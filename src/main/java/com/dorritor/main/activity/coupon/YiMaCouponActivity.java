@@ -207,7 +207,7 @@ public class YiMaCouponActivity extends AbsActivity {
 
                     CouponRedeemCallback redeemCallback = new CouponRedeemCallback(this);
                     RequestParams requestParams = new RequestParams();
-                    requestParams.methodName = "Bestech.CouponPlatform.CouponVerifyInOrder";
+                    requestParams.actionName = "Bestech.CouponPlatform.CouponVerifyInOrder";
 
                     JsonArray orderConsumesList = new JsonArray();
                     JsonObject orderConsume = new JsonObject();
