@@ -19,6 +19,6 @@ public final class TabTitleProvider implements TabLayoutMediator.TabConfiguratio
         // Tab i takes its title from the fragment at index i, so the list must hold
         // SelectCouponFragment items in tab order.
         SelectCouponFragment fragment = (SelectCouponFragment) this.items.get(i);
-        tab.a(fragment.getTitle());
+        tab.setText(fragment.getTitle());
     }
 }

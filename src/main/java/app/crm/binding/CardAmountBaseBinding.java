@@ -39,7 +39,7 @@ public abstract class CardAmountBaseBinding extends ViewDataBinding {
 		this.includedBottom = includeBottom;
 		// Links the child back to this binding only when the include exists.
 		if (this.includedBottom != null) {
-			this.includedBottom.i = this;
+			setContainedBinding(includedBottom);
 		}
 		this.titleText = tvCzDes;
 	}

@@ -18,14 +18,14 @@ public class CardAmountBinding extends CardAmountBaseBinding {
 	/**
 	 * Holds one included layout for slot 1, with its root view at slot 2.
 	 */
-	public static final ViewDataBinding.c_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIdToIndex;
 
 	static {
-		includes = new ViewDataBinding.c_2(10);
+		includes = new ViewDataBinding.IncludedLayouts(10);
 		// Parent index 1, the container layout, hosts layout_dialog_bottom. Its binding goes into
 		// slot 2.
-		includes.a(
+		includes.setIncludes(
 			1
 			, new String[]{"layout_dialog_bottom"}
 			, new int[]{2}
@@ -47,13 +47,13 @@ public class CardAmountBinding extends CardAmountBaseBinding {
 
 	public long dirtyFlags = -1L;
 
-	public CardAmountBinding(b.m.d_2 bindingComponent, View root) {
+	public CardAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 10 covers slots 0 to 9: the root, the container, the include and seven mapped ids.
-		this(bindingComponent, root, a(bindingComponent, root, 10, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private CardAmountBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private CardAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Local field count 1 accounts for the included binding.
 		super(bindingComponent, root, 1 // includes
 			, (ZEditText) bindings[6], (ZEditText) bindings[7], (ZEditText) bindings[8], (DialogButtonsBindingBase) bindings[2], (ConstraintLayout) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[9], (TextView) bindings[4]);
@@ -61,40 +61,49 @@ public class CardAmountBinding extends CardAmountBaseBinding {
 		this.titleLayout.setTag(null);
 		this.idCardLayout = (ConstraintLayout) bindings[1];
 		this.idCardLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		// Clears this binding's flags, then calls b() on the included binding.
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 		// Assumes the include exists; a null includedBottom would throw here.
-		includedBottom.b();
+		executeBindingsOn(includedBottom);
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (includedBottom.d()) {
+		if (includedBottom.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2L;
 		}
-		includedBottom.e();
-		f();
+		includedBottom.invalidateAll();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -51,7 +51,7 @@ public abstract class CardEditBaseBinding extends ViewDataBinding {
 		this.bottomIncluded = includeBottom;
 		// The back-link is set only when the include is present.
 		if (this.bottomIncluded != null) {
-			this.bottomIncluded.i = this;
+			setContainedBinding(bottomIncluded);
 		}
 		this.upRadio = rbDown;
 		this.downRadio = rbUp;

@@ -17,13 +17,13 @@ import app.databinding2.DialogButtonsBindingBase;
 import app.crm.databinding.ViewIds;
 
 public class CardEditBinding extends CardEditBaseBinding {
-	public static final ViewDataBinding.c_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIdToIndex;
 
 	static {
 		// One include at slot 1 with its root view at slot 2. Mapped ids use slots 3 to 13.
-		includes = new ViewDataBinding.c_2(14);
-		includes.a(
+		includes = new ViewDataBinding.IncludedLayouts(14);
+		includes.setIncludes(
 			1
 			, new String[]{"layout_dialog_bottom"}
 			, new int[]{2}
@@ -47,13 +47,13 @@ public class CardEditBinding extends CardEditBaseBinding {
 
 	public long dirtyFlags = -1L;
 
-	public CardEditBinding(b.m.d_2 bindingComponent, View root) {
+	public CardEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 14 covers the root, the container, the include and eleven ids.
-		this(bindingComponent, root, a(bindingComponent, root, 14, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private CardEditBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private CardEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The positional casts decide which view each field gets. For example, upAmountEdit
 		// receives slot 12, the et_down view.
 		super(bindingComponent, root, 1 // includes
@@ -62,38 +62,47 @@ public class CardEditBinding extends CardEditBaseBinding {
 		this.containerLayout.setTag(null);
 		this.cardLayout = (ConstraintLayout) bindings[1];
 		this.cardLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		bottomIncluded.b();
+		executeBindingsOn(bottomIncluded);
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (bottomIncluded.d()) {
+		if (bottomIncluded.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2L;
 		}
-		bottomIncluded.e();
-		f();
+		bottomIncluded.invalidateAll();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

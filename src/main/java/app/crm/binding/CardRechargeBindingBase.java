@@ -48,7 +48,7 @@ public abstract class CardRechargeBindingBase extends ViewDataBinding {
 
   public final EditText etPoint;
 
-  public final EditText etRank;
+  public final EditText rankEdit;
 
   public final EditText etSex;
 
@@ -98,7 +98,7 @@ public abstract class CardRechargeBindingBase extends ViewDataBinding {
     this.etName = etName;
     this.etPhone = etPhone;
     this.etPoint = etPoint;
-    this.etRank = etRank;
+    this.rankEdit = etRank;
     this.etSex = etSex;
     this.etYe = etYe;
     this.tvYeDes = tvYeDes;

@@ -15,7 +15,7 @@ public class CheckItemBinding extends CheckItemBaseBinding {
 	/**
 	 * No included layouts.
 	 */
-	public static final ViewDataBinding.c_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * Slot 0 is itemLayout; ids take slots 1 to 5.
 	 */
@@ -33,30 +33,30 @@ public class CheckItemBinding extends CheckItemBaseBinding {
 	public final LinearLayout itemLayout;
 	public long dirtyFlags = -1L;
 
-	public CheckItemBinding(b.m.d_2 bindingComponent, View root) {
+	public CheckItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 6 is the root plus five mapped ids.
-		this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private CheckItemBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private CheckItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 2 is layoutCb and slot 1 is layoutItem, placed in the base parameter order.
 		super(bindingComponent, root, 0, (CheckBox) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (AppCompatTextView) bindings[4], (TextView) bindings[5]);
 		this.itemLayout = (LinearLayout) bindings[0];
 		this.itemLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -66,11 +66,20 @@ public class CheckItemBinding extends CheckItemBaseBinding {
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

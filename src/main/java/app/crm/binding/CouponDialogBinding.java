@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.crm.databinding.ViewIds;
 
 public class CouponDialogBinding extends CouponDialogBaseBinding {
-	public static final ViewDataBinding.c_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * Sixteen ids take slots 1 to 16; slot 0 is rootLayout.
 	 */
@@ -41,31 +41,31 @@ public class CouponDialogBinding extends CouponDialogBaseBinding {
 	public final LinearLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public CouponDialogBinding(b.m.d_2 bindingComponent, View root) {
+	public CouponDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 17 is the root plus sixteen ids.
-		this(bindingComponent, root, a(bindingComponent, root, 17, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private CouponDialogBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private CouponDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The casts follow the base constructor's parameter order, not slot order. Slot 16, the
 		// add button, comes first.
 		super(bindingComponent, root, 0, (Button) bindings[16], (Button) bindings[12], (Button) bindings[14], (LinearLayout) bindings[11], (LinearLayout) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[3], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (View) bindings[15], (View) bindings[13]);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -75,11 +75,20 @@ public class CouponDialogBinding extends CouponDialogBaseBinding {
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.crm.databinding.ViewIds;
 
 public class CouponItemBinding extends CouponItemBaseBinding {
-	public static final ViewDataBinding.c_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * Slot 0 is detailLayout; eight ids take slots 1 to 8.
 	 */
@@ -33,30 +33,30 @@ public class CouponItemBinding extends CouponItemBaseBinding {
 	public final ConstraintLayout detailLayout;
 	public long dirtyFlags = -1L;
 
-	public CouponItemBinding(b.m.d_2 bindingComponent, View root) {
+	public CouponItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 9 is the root plus eight ids.
-		this(bindingComponent, root, a(bindingComponent, root, 9, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private CouponItemBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private CouponItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The casts follow the base parameter order, so the Group at slot 7 is passed first.
 		super(bindingComponent, root, 0, (Group) bindings[7], (ImageView) bindings[3], (ImageView) bindings[8], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (View) bindings[6]);
 		this.detailLayout = (ConstraintLayout) bindings[0];
 		this.detailLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -66,11 +66,20 @@ public class CouponItemBinding extends CouponItemBaseBinding {
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

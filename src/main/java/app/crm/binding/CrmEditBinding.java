@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.crm.databinding.ViewIds;
 
 public class CrmEditBinding extends CrmEditBaseBinding {
-	public static final ViewDataBinding.c_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * Slots 1 to 4 hold the four mapped views; slot 0 is the root.
 	 */
@@ -28,31 +28,31 @@ public class CrmEditBinding extends CrmEditBaseBinding {
 	public final LinearLayout contentLayout;
 	public long dirtyFlags = -1L;
 
-	public CrmEditBinding(b.m.d_2 bindingComponent, View root) {
+	public CrmEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Array size 5 is the root plus four mapped ids.
-		this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private CrmEditBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private CrmEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// bindings[3] goes to numberEdit and bindings[1] to remarkEdit, because the base
 		// constructor maps parameters to fields by position.
 		super(bindingComponent, root, 0, (Button) bindings[4], (EditText) bindings[3], (EditText) bindings[2], (EditText) bindings[1]);
 		this.contentLayout = (LinearLayout) bindings[0];
 		this.contentLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -62,11 +62,20 @@ public class CrmEditBinding extends CrmEditBaseBinding {
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -12,7 +12,7 @@ import com.dorritor.common.views.MyListView;
 import app.crm.databinding.ViewIds;
 
 public class CrmListBinding extends CrmListBaseBinding {
-	public static final ViewDataBinding.c_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * Slot 0 is the root layout; the list views take slots 1 to 3 and the add button slot 4.
 	 */
@@ -29,30 +29,30 @@ public class CrmListBinding extends CrmListBaseBinding {
 	public final LinearLayout listLayout;
 	public long dirtyFlags = -1L;
 
-	public CrmListBinding(b.m.d_2 bindingComponent, View root) {
+	public CrmListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 5 is the root plus four mapped ids.
-		this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private CrmListBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private CrmListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (Button) bindings[4], (MyListView) bindings[1], (MyListView) bindings[2], (MyListView) bindings[3]);
 		this.listLayout = (LinearLayout) bindings[0];
 		// Clears the root's tag, so the mapping step does not process it again.
 		this.listLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -62,11 +62,20 @@ public class CrmListBinding extends CrmListBaseBinding {
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

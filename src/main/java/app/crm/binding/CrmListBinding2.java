@@ -9,11 +9,11 @@ import com.dorritor.common.views.MyListView;
 
 public abstract class CrmListBinding2 extends ViewDataBinding {
 
-	public final MyListView listView;
+	public final MyListView recyclerFoods;
 
-	public final MyListView listWx;
+	public final MyListView recyclerWx;
 
-	public final MyListView listStore;
+	public final MyListView recyclerStore;
 
 	/**
 	 * addWx is accepted but not stored. Note the argument order is listView, store, wx, while the
@@ -23,8 +23,8 @@ public abstract class CrmListBinding2 extends ViewDataBinding {
 			MyListView listCrmStore, MyListView listCrmWx) {
 		super(component, root, localFieldCount);
 
-		this.listView = listCrmListView;
-		this.listStore = listCrmStore;
-		this.listWx = listCrmWx;
+		this.recyclerFoods = listCrmListView;
+		this.recyclerStore = listCrmStore;
+		this.recyclerWx = listCrmWx;
 	}
 }

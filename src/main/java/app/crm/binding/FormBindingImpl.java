@@ -16,7 +16,7 @@ public class FormBindingImpl extends FormBinding {
     /**
      * Null means this layout includes no other layouts.
      */
-    public static final ViewDataBinding.c_2 sIncludes; static {
+    public static final ViewDataBinding.IncludedLayouts sIncludes; static {
         sIncludes = null;
     }
     public static final SparseIntArray sViewsWithIds;
@@ -70,11 +70,11 @@ public class FormBindingImpl extends FormBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout0;
     // variables
     public long dirtyFlags = -1L;
-    public FormBindingImpl(b.m.d_2 bindingComponent, View root) {
+    public FormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 41 is the size of the bindings array: the root at 0 plus the 40 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 41,sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41,sIncludes, sViewsWithIds));
     }
-    private FormBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+    private FormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 matches the absence of observable fields. The indices that follow must line up
         // with the base constructor's alphabetical parameter list, not with the numbering in the
         // id map.
@@ -123,20 +123,20 @@ public class FormBindingImpl extends FormBinding {
         this.rootLayout0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root's tag is cleared before this binding is stored under the dataBinding tag key.
         this.rootLayout0.setTag(null);
-        root.setTag(b.m.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first binding pass.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -146,10 +146,20 @@ public class FormBindingImpl extends FormBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,26 +17,26 @@ import com.dorritor.common.views.ZEditText;
  * constructor but not kept.
  */
 public abstract class FourFormBinding extends ViewDataBinding{
-    public final android.widget.Button btnFourCancel;
-    public final android.widget.Button btnFourEnter;
-    public final android.widget.Button butXSendCode;
-    public final android.widget.Button butYSendCode;
-    public final com.dorritor.common.views.ZEditText fourCrmCouponNum;
-    public final android.widget.TextView fourCrmGiftMoney;
-    public final android.widget.EditText fourCrmMoney;
-    public final android.widget.EditText fourCrmName;
-    public final android.widget.EditText fourCrmPilepoint;
-    public final com.dorritor.common.views.ZEditText fourEtBrithday;
-    public final android.widget.EditText fourEtRank;
-    public final com.dorritor.common.views.ZEditText fourSex;
-    public final android.widget.EditText fourXEtCode;
-    public final com.dorritor.common.views.ZEditText fourXEtPhone;
-    public final android.widget.EditText fourYEtCode;
-    public final android.widget.EditText fourYEtPhone;
-    public final android.widget.LinearLayout layoutCoupons;
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutDate;
-    public final android.widget.LinearLayout layoutMoneyDes;
-    public final android.widget.LinearLayout layoutSex;
+    public final android.widget.Button cancelButton;
+    public final android.widget.Button enterButton;
+    public final android.widget.Button sendXCodeButton;
+    public final android.widget.Button sendYCodeButton;
+    public final com.dorritor.common.views.ZEditText couponNumEdit;
+    public final android.widget.TextView giftMoneyText;
+    public final android.widget.EditText moneyEdit;
+    public final android.widget.EditText crmNameEdit;
+    public final android.widget.EditText pileEdit;
+    public final com.dorritor.common.views.ZEditText birthdayEdit;
+    public final android.widget.EditText rankEdit;
+    public final com.dorritor.common.views.ZEditText sexEdit;
+    public final android.widget.EditText xCodeEdit;
+    public final com.dorritor.common.views.ZEditText xPhoneEdit;
+    public final android.widget.EditText yCodeEdit;
+    public final android.widget.EditText yPhoneEdit;
+    public final android.widget.LinearLayout couponsLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout birthdayLayout;
+    public final android.widget.LinearLayout moneyDesLayout;
+    public final android.widget.LinearLayout sexLayout;
 
     /**
      * Parameters follow alphabetical name order. Several neighbouring EditText parameters mean a
@@ -45,25 +45,25 @@ public abstract class FourFormBinding extends ViewDataBinding{
     public FourFormBinding(Object bindingComponent, View root, int localFieldCount,
                               Button btnFourCancel, Button btnFourEnter, Button butXSendCode, Button butYSendCode, ZEditText fourCrmCouponNum, TextView fourCrmGiftMoney, EditText fourCrmMoney, EditText fourCrmName, EditText fourCrmPilepoint, ZEditText fourEtBrithday, EditText fourEtRank, ZEditText fourSex, EditText fourXEtCode, ZEditText fourXEtPhone, EditText fourYEtCode, EditText fourYEtPhone, ImageView imgFourDate, LinearLayout layoutBottom, LinearLayout layoutCoupons, ConstraintLayout layoutDate, LinearLayout layoutMoneyDes, LinearLayout layoutSex) {
         super(bindingComponent, root, localFieldCount);
-        this.btnFourCancel = btnFourCancel;
-        this.btnFourEnter = btnFourEnter;
-        this.butXSendCode = butXSendCode;
-        this.butYSendCode = butYSendCode;
-        this.fourCrmCouponNum = fourCrmCouponNum;
-        this.fourCrmGiftMoney = fourCrmGiftMoney;
-        this.fourCrmMoney = fourCrmMoney;
-        this.fourCrmName = fourCrmName;
-        this.fourCrmPilepoint = fourCrmPilepoint;
-        this.fourEtBrithday = fourEtBrithday;
-        this.fourEtRank = fourEtRank;
-        this.fourSex = fourSex;
-        this.fourXEtCode = fourXEtCode;
-        this.fourXEtPhone = fourXEtPhone;
-        this.fourYEtCode = fourYEtCode;
-        this.fourYEtPhone = fourYEtPhone;
-        this.layoutCoupons = layoutCoupons;
-        this.layoutDate = layoutDate;
-        this.layoutMoneyDes = layoutMoneyDes;
-        this.layoutSex = layoutSex;
+        this.cancelButton = btnFourCancel;
+        this.enterButton = btnFourEnter;
+        this.sendXCodeButton = butXSendCode;
+        this.sendYCodeButton = butYSendCode;
+        this.couponNumEdit = fourCrmCouponNum;
+        this.giftMoneyText = fourCrmGiftMoney;
+        this.moneyEdit = fourCrmMoney;
+        this.crmNameEdit = fourCrmName;
+        this.pileEdit = fourCrmPilepoint;
+        this.birthdayEdit = fourEtBrithday;
+        this.rankEdit = fourEtRank;
+        this.sexEdit = fourSex;
+        this.xCodeEdit = fourXEtCode;
+        this.xPhoneEdit = fourXEtPhone;
+        this.yCodeEdit = fourYEtCode;
+        this.yPhoneEdit = fourYEtPhone;
+        this.couponsLayout = layoutCoupons;
+        this.birthdayLayout = layoutDate;
+        this.moneyDesLayout = layoutMoneyDes;
+        this.sexLayout = layoutSex;
     }
 }

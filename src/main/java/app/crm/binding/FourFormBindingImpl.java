@@ -13,7 +13,7 @@ import app.crm.databinding.ViewIds;
  */
 public class FourFormBindingImpl extends FourFormBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes; static {
+    public static final ViewDataBinding.IncludedLayouts sIncludes; static {
         sIncludes = null;
     }
     public static final SparseIntArray sViewsWithIds;
@@ -47,11 +47,11 @@ public class FourFormBindingImpl extends FourFormBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout0;
     // variables
     public long dirtyFlags = -1L;
-    public FourFormBindingImpl(b.m.d_2 bindingComponent, View root) {
+    public FourFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 covers the root plus the 22 ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23,sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23,sIncludes, sViewsWithIds));
     }
-    private FourFormBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+    private FourFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order tracks the base constructor's alphabetical parameters. For example,
         // btnFourCancel comes first and maps to index 21.
         super(bindingComponent, root, 0
@@ -80,19 +80,19 @@ public class FourFormBindingImpl extends FourFormBinding {
             );
         this.rootLayout0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout0.setTag(null);
-        root.setTag(b.m.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,11 +102,21 @@ public class FourFormBindingImpl extends FourFormBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Single dirty bit, because the layout has no variables.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

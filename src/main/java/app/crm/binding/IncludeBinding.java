@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that holds a single included CrmListBinding2.
  */
 public abstract class IncludeBinding extends ViewDataBinding{
-    public final CrmListBinding2 crmXiaofeiMsgInclude;
+    public final CrmListBinding2 wipeIncludeRl;
     public IncludeBinding(Object bindingComponent, View root, int localFieldCount,
                              CrmListBinding2 crmXiaofeiMsgInclude) {
         super(bindingComponent, root, localFieldCount);
-        this.crmXiaofeiMsgInclude = crmXiaofeiMsgInclude;
+        this.wipeIncludeRl = crmXiaofeiMsgInclude;
         // the included layout's binding refers back to this one
-        if (this.crmXiaofeiMsgInclude != null) {
-            this.crmXiaofeiMsgInclude.i = this;
+        if (this.wipeIncludeRl != null) {
+            setContainedBinding(crmXiaofeiMsgInclude);
         }
     }
 }

@@ -19,28 +19,28 @@ import com.dorritor.common.views.ZEditText;
  * not stored.
  */
 public abstract class ListBinding extends ViewDataBinding{
-    public final android.widget.LinearLayout btnQrcode;
-    public final android.widget.TextView btnSearch;
-    public final com.dorritor.common.views.ZEditText etDate;
-    public final com.dorritor.common.views.ZEditText etSearch;
+    public final android.widget.LinearLayout btnScan;
+    public final android.widget.TextView btnQuery;
+    public final com.dorritor.common.views.ZEditText tvDate;
+    public final com.dorritor.common.views.ZEditText etCardNo;
     public final androidx.constraintlayout.widget.ConstraintLayout layoutDate;
-    public final app.databinding2.EmptyStateBindingBase layoutEmpty;
-    public final androidx.recyclerview.widget.RecyclerView rcyData;
-    public final android.widget.TextView tvBottom;
+    public final app.databinding2.EmptyStateBindingBase emptyLayout;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView tvTotal;
     public ListBinding(Object bindingComponent, View root, int localFieldCount,
                           LinearLayout btnQrcode, TextView btnSearch, ZEditText etDate, ZEditText etSearch, ImageView imgDate, ImageView imgSearch, ConstraintLayout layoutDate, EmptyStateBindingBase layoutEmpty, LinearLayout layoutSearch, LinearLayout layoutTips, RecyclerView rcyData, TextView tvBottom) {
         super(bindingComponent, root, localFieldCount);
-        this.btnQrcode = btnQrcode;
-        this.btnSearch = btnSearch;
-        this.etDate = etDate;
-        this.etSearch = etSearch;
+        this.btnScan = btnQrcode;
+        this.btnQuery = btnSearch;
+        this.tvDate = etDate;
+        this.etCardNo = etSearch;
         this.layoutDate = layoutDate;
-        this.layoutEmpty = layoutEmpty;
+        this.emptyLayout = layoutEmpty;
         // the included layout's binding refers back to this one
-        if (this.layoutEmpty != null) {
-            this.layoutEmpty.i = this;
+        if (this.emptyLayout != null) {
+            setContainedBinding(layoutEmpty);
         }
-        this.rcyData = rcyData;
-        this.tvBottom = tvBottom;
+        this.recyclerView = rcyData;
+        this.tvTotal = tvBottom;
     }
 }

@@ -12,13 +12,13 @@ import app.crm.databinding.ViewIds;
  * root frame and the content frame are plain tagged views at 0 and 1.
  */
 public class ListBindingImpl2 extends ListBinding {
-    public static final ViewDataBinding.c_2 sIncludes; static {
+    public static final ViewDataBinding.IncludedLayouts sIncludes; static {
         // 15 is the array size, the same as the count passed to the inflation helper.
-        sIncludes = new ViewDataBinding.c_2(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The title include attaches under the view at index 0, and the empty include under the
         // content frame at index 1.
-        sIncludes.a(0, new String[] {"activity_title"}, new int[] {2}, new int[] {app.core.LayoutRes.activity_title});
-        sIncludes.a(1, new String[] {"layout_empty"}, new int[] {3}, new int[] {app.core.LayoutRes.layout_empty});
+        sIncludes.setIncludes(0, new String[] {"activity_title"}, new int[] {2}, new int[] {app.core.LayoutRes.activity_title});
+        sIncludes.setIncludes(1, new String[] {"layout_empty"}, new int[] {3}, new int[] {app.core.LayoutRes.layout_empty});
     }
     public static final SparseIntArray sViewsWithIds;
 
@@ -42,10 +42,10 @@ public class ListBindingImpl2 extends ListBinding {
     public final android.widget.FrameLayout contentFrame;
     // variables
     public long dirtyFlags = -1L;
-    public ListBindingImpl2(b.m.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15,sIncludes, sViewsWithIds));
+    public ListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15,sIncludes, sViewsWithIds));
     }
-    private ListBindingImpl2(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+    private ListBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, unlike the 0 used by the other bindings here.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[10]
@@ -64,52 +64,61 @@ public class ListBindingImpl2 extends ListBinding {
         this.titleInclude = (app.databinding2.TitleBarBinding) bindings[2];
         // the included title binding refers back to this one
         if (this.titleInclude != null) {
-            this.titleInclude.i = this;
+            setContainedBinding(titleInclude);
         }
         this.rootLayout0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout0.setTag(null);
         this.contentFrame = (android.widget.FrameLayout) bindings[1];
         this.contentFrame.setTag(null);
-        root.setTag(b.m.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        titleInclude.b();
-        layoutEmpty.b();
+        executeBindingsOn(titleInclude);
+        executeBindingsOn(emptyLayout);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleInclude.d()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
-        if (layoutEmpty.d()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // The 0x2 bit is used here because bit 0x1 is presumably tied to the single local
             // field.
             dirtyFlags = 0x2L;
         }
-        titleInclude.e();
-        layoutEmpty.e();
+        titleInclude.invalidateAll();
+        emptyLayout.invalidateAll();
         // The includes are invalidated before f() requests the rebind, so they join the same pass.
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

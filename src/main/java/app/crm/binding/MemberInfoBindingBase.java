@@ -47,14 +47,12 @@ public abstract class MemberInfoBindingBase extends ViewDataBinding {
 
   public final ConstraintLayout layoutYe;
 
+  public final LinearLayout layoutBottom;
+
   public final LinearLayout layoutYeDes;
 
   public final TextView tvYeDes;
 
-  /**
-   * layoutBottom is accepted but not kept, so the constructor's parameter order still matches the
-   * subclass call while there is no field for it.
-   */
   public MemberInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnBack, EditText etBirthday, ZEditText etCoupon, EditText etName, EditText etPhone,
       ZEditText etPoint, EditText etRank, EditText etSex, ZEditText etYe, ImageView imgCoupon,
@@ -76,6 +74,7 @@ public abstract class MemberInfoBindingBase extends ViewDataBinding {
     this.imgCoupon = imgCoupon;
     this.imgPoint = imgPoint;
     this.imgYe = imgYe;
+    this.layoutBottom = layoutBottom;
     this.layoutCoupon = layoutCoupon;
     this.layoutPoint = layoutPoint;
     this.layoutYe = layoutYe;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.crm.databinding.ViewIds;
 
 public class MemberItemBinding extends MemberItemBaseBinding {
-	public static final ViewDataBinding.c_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * Slot 0 is itemLayout; eight ids take slots 1 to 8.
 	 */
@@ -34,30 +34,30 @@ public class MemberItemBinding extends MemberItemBaseBinding {
 	public final ConstraintLayout itemLayout;
 	public long dirtyFlags = -1L;
 
-	public MemberItemBinding(b.m.d_2 bindingComponent, View root) {
+	public MemberItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 9 is the root plus eight ids.
-		this(bindingComponent, root, a(bindingComponent, root, 9, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private MemberItemBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private MemberItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The casts follow the base parameter order, so slot 6 lands in the birthday position.
 		super(bindingComponent, root, 0, (CheckBox) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7], (TextView) bindings[5]);
 		this.itemLayout = (ConstraintLayout) bindings[0];
 		this.itemLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -67,11 +67,20 @@ public class MemberItemBinding extends MemberItemBaseBinding {
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

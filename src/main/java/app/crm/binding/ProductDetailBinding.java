@@ -15,7 +15,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding {
 	/**
 	 * No included layouts, so the mapping step gets null for includes.
 	 */
-	public static final ViewDataBinding.c_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * Maps view ids to slots in the bindings array. Slot 0 is left for the root layout, so indices
 	 * start at 1.
@@ -38,29 +38,29 @@ public class ProductDetailBinding extends ProductDetailBaseBinding {
 	 */
 	public long dirtyFlags = -1L;
 
-	public ProductDetailBinding(b.m.d_2 bindingComponent, View root) {
+	public ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The count of 8 is one root slot plus the seven mapped ids; it sizes the bindings array.
-		this(bindingComponent, root, a(bindingComponent, root, 8, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private ProductDetailBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (Guideline) bindings[4], (Guideline) bindings[6], (Guideline) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[5], (AppCompatTextView) bindings[2], (TextView) bindings[3], (View) bindings[1]);
 		// Clears the root's tag, so the mapping step does not pick this view up again.
 		this.rootLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -70,11 +70,20 @@ public class ProductDetailBinding extends ProductDetailBaseBinding {
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -12,7 +12,7 @@ import app.crm.databinding.ViewIds;
  */
 public class RecyclerBindingImpl extends RecyclerBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes; static {
+    public static final ViewDataBinding.IncludedLayouts sIncludes; static {
         sIncludes = null;
     }
     public static final SparseIntArray sViewsWithIds;
@@ -25,29 +25,29 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     public final android.widget.LinearLayout rootLayout0;
     // variables
     public long dirtyFlags = -1L;
-    public RecyclerBindingImpl(b.m.d_2 bindingComponent, View root) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 covers the root plus the one mapped id.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2,sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2,sIncludes, sViewsWithIds));
     }
-    private RecyclerBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.rootLayout0 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout0.setTag(null);
-        root.setTag(b.m.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,10 +57,20 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ScrollIncludeBindingImpl extends IncludeBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes; static {
+    public static final ViewDataBinding.IncludedLayouts sIncludes; static {
         // 3 slots: the scroll view, the content layout and the include.
-        sIncludes = new ViewDataBinding.c_2(3);
-        sIncludes.a(1, new String[] {"layout_crm_xiaofei_msg"}, new int[] {2}, new int[] {app.crm.databinding.AppResourceLayouts.layout_crm_xiaofei_msg});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(1, new String[] {"layout_crm_xiaofei_msg"}, new int[] {2}, new int[] {app.crm.databinding.AppResourceLayouts.layout_crm_xiaofei_msg});
     }
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,10 +27,10 @@ public class ScrollIncludeBindingImpl extends IncludeBinding {
     public final android.widget.LinearLayout contentLayout;
     // variables
     public long dirtyFlags = -1L;
-    public ScrollIncludeBindingImpl(b.m.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3,sIncludes, sViewsWithIds));
+    public ScrollIncludeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3,sIncludes, sViewsWithIds));
     }
-    private ScrollIncludeBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+    private ScrollIncludeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (CrmListBinding2) bindings[2]
             );
@@ -38,40 +38,49 @@ public class ScrollIncludeBindingImpl extends IncludeBinding {
         this.rootScroll.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        root.setTag(b.m.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-        crmXiaofeiMsgInclude.b();
+        executeBindingsOn(wipeIncludeRl);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (crmXiaofeiMsgInclude.d()) {
+        if (wipeIncludeRl.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // The 0x2 bit is used here, as in ListBindingImpl2, which also passes a local field
             // count of 1.
             dirtyFlags = 0x2L;
         }
-        crmXiaofeiMsgInclude.e();
-        f();
+        wipeIncludeRl.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,18 +15,18 @@ import androidx.databinding.ViewDataBinding;
  * the view id.
  */
 public abstract class SpinnerFormBinding extends ViewDataBinding{
-    public final Spinner WaiterSpinner;
-    public final android.widget.ImageView buttonSelectCard;
-    public final android.widget.Spinner channelkindsSpinner;
-    public final android.widget.EditText editTextKahao;
-    public final android.widget.EditText editTextOrderBz;
+    public final Spinner waiterSpinner;
+    public final android.widget.ImageView memberButton;
+    public final android.widget.Spinner channelKindsSpinner;
+    public final android.widget.EditText cardNoEdit;
+    public final android.widget.EditText orderRemarkEdit;
     public final android.widget.LinearLayout layoutKuang;
     public final android.widget.TextView openTitleName;
-    public final android.widget.EditText optenTableCover;
-    public final android.widget.EditText optenTableXiCover;
-    public final android.widget.Spinner spinnerEatSaler;
-    public final android.widget.Button tableClean;
-    public final android.widget.Button tableKaitai;
+    public final android.widget.EditText tableCoverEdit;
+    public final android.widget.EditText tableXiCoverEdit;
+    public final android.widget.Spinner eatSalerSpinner;
+    public final android.widget.Button tableCleanButton;
+    public final android.widget.Button tableOpenButton;
     public final android.widget.TextView textXs;
     public final android.widget.Spinner xiaofeiSpinner;
     /**
@@ -36,18 +36,18 @@ public abstract class SpinnerFormBinding extends ViewDataBinding{
     public SpinnerFormBinding(Object bindingComponent, View root, int localFieldCount,
                                  Spinner WaiterSpinner, ImageView buttonSelectCard, Spinner channelkindsSpinner, EditText editTextKahao, EditText editTextOrderBz, LinearLayout layoutKuang, TextView openTitleName, EditText optenTableCover, EditText optenTableXiCover, Spinner spinnerEatSaler, Button tableClean, Button tableKaitai, TextView textXs, Spinner xiaofeiSpinner) {
         super(bindingComponent, root, localFieldCount);
-        this.WaiterSpinner = WaiterSpinner;
-        this.buttonSelectCard = buttonSelectCard;
-        this.channelkindsSpinner = channelkindsSpinner;
-        this.editTextKahao = editTextKahao;
-        this.editTextOrderBz = editTextOrderBz;
+        this.waiterSpinner = WaiterSpinner;
+        this.memberButton = buttonSelectCard;
+        this.channelKindsSpinner = channelkindsSpinner;
+        this.cardNoEdit = editTextKahao;
+        this.orderRemarkEdit = editTextOrderBz;
         this.layoutKuang = layoutKuang;
         this.openTitleName = openTitleName;
-        this.optenTableCover = optenTableCover;
-        this.optenTableXiCover = optenTableXiCover;
-        this.spinnerEatSaler = spinnerEatSaler;
-        this.tableClean = tableClean;
-        this.tableKaitai = tableKaitai;
+        this.tableCoverEdit = optenTableCover;
+        this.tableXiCoverEdit = optenTableXiCover;
+        this.eatSalerSpinner = spinnerEatSaler;
+        this.tableCleanButton = tableClean;
+        this.tableOpenButton = tableKaitai;
         this.textXs = textXs;
         this.xiaofeiSpinner = xiaofeiSpinner;
     }

@@ -13,7 +13,7 @@ import app.crm.databinding.ViewIds;
  */
 public class SpinnerFormBindingImpl extends SpinnerFormBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes; static {
+    public static final ViewDataBinding.IncludedLayouts sIncludes; static {
         sIncludes = null;
     }
     public static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class SpinnerFormBindingImpl extends SpinnerFormBinding {
     public final android.widget.FrameLayout rootFrame;
     // variables
     public long dirtyFlags = -1L;
-    public SpinnerFormBindingImpl(b.m.d_2 bindingComponent, View root) {
+    public SpinnerFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 covers indices 0 to 14.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15,sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15,sIncludes, sViewsWithIds));
     }
-    private SpinnerFormBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+    private SpinnerFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Spinner) bindings[8]
             , (android.widget.ImageView) bindings[7]
@@ -65,19 +65,19 @@ public class SpinnerFormBindingImpl extends SpinnerFormBinding {
         this.layoutKuang.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        root.setTag(b.m.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,10 +87,20 @@ public class SpinnerFormBindingImpl extends SpinnerFormBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.crm.databinding.ViewIds;
 
 public class StoreItemBinding extends StoreItemBaseBinding {
-	public static final ViewDataBinding.c_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * Ids fill slots 1 to 3; slot 0 is itemLayout.
 	 */
@@ -28,31 +28,31 @@ public class StoreItemBinding extends StoreItemBaseBinding {
 	public final ConstraintLayout itemLayout;
 	public long dirtyFlags = -1L;
 
-	public StoreItemBinding(b.m.d_2 bindingComponent, View root) {
+	public StoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Size 4 is the root plus three mapped ids.
-		this(bindingComponent, root, a(bindingComponent, root, 4, includes, viewIdToIndex));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdToIndex));
 	}
 
 	// the layout's views are mapped once and handed on by index
-	private StoreItemBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+	private StoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The arguments are slots 3, 2 and 1, which puts the title view last to match the base
 		// parameter order.
 		super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[2], (AppCompatTextView) bindings[1]);
 		this.itemLayout = (ConstraintLayout) bindings[0];
 		this.itemLayout.setTag(null);
-		root.setTag(b.m.g.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -62,11 +62,20 @@ public class StoreItemBinding extends StoreItemBaseBinding {
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f();
+		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -56,43 +56,53 @@ public class TabPagerBindingImpl extends TabPagerBindingBase {
     ViewDataBinding binding = this.includedLayout;
     // Skipped for a missing include, yet a(), d() and e() call includedLayout with no null check.
     if (binding != null) {
-        binding.i = this;
+        setContainedBinding(binding);
     }
     // The root here is a LinearLayout, unlike the ConstraintLayout roots of the other tab
     // bindings.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    includedLayout.b();
+    executeBindingsOn(includedLayout);
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (includedLayout.d()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    includedLayout.e();
-    f();
+    includedLayout.invalidateAll();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public class AssetsPlanCallback implements ValueCallback {
 
     @Override
     public void accept(Object val) {
-        var detail = (MemberRechargePlanBean.RechargePlanDetail) val;
+        MemberRechargePlanBean.RechargePlanDetail detail = (MemberRechargePlanBean.RechargePlanDetail) val;
         this.owner.selectedRechargePlan = detail;
         this.owner.binding.payAmountEdit.setText("" + Double.parseDouble(detail.getRecharge_Money()));
         this.owner.binding.receivableAmountEdit.setText("" + detail.getGift());

@@ -86,7 +86,7 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
             }
             PosUtils.selectDialog = new MyDialog(activity);
             View dialogView = LayoutInflater.from(activity).inflate(AppResourceLayouts.dialog_select_coupon, null);
-            List<CouponKindFragment> pages = new ArrayList<>();
+            List<SelectCouponFragment> pages = new ArrayList<>();
             // 按优惠券类型分组
             HashMap<Integer, List<Crm_Coupons>> map = new HashMap<>();
             if (coupons != null) {
@@ -100,8 +100,8 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
             }
             for (Integer kind : map.keySet()) {
                 int kindValue = kind;
-                CouponKindFragment fragment = new CouponKindFragment();
-                fragment.setKind(kindValue).setData(map.get(kindValue));
+                SelectCouponFragment fragment = new SelectCouponFragment();
+                fragment.setSelectedIndex(kindValue).setData(map.get(kindValue));
                 pages.add(fragment);
             }
             ViewPager2 pager = (ViewPager2) dialogView.findViewById(ViewIds.vp_data);
@@ -124,13 +124,13 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
                 ToastUtil.show("请先获取卡号信息!");
                 return ;
             }
-            PosUtils.showRechargePlanDialog(getmContext(),memberInfo.getMemberRechargePlan(),new RechargePlanSelectCallback(this));
+            PosUtils.showRechargePlanDialog(getmContext(),memberInfo.getMemberRechargePlan(),new RechargePlanCallback(this));
         });
 
-        binding.cbKp.setOnCheckedChangeListener(new InvoiceCheckedListener(this));
+        binding.cbKp.setOnCheckedChangeListener(new GiftVisibilityListener(this));
 
         binding.layoutFkfs.setOnClickListener(view -> { //付款方式
-            OpenCardFragment.loadMemberPayments(getmContext(),paymentList,new LoadPaymentFinish(this));
+            OpenCardFragment.loadMemberPayments(getmContext(),paymentList,new RechargePaymentsCallback(this));
         });
 
 
@@ -148,7 +148,7 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
                 if (payment != null){
                     map.put("Recharge_PaymentCode", payment.getPAY_CODE());
                 }
-                RechargeSubmitResult callback = new RechargeSubmitResult(this,getmContext(),String.class);
+                RechargeResultCallback callback = new RechargeResultCallback(this,getmContext(),String.class);
                 RequestParams requestParams = new RequestParams();
                 requestParams.actionName ="Bestech.CloudPos.CardRechargeSubmit";
                 // Each config value is passed into the next call, so these four steps must keep
@@ -165,7 +165,7 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
             ValueCallback<String> rechargeCallback = qrCode -> {
                 getmContext().loadingDialog.showProgressDislog();
                 HashMap<String, Object> params = buildRechargeParams(qrCode);
-                RechargeSubmit call = new RechargeSubmit(this, getmContext(), CardRechargeResultBean.class, submitCallback);
+                RechargeRequestCallback call = new RechargeRequestCallback(this, getmContext(), CardRechargeResultBean.class, submitCallback);
                 RequestParams requestParams = new RequestParams();
                 requestParams.actionName ="Bestech.CloudPos.CardRecharge";
                 String config1 = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.CardRecharge", true, requestParams.header, "RequestHeader");
@@ -188,9 +188,9 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
                     // The value 6666 is the scan request code passed to the scanner;
                     // QrCodeCallback forwards the scanned code to rechargeCallback.
                     PosUtils.startQrScan(getmContext(), 6666,
-                            new QrCodeCallback(this, rechargeCallback));
+                            new CallbackAdapter(this, rechargeCallback));
                 }else{
-                    rechargeCallback.onResult("");
+                    rechargeCallback.accept("");
                 }
                 return;
             }
@@ -208,7 +208,7 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
 
         binding.btnGetCrmBizResult.setOnClickListener(view -> { //获取二维码等数据
             OpenCardFragment.queryCardResult(getmContext(),false,this.bizId,"Card_Recharge"
-                    ,new PrintCardRechargePlanSuccess(this));
+                    ,new PrintsInfoCallback(this));
         });
     }
 
@@ -296,7 +296,7 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
                                 DialogHelper.showPrintRetry(mContext, () -> {
                                     dialog.showProgressDislog("", "打印中");
                                     printReceipts(data);
-                                }, CancelPrintAction.INSTANCE);
+                                }, NoOpCallback.INSTANCE);
                             });
                         }
                     };

@@ -14,6 +14,6 @@ public class MapResultCallback implements ValueCallback {
 
     @Override
     public void accept(Object val) {
-        var ret = (HashMap<String, String>) val;
+        HashMap<String, String> ret = (HashMap<String, String>) val;
     }
 }

@@ -8,13 +8,13 @@ import com.dorritor.common.util.ToastUtil;
 
 import app.pos.common.event.EventMessage;
 import app.crm.databinding.AppResourceLayouts;
-import app.crm.binding.ResourceLoadingFailView;
+import app.crm.binding.CrmEditBaseBinding;
 import app.net.ApiClient;
 import app.text.AppUtils;
 
 import java.util.UUID;
 
-public class MemberAnalysisFragment extends MVVMFragment<ResourceLoadingFailView> {
+public class MemberAnalysisFragment extends MVVMFragment<CrmEditBaseBinding> {
     public GetMemberInfoBean memberInfo;
 
     @Override
@@ -28,7 +28,7 @@ public class MemberAnalysisFragment extends MVVMFragment<ResourceLoadingFailView
 
     @Override
     public void initView() {
-        ((ResourceLoadingFailView) this.binding).updateButton.setOnClickListener(v -> {
+        ((CrmEditBaseBinding) this.binding).updateButton.setOnClickListener(v -> {
             if (this.memberInfo == null) {
                 ToastUtil.show("请先获取会员信息!");
                 return;
@@ -36,9 +36,9 @@ public class MemberAnalysisFragment extends MVVMFragment<ResourceLoadingFailView
             // The progress dialog opens before the request is built; closing it is left to
             // UpdateCallback, so nothing here closes it if building the body throws.
             getmContext().dialogHelper.showProgressDislog();
-            String remark = ((ResourceLoadingFailView) this.binding).remarkEdit.getText().toString();
-            String position = ((ResourceLoadingFailView) this.binding).positionEdit.getText().toString();
-            String number = ((ResourceLoadingFailView) this.binding).numberEdit.getText().toString();
+            String remark = ((CrmEditBaseBinding) this.binding).remarkEdit.getText().toString();
+            String position = ((CrmEditBaseBinding) this.binding).positionEdit.getText().toString();
+            String number = ((CrmEditBaseBinding) this.binding).numberEdit.getText().toString();
             String card_AutoID = this.memberInfo.getBestech_Card_AutoID();
             UpdateCallback callback = new UpdateCallback(this);
             JsonObject object = new JsonObject();
@@ -76,9 +76,9 @@ public class MemberAnalysisFragment extends MVVMFragment<ResourceLoadingFailView
         // Fills the fields only while visible and when analysis data exists; otherwise the fields
         // keep whatever they held before.
         if (this.isVisibleToUser && (getMemberInfoBean = this.memberInfo) != null && getMemberInfoBean.getMemberAnalysisData() != null) {
-            ((ResourceLoadingFailView) this.binding).remarkEdit.setText(this.memberInfo.getMemberAnalysisData().getHabits());
-            ((ResourceLoadingFailView) this.binding).positionEdit.setText(this.memberInfo.getMemberAnalysisData().getTaboos());
-            ((ResourceLoadingFailView) this.binding).numberEdit.setText(this.memberInfo.getMemberAnalysisData().getRemark());
+            ((CrmEditBaseBinding) this.binding).remarkEdit.setText(this.memberInfo.getMemberAnalysisData().getHabits());
+            ((CrmEditBaseBinding) this.binding).positionEdit.setText(this.memberInfo.getMemberAnalysisData().getTaboos());
+            ((CrmEditBaseBinding) this.binding).numberEdit.setText(this.memberInfo.getMemberAnalysisData().getRemark());
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorritor.common.activity.AbsActivity;
 import com.dorritor.common.bean.GetMemberInfoBean;
 import com.dorritor.common.fragment.MVVMFragment;
 import com.dorritor.common.util.MyDialog;
@@ -80,9 +81,9 @@ public class MemberAssetsFragment extends MVVMFragment<MemberInfoBindingBase> {
                 return;
             }
 
-            var act = MemberAssetsFragment.this.getmContext();
+            AbsActivity act = MemberAssetsFragment.this.getmContext();
             GetMemberInfoBean info = this.cardInfo;
-            PairConsumer success = new BalanceModifyCallback(this);
+            PairConsumer success = new AddMoneyCallback(this);
             // Only one shared loading dialog exists, so a showing one is cancelled before it is
             // replaced.
             MyDialog current = PosUtils.loadingDialog;
@@ -90,7 +91,7 @@ public class MemberAssetsFragment extends MVVMFragment<MemberInfoBindingBase> {
                 PosUtils.loadingDialog.cancel();
             }
             PosUtils.loadingDialog = new MyDialog(act);
-            var binding = (CardEditBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(act), R.layout.dialog_member_assests_modify, null, false);
+            CardEditBaseBinding binding = (CardEditBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(act), R.layout.dialog_member_assests_modify, null, false);
             PosUtils.loadingDialog.showEditTextDialog("", binding.getRoot(), "", "");
             binding.moneyText.setText(info.getCard_No());
             binding.pointText.setText(info.getCard_Money());
@@ -112,15 +113,15 @@ public class MemberAssetsFragment extends MVVMFragment<MemberInfoBindingBase> {
                 return;
             }
 
-            var act = MemberAssetsFragment.this.getmContext();
+            AbsActivity act = MemberAssetsFragment.this.getmContext();
             GetMemberInfoBean info = this.cardInfo;
-            ValueCallback success = new PointModifyCallback(this);
+            ValueCallback success = new AddPointCallback(this);
             MyDialog current = PosUtils.loadingDialog;
             if (current != null && current.isAlertShowing()) {
                 PosUtils.loadingDialog.cancel();
             }
             PosUtils.loadingDialog = new MyDialog(act);
-            var binding = (CardDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(act), R.layout.dialog_member_point_modify, null, false);
+            CardDialogBinding binding = (CardDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(act), R.layout.dialog_member_point_modify, null, false);
             PosUtils.loadingDialog.showEditTextDialog("", binding.getRoot(), "", "");
             binding.tvCardNo.setText(info.getCard_No());
             binding.tvGiftMoney.setText(info.getCard_Money());
@@ -142,7 +143,7 @@ public class MemberAssetsFragment extends MVVMFragment<MemberInfoBindingBase> {
                 return;
             }
 
-            PosUtils.showMemberCouponDialog(MemberAssetsFragment.this.getmContext(), false, MemberAssetsFragment.this.cardInfo, new CouponModifyCallback(this));
+            PosUtils.showMemberCouponDialog(MemberAssetsFragment.this.getmContext(), false, MemberAssetsFragment.this.cardInfo, new AddMapCallback(this));
         });
 
 
@@ -154,21 +155,21 @@ public class MemberAssetsFragment extends MVVMFragment<MemberInfoBindingBase> {
         if (PosOrderManager.getInstance().checkFunctionPermission(new String[]{"UpdateCRMmoney"})) {  //余额修改权限
             binding.imgYe.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutPoint.setOnClickListener(new BalanceNoPermissionListener(this));
+            binding.layoutPoint.setOnClickListener(new CardNoPermissionClickListener(this));
             binding.imgYe.setVisibility(View.GONE);
         }
 
         if (PosOrderManager.getInstance().checkFunctionPermission(new String[]{"UpdateCRMpon"})) {
             binding.imgPoint.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutCoupon.setOnClickListener(new PointNoPermissionListener(this));
+            binding.layoutCoupon.setOnClickListener(new ManagePermissionClickListener(this));
             binding.imgPoint.setVisibility(View.GONE);
         }
 
         if (PosOrderManager.getInstance().checkFunctionPermission(new String[]{"UpdateCRMCoupons"})) { //优惠券补录
            binding.imgCoupon.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutBottom.setOnClickListener(new CouponNoPermissionListener(this));
+            binding.layoutBottom.setOnClickListener(new StorePermissionClickListener(this));
             binding.imgCoupon.setVisibility(View.GONE);
         }
 
@@ -200,7 +201,7 @@ public class MemberAssetsFragment extends MVVMFragment<MemberInfoBindingBase> {
                 binding.etYe.setText(cardInfo.getCard_Money());
 
                 // Gift_Money must be numeric; a null or non-numeric value throws here.
-                var giftMoney = Double.parseDouble(this.cardInfo.getGift_Money());
+                double giftMoney = Double.parseDouble(this.cardInfo.getGift_Money());
                 if (giftMoney != 0) { //有赠送金额
                    binding.layoutYe.setVisibility(View.VISIBLE);
                    binding.tvYeDes.setText(AppUtils.newBuilder("其中赠送金额").append(cardInfo.getGift_Money()).append("元").toString());

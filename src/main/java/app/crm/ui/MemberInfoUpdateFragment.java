@@ -111,7 +111,7 @@ public class MemberInfoUpdateFragment  extends MVVMFragment<FourFormBinding> {
                 return;
             }
             new DateSelectDialog(mContext).setDateTag("show_date").setDateType(1)
-                    .setTargetView(binding.birthdayEdit).setOnDateSelectListener(new birthdayPickListener(this)).show();
+                    .setTargetView(binding.birthdayEdit).setOnDateSelectListener(new BirthdayPickListener(this)).show();
         });
         binding.sexLayout.setOnClickListener(view -> {
             if (memberInfo == null){
@@ -136,7 +136,7 @@ public class MemberInfoUpdateFragment  extends MVVMFragment<FourFormBinding> {
                 binding.sexEdit.setText(o.toString());
             });
         });
-        binding.crmNameEdit.setOnFocusChangeListener(new memberNameOnFocusListener(this));
+        binding.crmNameEdit.setOnFocusChangeListener(new MemberNameFocusListener(this));
     }
 
     @Override
@@ -160,7 +160,7 @@ public class MemberInfoUpdateFragment  extends MVVMFragment<FourFormBinding> {
                         ToastUtil.show("请先获取卡号信息");
                         return;
                     }
-                    PosUtils.showMemberCouponDialog(getmContext(),true,memberInfo,new CloseListFragmentOnConfirmCallback(this));
+                    PosUtils.showMemberCouponDialog(getmContext(),true,memberInfo,new MapResultCallback(this));
                 });
                 // This drops edits that were still pending for the previously loaded card.
                 modifiedFields.clear();

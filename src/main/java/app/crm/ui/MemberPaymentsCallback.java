@@ -21,7 +21,7 @@ public class MemberPaymentsCallback implements ValueCallback {
     @Override
     public void accept(Object val) {
 
-        var payments = (List<GetMemberPaymentsBean>) val;
+        List<GetMemberPaymentsBean> payments = (List<GetMemberPaymentsBean>) val;
         this.owner.memberPayments = payments;
 
         // The selected payment is set only when the user picks an item, so selectedPayment can

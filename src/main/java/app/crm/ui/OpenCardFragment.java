@@ -126,7 +126,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
             dateDialog.setDate(dayTime).bindView(binding.birthdayEdit).setOnDateSelectedListener(new DateSelectCallback(this)).show();
         });
 
-        binding.checkPhoneBox.setOnCheckedChangeListener(new MemberVisibilityListener(this));
+        binding.checkPhoneBox.setOnCheckedChangeListener(new CheckPhoneVisibilityListener(this));
         binding.kpCheckBox.setOnCheckedChangeListener(new RowVisibilityListener(this));
 
         binding.sendButton.setOnClickListener(view -> {

@@ -19,7 +19,7 @@ public class PrintsInfoCallback implements ValueCallback {
 
     @Override
     public void accept(Object val) {
-        var msg = (String) val;
+        String msg = (String) val;
         String printInfo = "";
         try {
             JSONObject jobj = new JSONObject(msg);

@@ -20,7 +20,7 @@ public class RechargePaymentsCallback implements ValueCallback {
     @Override
     public void accept(Object val) {
 
-        var payments = (List<GetMemberPaymentsBean>) val;
+        List<GetMemberPaymentsBean> payments = (List<GetMemberPaymentsBean>) val;
         this.owner.paymentList = payments;
 
         // The selection and its label are set only when the user picks an item.

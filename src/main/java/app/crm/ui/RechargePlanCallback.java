@@ -17,7 +17,7 @@ public class RechargePlanCallback implements ValueCallback {
     @Override
     public void accept(Object val) {
 
-        var plan = (MemberRechargePlanBean.RechargePlanDetail) val;
+        MemberRechargePlanBean.RechargePlanDetail plan = (MemberRechargePlanBean.RechargePlanDetail) val;
         this.owner.selectedPlanDetail = plan;
         this.owner.binding.etCzje.setText("" + Double.parseDouble(plan.getRecharge_Money()));
         this.owner.binding.etZsje.setText("" + plan.getGift());

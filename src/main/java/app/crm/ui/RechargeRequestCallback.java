@@ -71,7 +71,7 @@ public class RechargeRequestCallback extends ActivityCallback {
                 OpenCardFragment.queryCardResult(this.owner.getmContext(), true, result.getRecharge_BizID(), "Card_Recharge", new ValueCallback() {
                     @Override
                     public void accept(Object msgResult) {
-                        var msg = (String) msgResult;
+                        String msg = (String) msgResult;
                         String printInfo = "";
                         try {
                             JSONObject jobj = new JSONObject(msg);

@@ -95,7 +95,7 @@ public class SelectCouponFragment extends MVVMFragment<RecyclerBinding> {
      */
     public final void refreshList() {
         RecyclerView recyclerView = binding.dataRecycler;
-        var adapter = new CouponAdapter();
+        CouponAdapter adapter = new CouponAdapter();
         adapter.items = coupons;
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);

@@ -1,12 +1,12 @@
 package app.crm.ui;
 
 import app.common.callback.ValueCallback;
-import app.lib.callback.StringResultCallback;
+import app.drawable.ResultCallback;
 
 /**
  * Bridges string results to a ValueCallback. The fragment argument is ignored.
  */
-public class StringCallbackAdapter implements StringResultCallback {
+public class StringCallbackAdapter implements ResultCallback {
     public final ValueCallback callback;
 
     public StringCallbackAdapter(OpenCardFragment fragment, ValueCallback callback) {

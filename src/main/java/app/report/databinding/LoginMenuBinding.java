@@ -15,7 +15,7 @@ public class LoginMenuBinding extends MoreMenuBinding {
     /**
      * This layout has no included layouts, so there is no include table.
      */
-    public static final ViewDataBinding.c_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout2;
     public long mDirtyFlags = -1L;
@@ -34,23 +34,23 @@ public class LoginMenuBinding extends MoreMenuBinding {
         sViewsWithIds.put(ViewIdConstants.img_4, 10);
     }
 
-    public LoginMenuBinding(b.m.d_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 11, sIncludes, sViewsWithIds));
+    public LoginMenuBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private LoginMenuBinding(b.m.d_2 component, View view, Object[] bindings) {
+    private LoginMenuBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the base constructor order, so slot 2 becomes the base rootLayout while
         // slot 0 is kept as rootLayout2.
         super(component, view, 0, (ImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[10], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[5], (LinearLayout) bindings[1], (ConstraintLayout) bindings[2], (TextView) bindings[4]);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        view.setTag(b.m.g.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first execution runs.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -60,7 +60,7 @@ public class LoginMenuBinding extends MoreMenuBinding {
      * With no included layouts, pending state depends only on this binding's dirty flags.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -70,10 +70,20 @@ public class LoginMenuBinding extends MoreMenuBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

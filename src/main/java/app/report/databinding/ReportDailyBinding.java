@@ -27,7 +27,7 @@ public class ReportDailyBinding extends ReportDailyBindingBase {
      * Seventeen slots: 0 is the root, 1 the included title bar, 2 to 16 the views registered
      * below.
      */
-    public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(17);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public final TitleBarBinding titleBinding;
@@ -35,7 +35,7 @@ public class ReportDailyBinding extends ReportDailyBindingBase {
 
     static {
         // The title include takes slot 1, so the ID map starts at 2.
-        sIncludes.a(0, new String[]{"activity_title"}, new int[]{1}, new int[]{LayoutRes.activity_title});
+        sIncludes.setIncludes(0, new String[]{"activity_title"}, new int[]{1}, new int[]{LayoutRes.activity_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIdConstants.layout_search, 2);
         sViewsWithIds.put(ViewIdConstants.gp_radio, 3);
@@ -54,11 +54,11 @@ public class ReportDailyBinding extends ReportDailyBindingBase {
         sViewsWithIds.put(ViewIdConstants.btn_share, 16);
     }
 
-    public ReportDailyBinding(b.m.d_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 17, sIncludes, sViewsWithIds));
+    public ReportDailyBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 17, sIncludes, sViewsWithIds));
     }
 
-    private ReportDailyBinding(b.m.d_2 component, View view, Object[] bindings) {
+    private ReportDailyBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Arguments are passed in the base constructor's order, not slot order, so each index must
         // match its registered view ID.
         super(component, view, 0, (ImageView) bindings[10], (TextView) bindings[9], (ImageView) bindings[16], (RadioButton) bindings[5], (RadioButton) bindings[4], (RadioGroup) bindings[3], (ImageView) bindings[7], (LinearLayout) bindings[11], (ConstraintLayout) bindings[2], (RecyclerView) bindings[12], (HtmlTextView) bindings[15], (AppCompatTextView) bindings[8], (View) bindings[6], (SliderIndicatorView) bindings[13], (NestedScrollView) bindings[14]);
@@ -66,46 +66,56 @@ public class ReportDailyBinding extends ReportDailyBindingBase {
         // attach the included title layout to this binding
         ViewDataBinding binding = this.titleBinding;
         if (binding != null) {
-            binding.i = this;
+            setContainedBinding(binding);
         }
         // The root is slot 0 and its tag is cleared so the binding tag set below is the only one
         // used.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(b.m.g.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Invalidate all so the first execution binds every view and the included title.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Executing this binding also executes the included title binding.
-        this.titleBinding.b();
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // A change in the included title alone is enough to report pending bindings.
-        if (this.titleBinding.d()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.titleBinding.e();
-        f();
+        this.titleBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
