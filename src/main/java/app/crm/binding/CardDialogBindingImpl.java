@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.LayoutRes;
-import app.pos.crm.CrmViewIds;
+import app.crm.databinding.ViewIds;
 
 public class CardDialogBindingImpl extends CardDialogBinding {
 
@@ -28,16 +28,16 @@ public class CardDialogBindingImpl extends CardDialogBinding {
 		// Maps each view id to its slot in the bindings array. The constructor casts by these slot
 		// numbers, so a change here must match the casts below.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(CrmViewIds.layout_title, 3);
-		sViewsWithIds.put(CrmViewIds.tv_title, 4);
-		sViewsWithIds.put(CrmViewIds.tv_card_no, 5);
-		sViewsWithIds.put(CrmViewIds.tv_money, 6);
-		sViewsWithIds.put(CrmViewIds.tv_gift_money, 7);
-		sViewsWithIds.put(CrmViewIds.tv_point, 8);
-		sViewsWithIds.put(CrmViewIds.rb_up, 9);
-		sViewsWithIds.put(CrmViewIds.et_up, 10);
-		sViewsWithIds.put(CrmViewIds.rb_down, 11);
-		sViewsWithIds.put(CrmViewIds.et_down, 12);
+		sViewsWithIds.put(ViewIds.layout_title, 3);
+		sViewsWithIds.put(ViewIds.tv_title, 4);
+		sViewsWithIds.put(ViewIds.tv_card_no, 5);
+		sViewsWithIds.put(ViewIds.tv_money, 6);
+		sViewsWithIds.put(ViewIds.tv_gift_money, 7);
+		sViewsWithIds.put(ViewIds.tv_point, 8);
+		sViewsWithIds.put(ViewIds.rb_up, 9);
+		sViewsWithIds.put(ViewIds.et_up, 10);
+		sViewsWithIds.put(ViewIds.rb_down, 11);
+		sViewsWithIds.put(ViewIds.et_down, 12);
 	}
 
 	// views

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.pos.crm.CrmViewIds;
+import app.crm.databinding.ViewIds;
 
 public class CrmListBindingImpl extends CrmListBinding2 {
 
@@ -20,10 +20,10 @@ public class CrmListBindingImpl extends CrmListBinding2 {
 		sViewsWithIds = new SparseIntArray();
 		// Slots 1 to 3 hold the three lists and slot 4 holds add_wx. The constructor casts depend
 		// on these numbers.
-		sViewsWithIds.put(CrmViewIds.list_crm_listView, 1);
-		sViewsWithIds.put(CrmViewIds.list_crm_store, 2);
-		sViewsWithIds.put(CrmViewIds.list_crm_wx, 3);
-		sViewsWithIds.put(CrmViewIds.add_wx, 4);
+		sViewsWithIds.put(ViewIds.list_crm_listView, 1);
+		sViewsWithIds.put(ViewIds.list_crm_store, 2);
+		sViewsWithIds.put(ViewIds.list_crm_wx, 3);
+		sViewsWithIds.put(ViewIds.add_wx, 4);
 	}
 
 	// views

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.pos.crm.CrmViewIds;
+import app.crm.databinding.ViewIds;
 
 public class RecyclerBindingImpl2 extends RecyclerBinding2 {
 
@@ -18,7 +18,7 @@ public class RecyclerBindingImpl2 extends RecyclerBinding2 {
 		// No includes. Only rcy_data gets a slot.
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(CrmViewIds.rcy_data, 1);
+		sViewsWithIds.put(ViewIds.rcy_data, 1);
 	}
 
 	// views

@@ -309,4 +309,14 @@ public class CrmDataBinderMapper extends DataBinderMapper {
     result.add(new ViewDataBinderMapper());
     return result;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter with optional leading headers: positions below headerCount map to no item, and the rest
  * map to items shifted by headerCount.
  */
-public abstract class BaseListAdapter <T,H extends ItemViewHolder> extends RecyclerView.g_2 {
+public abstract class BaseListAdapter <T,H extends ItemViewHolder> extends RecyclerView.Adapter {
     public List<T> items;
     public int layoutId;
     public Context context;
@@ -39,7 +39,7 @@ public abstract class BaseListAdapter <T,H extends ItemViewHolder> extends Recyc
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder holder1 = ((ItemViewHolder) holder);
 
         // Runs only when there are at least two items; each non-header bind scales the row from
@@ -77,7 +77,7 @@ public abstract class BaseListAdapter <T,H extends ItemViewHolder> extends Recyc
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(layoutId, parent, false);
         return new ItemViewHolder(v);
     }
@@ -104,19 +104,19 @@ public abstract class BaseListAdapter <T,H extends ItemViewHolder> extends Recyc
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.o manager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) manager;
-            gridLayoutManager.a(new GridLayoutManager.b_2() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int a(int position) {
+                public int getSpanSize(int position) {
                     // A full row is used when the list is empty; otherwise spanCount / spanCount
                     // always gives one span per item.
-                    int spanCount = gridLayoutManager.a0();
+                    int spanCount = gridLayoutManager.getSpanCount();
                     if (items == null || items.size() == 0) {
                         return spanCount;
                     } else
-                        return spanCount / gridLayoutManager.a0();
+                        return spanCount / gridLayoutManager.getSpanCount();
                 }
             });
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a row view and a cache of its child views keyed by view id.
  */
-public class ItemViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final SparseArray<View> views = new SparseArray<>();//存放ItemView里面的控件 view,防止每次都要findviewById，耗性能！
 
 

@@ -2,7 +2,7 @@ package app.debug.dialog;
 
 import android.view.View;
 
-import b.b.k.s;
+import core.debug.util.DebugUtils;
 
 import com.garsalia.debugtool.view.DebugDialog;
 
@@ -32,7 +32,7 @@ public final class DeleteShareDialogCallback implements DebugDialog.ViewConfigur
                     // runs.
                     onDelete.call();
                 }
-                s.i_2.a();
+                DebugUtils.DebugState.dismissDialog();
             }
         });
         view.findViewById(DebugIds.btn_share).setOnClickListener(new View.OnClickListener() {
@@ -41,7 +41,7 @@ public final class DeleteShareDialogCallback implements DebugDialog.ViewConfigur
                 if (onShare != null) {
                     onShare.call();
                 }
-                s.i_2.a();
+                DebugUtils.DebugState.dismissDialog();
             }
         });
     }

@@ -2,10 +2,10 @@ package app.debug.dialog;
 
 import android.view.View;
 
-import b.b.k.s;
+import core.debug.util.DebugUtils;
 
 /**
- * Stateless shared listener that dismisses the current dialog through s.i_2.a().
+ * Stateless shared listener that dismisses the debug tool's current dialog.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public static final DismissClickListener dismissListener = new DismissClickListener();
@@ -15,6 +15,6 @@ public final class DismissClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        s.i_2.a();
+        DebugUtils.DebugState.dismissDialog();
     }
 }

@@ -7,7 +7,7 @@ import app.debug.DebugIds;
 import app.debug.adapter.Item;
 import app.debug.main.MainActivityRef;
 
-import b.b.k.s;
+import core.debug.util.DebugUtils;
 
 import com.garsalia.debugtool.activity.DebugMainActivity;
 import com.garsalia.debugtool.view.DebugDialog;
@@ -39,13 +39,13 @@ public final class EditDialogCallback implements DebugDialog.ViewConfigurer {
             public void onClick(View v) {
                 // The dialog is dismissed even when callback is null, in which case the input is
                 // discarded.
-                s.i_2.a();
+                DebugUtils.DebugState.dismissDialog();
                 if (callback != null) {
                     String locat = et_input.getText().toString();
                     MainActivityRef actRef = (MainActivityRef) callback;
                     // Saved under "path_crash" before the reload so the reloaded activity can read
                     // it.
-                    s.i_2.a("path_crash", locat);
+                    DebugUtils.DebugState.setConfig("path_crash", locat);
                     DebugMainActivity.reload(actRef.activity);
                 }
 

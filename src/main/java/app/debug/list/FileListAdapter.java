@@ -11,7 +11,7 @@ import app.debug.adapter.ItemViewHolder;
 import java.util.List;
 
 /**
- * Lists file paths, each relative to the s.i_2.f() prefix; tap opens, long press offers delete or
+ * Lists file paths, each relative to the crash log folder; tap opens, long press offers delete or
  * share.
  */
 public class FileListAdapter extends BaseListAdapter {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import b.b.k.s;
+import core.debug.util.DebugUtils;
 
 import com.garsalia.debugtool.view.DebugDialog;
 
@@ -41,7 +41,7 @@ public class FileLongClickListener implements View.OnLongClickListener {
         // Delete only removes regular files; the list entry is dropped even when the path is a
         // directory or the delete fails.
         Callback deleteAction = () -> {
-            String path = s.i_2.f() + FileLongClickListener.this.path;
+            String path = DebugUtils.DebugState.getCrashDir() + FileLongClickListener.this.path;
             if (path != null && path != "") {
                 File f = new File(path);
                 if (f.isFile()) {
@@ -56,7 +56,7 @@ public class FileLongClickListener implements View.OnLongClickListener {
         // Shares the file, or shows a toast when it is missing or starting the chooser throws.
         Callback shareAction = () -> {
             Context context = adapter.context;
-            String path = s.i_2.f() + FileLongClickListener.this.path;
+            String path = DebugUtils.DebugState.getCrashDir() + FileLongClickListener.this.path;
             File file = new File(path);
             String msg = "分享文件不存在";
             if (file.exists()) {
@@ -65,7 +65,7 @@ public class FileLongClickListener implements View.OnLongClickListener {
                     Uri imageUri = null; //分享的文件Uri
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        imageUri = FileProvider.a(context, "com.bestech_storage.fileprovider", file);
+                        imageUri = FileProvider.getUriForFile(context, "com.bestech_storage.fileprovider", file);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //给目标应用一个临时授权
                     } else {
@@ -89,9 +89,9 @@ public class FileLongClickListener implements View.OnLongClickListener {
 
         };
 
-        // Called before a new dialog is stored in s.i_2.s.
-        s.i_2.b();
-        s.i_2.s = new DebugDialog().setLayout(DebugLayouts.dialog_operate)
+        // Called before a new dialog is stored in DebugUtils.DebugState.dialog.
+        DebugUtils.DebugState.dismissDialog();
+        DebugUtils.DebugState.dialog = new DebugDialog().setLayout(DebugLayouts.dialog_operate)
                 .setCancelable(true)
                 .setPosition(position)
                 .apply(new DeleteShareDialogCallback(deleteAction, shareAction)).buildTopDialog().show();

@@ -3,7 +3,7 @@ package app.debug.list;
 import android.content.Intent;
 import android.view.View;
 
-import b.b.k.s;
+import core.debug.util.DebugUtils;
 
 import com.garsalia.debugtool.activity.DebugFileActivity;
 
@@ -22,9 +22,9 @@ public class FileOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context2, DebugFileActivity.class);
-        // The adapter holds paths relative to the prefix returned by s.i_2.f(), so the prefix is
+        // The adapter holds paths relative to the crash log folder, so the folder is
         // added back here.
-        intent.putExtra("path", s.i_2.f() + path);
+        intent.putExtra("path", DebugUtils.DebugState.getCrashDir() + path);
         adapter.context2.startActivity(intent);
     }
 

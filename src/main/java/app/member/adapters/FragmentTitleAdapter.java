@@ -6,17 +6,17 @@ import com.dorritor.common.fragment.MVVMFragment;
 
 import java.util.List;
 
-public class FragmentTitleAdapter extends b.q.d.v {
+public class FragmentTitleAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
 
-    public FragmentTitleAdapter(b.q.d.o fragmentManager) {
+    public FragmentTitleAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

@@ -6,16 +6,16 @@ import app.crm.ui.AddCouponFragment;
 
 import java.util.List;
 
-public class MemberPagerAdapter extends b.q.d.v {
+public class MemberPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public List<AddCouponFragment> pages;
 
-    public MemberPagerAdapter(b.q.d.o fragmentManager) {
+    public MemberPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return pages.get(i);
     }
 

@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public class TitledPagerAdapter extends b.q.d.v {
+public class TitledPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public List<String> titles;
 
-    public TitledPagerAdapter(b.q.d.o fragmentManager) {
+    public TitledPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

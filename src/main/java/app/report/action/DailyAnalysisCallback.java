@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.dorritor.common.activity.AbsActivity;
 import com.dorritor.common.bean.repot.GetDayBusinessAnalysisPointsBean;
 
-import d.h.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.net.ActivityCallback;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class DailyAnalysisCallback extends ActivityCallback {
         // The parsed list is stored on the activity before the null check, so a null result also
         // clears the previous points.
         activity3.analysisPoints = new Gson().fromJson(json,
-                new a_2<List<GetDayBusinessAnalysisPointsBean>>() {
+                new TypeToken<List<GetDayBusinessAnalysisPointsBean>>() {
                 }.getType());
         List<GetDayBusinessAnalysisPointsBean> list = activity3.analysisPoints;
         if (list == null) {

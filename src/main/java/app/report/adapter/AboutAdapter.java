@@ -18,7 +18,7 @@ import app.ui.adapter.ItemViewHolder;
 public class AboutAdapter extends DataAdapter {
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.about_item, parent, false);
         return new AboutViewHolder(view, this);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.b.k.s;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.dorritor.common.bean.repot.GetDayBusinessAnalysisPointsBean;
 
@@ -40,17 +40,17 @@ public class CategoryAdapter extends SingleLayoutAdapter {
         viewHolder.getView(ViewIdConstants.view1).setVisibility(View.GONE);
 
         viewHolder.getView(ViewIdConstants.layout_data)
-                .setBackground(s.i_2
-                        .b(parent.getContext().getResources(), DrawableResources.bg_btn_unselected, null));
+                .setBackground(ResourcesCompat
+                        .getDrawable(parent.getContext().getResources(), DrawableResources.bg_btn_unselected, null));
         ((TextView) viewHolder.getView(ViewIdConstants.tv_data))
-                .setTextColor(s.i_2.a(parent.getContext().getResources(), ColorResources.gray_B1BDCB, null));
+                .setTextColor(ResourcesCompat.getColor(parent.getContext().getResources(), ColorResources.gray_B1BDCB, null));
 
         if (bean.isSelected()) {
             viewHolder.getView(ViewIdConstants.layout_data)
-                    .setBackground(s.i_2
-                            .b(parent.getContext().getResources(), DrawableResources.bg_btn_selected, null));
+                    .setBackground(ResourcesCompat
+                            .getDrawable(parent.getContext().getResources(), DrawableResources.bg_btn_selected, null));
             ((TextView) viewHolder.getView(ViewIdConstants.tv_data))
-                    .setTextColor(s.i_2.a(parent.getContext().getResources(), ColorResources.blue_477BB0, null));
+                    .setTextColor(ResourcesCompat.getColor(parent.getContext().getResources(), ColorResources.blue_477BB0, null));
 
             viewHolder.getView(ViewIdConstants.img_tag).setVisibility(View.VISIBLE);
             // The detail views appear only when the selected item has filters; the detail click

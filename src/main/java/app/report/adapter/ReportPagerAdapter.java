@@ -2,15 +2,15 @@ package app.report.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.q.d.o;
-import b.q.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class ReportPagerAdapter extends v {
+public class ReportPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
 
-    public ReportPagerAdapter(o fm) {
+    public ReportPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -18,7 +18,7 @@ public class ReportPagerAdapter extends v {
      * Pages come straight from the fragments list, which must be set before the pager queries it.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -4,27 +4,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.d.m_2;
-import b.w.d.o;
-import b.w.d.q;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
 /**
  * Snap helper that snaps a horizontally scrolling list to the child closest to the helper's reference offset.
  */
-public class CenterSnapHelper extends m_2 {
+public class CenterSnapHelper extends LinearSnapHelper {
 
-    public q orientationHelper;
+    public OrientationHelper orientationHelper;
 
     @Override
-    public int[] a(RecyclerView.o layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
-        if (layoutManager.a()) {
+        if (layoutManager.canScrollHorizontally()) {
             // The orientation helper is rebuilt whenever the layout manager changes, because it
             // holds on to the manager it was made for.
-            if (orientationHelper == null || orientationHelper.a != layoutManager)
-                orientationHelper = new o(layoutManager);
-            int center = orientationHelper.f();
-            int child = orientationHelper.d(targetView);
+            if (orientationHelper == null || orientationHelper.getLayoutManager() != layoutManager)
+                orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
+            int center = orientationHelper.getStartAfterPadding();
+            int child = orientationHelper.getDecoratedStart(targetView);
             // Positive when the child sits past the reference offset, so scrolling by this amount
             // lines the child up with it.
             out[0] = child - center;
@@ -37,22 +36,22 @@ public class CenterSnapHelper extends m_2 {
     }
 
     @Override
-    public View b(RecyclerView.o layoutManager) {
-        if (layoutManager.a()) {
-            if (orientationHelper == null || orientationHelper.a != layoutManager)
-                orientationHelper = new o(layoutManager);
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        if (layoutManager.canScrollHorizontally()) {
+            if (orientationHelper == null || orientationHelper.getLayoutManager() != layoutManager)
+                orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
 
-            final q helper = orientationHelper;
+            final OrientationHelper helper = orientationHelper;
 
             View get = null;
-            int childCount = layoutManager.e();
+            int childCount = layoutManager.getChildCount();
             // With no children, null is returned and no snap takes place.
             if (childCount != 0) {
                 int closestDistance = Integer.MAX_VALUE;
-                final int center = helper.f();
+                final int center = helper.getStartAfterPadding();
                 for (int i = 0; i < childCount; i++) {
-                    final View child = layoutManager.e(i);
-                    int childCenter = helper.d(child);
+                    final View child = layoutManager.getChildAt(i);
+                    int childCenter = helper.getDecoratedStart(child);
                     int distance = Math.abs(childCenter - center);
                     // Strict less-than means that on a tie the earlier child in layout order wins.
                     if (distance < closestDistance) {

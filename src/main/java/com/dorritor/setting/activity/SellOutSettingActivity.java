@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.s;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.gson.JsonObject;
 import com.dorritor.common.CommonAppConfig;
@@ -256,11 +256,11 @@ public class SellOutSettingActivity extends BaseActivity {
 
     public void updateDateStyle() {
         if (binding.todaySwitch.isChecked()) {
-            binding.dateText.setTextColor(    s.i_2.a(getResources(), ColorResources.gray_B1BDCB, null));
+            binding.dateText.setTextColor(    ResourcesCompat.getColor(getResources(), ColorResources.gray_B1BDCB, null));
             binding.dateContainer.setBackgroundResource(DrawableIds.tv_bg_gray);
             binding.dateIcon.setBackgroundResource(MiscResourceIds.icon_date_gray);
         } else {
-            binding.dateText.setTextColor(    s.i_2.a(getResources(), ColorResources.gray_666666, null));
+            binding.dateText.setTextColor(    ResourcesCompat.getColor(getResources(), ColorResources.gray_666666, null));
             binding.dateContainer.setBackgroundResource(DrawableIds.tv_bg_white);
             binding.dateIcon.setBackgroundResource(MiscResourceIds.icon_date);
         }

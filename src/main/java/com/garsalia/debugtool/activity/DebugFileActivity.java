@@ -63,11 +63,11 @@ public class DebugFileActivity extends BaseActivity {
                 re = sb.toString();
             }
         }
-        ((TextView) findViewById(app.debug.tool.ViewIds.tv_data)).setText(re);
+        ((TextView) findViewById(app.debug.DebugIds.tv_data)).setText(re);
     }
 
     @Override
     public int getLayoutId() {
-        return app.debug.tool.Layouts.activity_debug_file;
+        return app.debug.DebugLayouts.activity_debug_file;
     }
 }

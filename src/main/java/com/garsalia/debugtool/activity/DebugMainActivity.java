@@ -50,14 +50,14 @@ public class DebugMainActivity extends BaseActivity {
             }
         }
         Collections.reverse(names);
-        mAdatper = new FileListAdapter(this, names, app.debug.tool.Layouts.item_crash_file);
+        mAdatper = new FileListAdapter(this, names, app.debug.DebugLayouts.item_crash_file);
         recyclerView.setAdapter(mAdatper);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
     public void initListener() {
-        findViewById(app.debug.tool.ViewIds.btn_setting).setOnClickListener(v -> {
+        findViewById(app.debug.DebugIds.btn_setting).setOnClickListener(v -> {
             String crashPath = (String) ConfigStore.values.get("path_crash");
             // 先关闭上一个弹窗
             DebugDialog previous = DebugUtils.DebugState.dialog;
@@ -65,19 +65,19 @@ public class DebugMainActivity extends BaseActivity {
                 previous.dismiss();
             }
             DebugUtils.DebugState.dialog = null;
-            DebugUtils.DebugState.dialog = new DebugDialog().setLayout(app.debug.tool.Layouts.dialog_input).setCancelable(true).apply(new EditDialogCallback(crashPath, new MainActivityRef(this))).buildCenteredDialog().show();
+            DebugUtils.DebugState.dialog = new DebugDialog().setLayout(app.debug.DebugLayouts.dialog_input).setCancelable(true).apply(new EditDialogCallback(crashPath, new MainActivityRef(this))).buildCenteredDialog().show();
         });
     }
 
     @Override
     public int getLayoutId() {
-        return app.debug.tool.Layouts.activity_debug_main;
+        return app.debug.DebugLayouts.activity_debug_main;
     }
 
     @Override
     public void initData() {
-        recyclerView = findViewById(app.debug.tool.ViewIds.rcy_data);
-        findViewById(app.debug.tool.ViewIds.btn_setting).setVisibility(View.VISIBLE);
+        recyclerView = findViewById(app.debug.DebugIds.rcy_data);
+        findViewById(app.debug.DebugIds.btn_setting).setVisibility(View.VISIBLE);
         loadFiles();
     }
 

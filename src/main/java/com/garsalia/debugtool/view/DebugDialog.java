@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.debug.tool.Styles;
+import app.core.DialogStyles;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -122,7 +122,7 @@ public class DebugDialog {
         int screenHeight = point.y;
         switch (style) {
             case 1://居中
-                dialog = new Dialog(context, Styles.CustomDialog);
+                dialog = new Dialog(context, DialogStyles.CustomDialog);
                 dialog.setContentView(dialogView);
                 dialog.setCancelable(cancelable);
                 Window win = dialog.getWindow();
@@ -146,7 +146,7 @@ public class DebugDialog {
                 win.setAttributes(lp);
                 break;
             case 2:
-                dialog = new ProgressDialog(context, Styles.CustomDialog);
+                dialog = new ProgressDialog(context, DialogStyles.CustomDialog);
                 dialog.setCancelable(cancelable);
                 Window window1 = dialog.getWindow();
                 WindowManager.LayoutParams params1 = window1.getAttributes();
@@ -157,7 +157,7 @@ public class DebugDialog {
                 ((ProgressDialog) dialog).setMessage(loadingMessage + "...");
                 break;
             case 3: {
-                dialog = new Dialog(context, Styles.CustomDialog);
+                dialog = new Dialog(context, DialogStyles.CustomDialog);
                 dialog.setContentView(dialogView);
                 dialog.setCancelable(cancelable);
                 Window win2 = dialog.getWindow();

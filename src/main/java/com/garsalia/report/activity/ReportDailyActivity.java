@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.b.k.s;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.common.callback.ValueCallback;
 import app.pos.common.event.EventMessage;
@@ -206,11 +206,11 @@ public class ReportDailyActivity extends MVVMActivity<ReportDailyBinding> {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == ViewIdConstants.cb_today) {
-                    binding.dateRangeText.setTextColor(s.i_2.a(getResources(), ColorResources.gray_B1BDCB, null));
+                    binding.dateRangeText.setTextColor(ResourcesCompat.getColor(getResources(), ColorResources.gray_B1BDCB, null));
                     binding.dateIcon.setBackgroundResource(ImageResources.icon_date_gray);
                 } else {
                     binding.dateIcon.setBackgroundResource(ImageResources.icon_date);
-                    binding.dateRangeText.setTextColor(s.i_2.a(getResources(), ColorResources.gray_666666, null));
+                    binding.dateRangeText.setTextColor(ResourcesCompat.getColor(getResources(), ColorResources.gray_666666, null));
                 }
                 // Every change of option requeries, so switching to today drops back to the today
                 // dates immediately.

@@ -13,7 +13,7 @@ import app.report.databinding.TabPagerBinding;
 
 import com.dorritor.common.activity.MVVMActivity;
 
-import b.j.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ReportMenuActivity extends MVVMActivity<TabPagerBinding> {
         // only between tabs and padded 30 pixels at each end.
         LinearLayout linearLayout = (LinearLayout) binding.tabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(a_2.c(this, DrawableResources.tablayout_divider_vertical));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, DrawableResources.tablayout_divider_vertical));
         linearLayout.setDividerPadding(30);
     }
 
