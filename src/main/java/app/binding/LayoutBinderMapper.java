@@ -3,12 +3,15 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.report.databinding.LoginMenuBinding;
 import app.report.databinding.ReportDailyBinding;
 import app.report.databinding.TabViewPagerBinding;
 import app.report.databinding.TestPrintBinding;
+import app.core.LayoutRes;
 import app.core.ViewDataBinderMapper;
 import app.text.AppUtils;
 
@@ -19,7 +22,7 @@ import java.util.List;
  * Maps layout resource ids to bindings. Only the four layouts in INTERNAL_LAYOUT_IDS are served;
  * any other id yields null from both lookup methods.
  */
-public class LayoutBinderMapper extends b.m.b_2 {
+public class LayoutBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYABOUT = 1;
     private static final int LAYOUT_ACTIVITYREPORTDAILY = 2;
     private static final int LAYOUT_ACTIVITYREPORTMENU = 3;
@@ -36,7 +39,7 @@ public class LayoutBinderMapper extends b.m.b_2 {
         INTERNAL_LAYOUT_IDS.put(LayoutRes.fragment_report_business, LAYOUT_FRAGMENTREPORTBUSINESS);
     }
     @Override
-    public ViewDataBinding a(b.m.d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // This yields 0 for any layout not registered above, and the > 0 test below relies on
         // that.
         int localizedLayoutId = INTERNAL_LAYOUT_IDS.get(layoutId);
@@ -85,7 +88,7 @@ public class LayoutBinderMapper extends b.m.b_2 {
     }
 
     @Override
-    public ViewDataBinding a(b.m.d_2 component, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         // A null or empty array returns null before any lookup, so view[0] below is always
         // present.
         if(view == null || view.length == 0) {
@@ -105,11 +108,22 @@ public class LayoutBinderMapper extends b.m.b_2 {
     }
 
     @Override
-    public List<b.m.b_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The list holds the other mappers this one depends on, in this order.
-        List<b.m.b_2> result = new ArrayList<>(	2	);
-        result.add(new b.m.g.b.a_2());
+        List<DataBinderMapper> result = new ArrayList<>(	2	);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ViewDataBinderMapper());
         return result;
+    }
+
+    // No layout is bound from its tag alone and no binding has variables.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -34,9 +34,13 @@ public class CategoryListBinding extends CategoryListBindingBase  {
     public long dirtyFlags = -1L;
 
     public CategoryListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         
     // The size 4 covers the root plus slots 1 to 3.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+
         // A local field count of 0 means no observed fields, so only bit 0 is used.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
@@ -77,5 +81,16 @@ public class CategoryListBinding extends CategoryListBindingBase  {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,9 +42,13 @@ public class KcOrderItemBinding extends KcButtonBinding  {
     public long dirtyFlags = -1L;
 
     public KcOrderItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private KcOrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         
     // The size 10 is the highest slot (9) plus one.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+
         // bindings[0] is the root. The superclass stores it, and its tag is cleared below.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
@@ -89,5 +93,16 @@ public class KcOrderItemBinding extends KcButtonBinding  {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 import com.dorritor.common.views.MyListView;
 
 import app.core.LayoutRes;
-import app.shop.core.databinding.TitleBinding;
+import app.databinding2.TitleBarBinding;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
 
@@ -72,13 +72,17 @@ public class KcPayBinding extends KcPayBindingBase  {
     /**
      * Kept here rather than in the base, so it is assigned after super.
      */
-    public final TitleBinding activityTitleInclude;
+    public final TitleBarBinding activityTitleInclude;
     public final LinearLayout bottomLayout;
     public long dirtyFlags = -1L;
 
     public KcPayBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+
+    private KcPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+
         // The local field count of 4 puts the "all dirty" flag at 0x10.
         super(bindingComponent, root, 4
             , (CouponSectionBinding) bindings[4]
@@ -114,9 +118,9 @@ public class KcPayBinding extends KcPayBindingBase  {
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         // This must be assigned before invalidateAll, which calls it without a null check.
-        this.activityTitleInclude = (TitleBinding) bindings[3];
+        this.activityTitleInclude = (TitleBarBinding) bindings[3];
         if (this.activityTitleInclude != null) {
-            this.activityTitleInclude.mContainingBinding = this;
+            setContainedBinding(this.activityTitleInclude);
         }
         // Slot 2 is the container of the four payment includes.
         this.bottomLayout = (LinearLayout) bindings[2];
@@ -133,11 +137,11 @@ public class KcPayBinding extends KcPayBindingBase  {
             dirtyFlags = 0;
         }
         // Includes run in slot order: title 3, coupon 4, crm 5, wsh 6, kl 7.
-        activityTitleInclude.b();
-        activityCouponInclude.b();
-        activityCrmInclude.b();
-        activityCrmWshInclude.b();
-        activityKlInclude.b();
+        activityTitleInclude.executePendingBindings();
+        activityCouponInclude.executePendingBindings();
+        activityCrmInclude.executePendingBindings();
+        activityCrmWshInclude.executePendingBindings();
+        activityKlInclude.executePendingBindings();
     }
 
     @Override 
@@ -178,5 +182,16 @@ public class KcPayBinding extends KcPayBindingBase  {
         activityKlInclude.invalidateAll();
         // Rebind is requested only after all five includes are invalidated.
         requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

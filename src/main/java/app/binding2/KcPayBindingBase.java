@@ -30,7 +30,7 @@ public abstract class KcPayBindingBase extends ViewDataBinding {
     public final android.widget.TextView jhzfYykText;
     public final android.widget.LinearLayout mdMoneyLayout;
     public final android.widget.RelativeLayout pageLayout;
-    public final com.dorritor.main.tools.MyListView payTypeList;
+    public final com.dorritor.common.views.MyListView payTypeList;
     public final android.widget.TextView mdPaynameText;
     public final android.widget.TextView mdTipText;
 
@@ -42,7 +42,7 @@ public abstract class KcPayBindingBase extends ViewDataBinding {
         , android.widget.TextView peiceText, android.widget.TextView selectText, android.widget.TextView submitText
         , android.widget.TextView totPeiceText, android.widget.TextView gzText, android.widget.TextView gzPriceText
         , android.widget.TextView jhzfText, android.widget.TextView jhzfYykText, android.widget.LinearLayout layoutGongneng
-        , android.widget.LinearLayout mdMoneyLayout, android.widget.RelativeLayout pageLayout, com.dorritor.main.tools.MyListView payTypeList
+        , android.widget.LinearLayout mdMoneyLayout, android.widget.RelativeLayout pageLayout, com.dorritor.common.views.MyListView payTypeList
         , android.widget.TextView mdPaynameText, android.widget.TextView mdTipText
         ) {
         // The local field count sets the low dirty bits that are reserved for fields.
@@ -51,19 +51,19 @@ public abstract class KcPayBindingBase extends ViewDataBinding {
         // Each include is linked to this binding only when present, so a layout variant without it
         // leaves the field null.
         if (this.activityCouponInclude != null) {
-            this.activityCouponInclude.mContainingBinding = this;
+            setContainedBinding(this.activityCouponInclude);
         }
         this.activityKlInclude = activityKlInclude;
         if (this.activityKlInclude != null) {
-            this.activityKlInclude.mContainingBinding = this;
+            setContainedBinding(this.activityKlInclude);
         }
         this.activityCrmWshInclude = activityCrmWshInclude;
         if (this.activityCrmWshInclude != null) {
-            this.activityCrmWshInclude.mContainingBinding = this;
+            setContainedBinding(this.activityCrmWshInclude);
         }
         this.activityCrmInclude = activityCrmInclude;
         if (this.activityCrmInclude != null) {
-            this.activityCrmInclude.mContainingBinding = this;
+            setContainedBinding(this.activityCrmInclude);
         }
         this.mdPriceInput = mdPriceInput;
         this.typeGzLayout = typeGzLayout;

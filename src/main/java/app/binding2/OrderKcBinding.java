@@ -56,8 +56,12 @@ public class OrderKcBinding extends OrderKcBindingBase  {
     public long dirtyFlags = -1L;
 
     public OrderKcBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private OrderKcBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+
         // The local field count of 3 means bits 0 to 2 are for fields and the "all dirty" flag is
         // 0x8.
         super(bindingComponent, root, 3
@@ -91,9 +95,9 @@ public class OrderKcBinding extends OrderKcBindingBase  {
             dirtyFlags = 0;
         }
         // The includes run in slot order after this binding's own flags are cleared.
-        orderKcTitleInclude.b();
-        orderKcInclude.b();
-        kcButtonInclude.b();
+        orderKcTitleInclude.executePendingBindings();
+        orderKcInclude.executePendingBindings();
+        kcButtonInclude.executePendingBindings();
     }
 
     @Override 
@@ -127,5 +131,16 @@ public class OrderKcBinding extends OrderKcBindingBase  {
         kcButtonInclude.invalidateAll();
         // Requested last, after every include has been marked dirty.
         requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,15 +41,15 @@ public abstract class OrderKcBindingBase extends ViewDataBinding {
         // Each include is linked back to this binding when it is present. A null include is left
         // unlinked.
         if (this.kcButtonInclude != null) {
-            this.kcButtonInclude.mContainingBinding = this;
+            setContainedBinding(this.kcButtonInclude);
         }
         this.orderKcInclude = orderKcInclude;
         if (this.orderKcInclude != null) {
-            this.orderKcInclude.mContainingBinding = this;
+            setContainedBinding(this.orderKcInclude);
         }
         this.orderKcTitleInclude = orderKcTitleInclude;
         if (this.orderKcTitleInclude != null) {
-            this.orderKcTitleInclude.mContainingBinding = this;
+            setContainedBinding(this.orderKcTitleInclude);
         }
         this.kcFwy = kcFwy;
         this.kcTextSs = kcTextSs;

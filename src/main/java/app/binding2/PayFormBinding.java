@@ -55,9 +55,13 @@ public class PayFormBinding extends PayFormBindingBase  {
     public long dirtyFlags = -1L;
 
     public PayFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
+    }
+
+    private PayFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         
     // The size 13 is the highest slot (12) plus one, for the root at slot 0.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
+
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (EditText) bindings[9]
@@ -107,5 +111,16 @@ public class PayFormBinding extends PayFormBindingBase  {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,39 +83,39 @@ public class PayMainBindingImpl extends PayMainBinding  {
         this.bottomLayout.setTag(null);
         // Tagging the root with this binding lets a later lookup on the same view find it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
      * Clears this binding's flags first, then asks each included binding to do its own pass.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        crmItem.b();
-        wshItem.b();
-        klItem.b();
+        crmItem.executePendingBindings();
+        wshItem.executePendingBindings();
+        klItem.executePendingBindings();
     }
     /**
      * Reports pending work if this binding or any included one is dirty. It returns at the first
      * dirty one found.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (crmItem.d()) {
+        if (crmItem.hasPendingBindings()) {
             return true;
         }
-        if (wshItem.d()) {
+        if (wshItem.hasPendingBindings()) {
             return true;
         }
-        if (klItem.d()) {
+        if (klItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,15 +124,24 @@ public class PayMainBindingImpl extends PayMainBinding  {
      * Sets the flag value 8, invalidates all three included bindings and then requests a rebind.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 8;
         }
-        crmItem.e();
-        wshItem.e();
-        klItem.e();
-        f();
+        crmItem.invalidateAll();
+        wshItem.invalidateAll();
+        klItem.invalidateAll();
+        requestRebind();
     }
 
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

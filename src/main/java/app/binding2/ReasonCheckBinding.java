@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.LayoutRes;
-import app.shop.core.databinding.TitleBinding;
+import app.databinding2.TitleBarBinding;
 import app.res2.ViewIds;
 
 /**
@@ -57,9 +57,13 @@ public class ReasonCheckBinding extends ReasonCheckBindingBase  {
     public long dirtyFlags = -1L;
 
     public ReasonCheckBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private ReasonCheckBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         
     // The size 12 is the highest slot (11) plus one.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+
         // The local field count of 1 puts the "all dirty" flag one bit higher, at 0x2.
         super(bindingComponent, root, 1
             , (View) bindings[7]
@@ -70,7 +74,7 @@ public class ReasonCheckBinding extends ReasonCheckBindingBase  {
             , (LinearLayout) bindings[5]
             , (LinearLayout) bindings[2]
             , (ConstraintLayout) bindings[6]
-            , (TitleBinding) bindings[1]
+            , (TitleBarBinding) bindings[1]
             , (RecyclerView) bindings[4]
             , (TextView) bindings[8]
             );
@@ -89,7 +93,7 @@ public class ReasonCheckBinding extends ReasonCheckBindingBase  {
             dirtyFlags = 0;
         }
         // The own flags are cleared first, then the include's bindings run.
-        activityTitleInclude.b();
+        activityTitleInclude.executePendingBindings();
     }
 
     @Override 
@@ -115,5 +119,16 @@ public class ReasonCheckBinding extends ReasonCheckBindingBase  {
         // The include is invalidated before this binding asks for its own rebind.
         activityTitleInclude.invalidateAll();
         requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

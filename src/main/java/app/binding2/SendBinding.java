@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.LayoutRes;
-import app.shop.core.databinding.TitleBinding;
+import app.databinding2.TitleBarBinding;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
 
@@ -46,11 +46,15 @@ public class SendBinding extends SendBindingBase  {
     public final RelativeLayout rootLayout;
 
     public long dirtyFlags = -1L;
-    public final TitleBinding activityTitleInclude;
+    public final TitleBarBinding activityTitleInclude;
 
     public SendBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private SendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+
         // The local field count of 1 makes 0x2 the "all dirty" flag.
         super(bindingComponent, root, 1
             , (KcButtonBinding) bindings[2]
@@ -62,9 +66,9 @@ public class SendBinding extends SendBindingBase  {
             , (RelativeLayout) bindings[3] 
             );
         // Assigned here because the base has no title field. It must be set before invalidateAll.
-        this.activityTitleInclude = (TitleBinding) bindings[1];
+        this.activityTitleInclude = (TitleBarBinding) bindings[1];
         if (this.activityTitleInclude != null) {
-            this.activityTitleInclude.mContainingBinding = this;
+            setContainedBinding(this.activityTitleInclude);
         }
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
@@ -80,8 +84,8 @@ public class SendBinding extends SendBindingBase  {
             dirtyFlags = 0;
         }
         // Title first, then button, after this binding's own flags are cleared.
-        activityTitleInclude.b();
-        kcButtonInclude.b();
+        activityTitleInclude.executePendingBindings();
+        kcButtonInclude.executePendingBindings();
     }
 
     @Override 
@@ -109,5 +113,16 @@ public class SendBinding extends SendBindingBase  {
         activityTitleInclude.invalidateAll();
         kcButtonInclude.invalidateAll();
         requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

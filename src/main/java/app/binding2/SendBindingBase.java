@@ -24,7 +24,7 @@ public abstract class SendBindingBase extends ViewDataBinding {
         this.kcButtonInclude = kcButtonInclude;
         if (this.kcButtonInclude != null) {
             // The back-link is set only when the include exists.
-            this.kcButtonInclude.mContainingBinding = this;
+            setContainedBinding(this.kcButtonInclude);
         }
         this.deleteSendLayout = deleteSendLayout;
         this.sendCheckboxes = sendCheckboxes;

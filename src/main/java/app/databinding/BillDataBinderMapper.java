@@ -3,8 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.LayoutRes;
 import app.core.ViewDataBinderMapper;
 import app.crm.databinding.CrmDataBinderMapper;
 import app.text.AppUtils;
@@ -23,7 +26,7 @@ import java.util.List;
 /**
  * Turns a layout resource id plus its root view into the matching generated binding class.
  */
-public class BillDataBinderMapper extends b.m.b_2 {
+public class BillDataBinderMapper extends DataBinderMapper {
     public static final int LAYOUT_ACTIVITYBILLLIST = 1;
     public static final int LAYOUT_ACTIVITYBILLOPERATE = 2;
     public static final int LAYOUT_DIALOGEDITPAYWAY = 3;
@@ -42,7 +45,7 @@ public class BillDataBinderMapper extends b.m.b_2 {
     }
 
     @Override
-    public ViewDataBinding a(b.m.d_2 component, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
                                          int layoutId) {
         // SparseIntArray returns 0 for unknown keys, and no constant is 0, so a layout from
         // another module falls through to null.
@@ -118,7 +121,7 @@ public class BillDataBinderMapper extends b.m.b_2 {
     }
 
     @Override
-    public ViewDataBinding a(b.m.d_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // For multi-view layouts this mapper only checks that the first view has a tag and always
         // returns null.
         if (views != null && views.length != 0) {
@@ -135,10 +138,10 @@ public class BillDataBinderMapper extends b.m.b_2 {
     }
 
     @Override
-    public List<b.m.b_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Other mappers this one depends on, consulted for layouts it does not handle.
-        ArrayList<b.m.b_2> result = new ArrayList<>(3);
-        result.add(new b.m.g.b.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CrmDataBinderMapper());
         result.add(new ViewDataBinderMapper());
         return result;
@@ -154,5 +157,16 @@ public class BillDataBinderMapper extends b.m.b_2 {
         LAYOUT_IDS.put(LayoutRes.fragment_bill_dishes_operate, LAYOUT_FRAGMENTBILLDISHESOPERATE);
         LAYOUT_IDS.put(LayoutRes.fragment_bill_payway_operate, LAYOUT_FRAGMENTBILLPAYWAYOPERATE);
         LAYOUT_IDS.put(LayoutRes.item_bill_tag, LAYOUT_ITEMBILLTAG);
+    }
+
+    // No layout is bound from its tag alone and no binding has variables.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

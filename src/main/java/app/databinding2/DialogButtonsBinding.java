@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.ViewIds;
-import b.m.d_2;
-import b.m.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the dialog button layout. Slot 0 is the root LinearLayout, and slots 1 and 2 are the
@@ -17,7 +16,7 @@ import b.m.g.a_2;
  */
 public class DialogButtonsBinding extends DialogButtonsBindingBase  {
 
-    public static final ViewDataBinding.c_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,13 +27,13 @@ public class DialogButtonsBinding extends DialogButtonsBindingBase  {
         sViewsWithIds.put(ViewIds.btn_enter, 2); // Button
     }
 
-    public DialogButtonsBinding(d_2 bindingComponent, View root) {
+    public DialogButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the root slot plus btn_cancel and btn_enter.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the super constructor
-    private DialogButtonsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root slot is passed as buttonLayout, so the layout's root must be a LinearLayout.
         super(bindingComponent, root, 0
 
@@ -46,21 +45,21 @@ public class DialogButtonsBinding extends DialogButtonsBindingBase  {
 
         // buttonLayout is read from the base field, which is only set after super returns.
         this.buttonLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty once all fields are set.
-        e();
+        invalidateAll();
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The initial -1 also counts as dirty.
             if (mDirtyFlags != 0) {
@@ -71,13 +70,24 @@ public class DialogButtonsBinding extends DialogButtonsBindingBase  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
 
     public long mDirtyFlags = -1L;
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

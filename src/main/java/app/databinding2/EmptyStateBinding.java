@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.ViewIds;
-import b.m.d_2;
-import b.m.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the empty state layout. The root slot is a LinearLayout, and the mapped ConstraintLayout
@@ -19,7 +18,7 @@ import b.m.g.a_2;
  */
 public class EmptyStateBinding extends EmptyStateBindingBase  {
 
-    public static final ViewDataBinding.c_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,13 +34,13 @@ public class EmptyStateBinding extends EmptyStateBindingBase  {
 
     public final LinearLayout contentLayout;
 
-    public EmptyStateBinding(d_2 bindingComponent, View root) {
+    public EmptyStateBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot plus three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the super constructor
-    private EmptyStateBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is image, constraint layout, text, which matches the base parameters rather than
         // slot order.
         super(bindingComponent, root, 0,
@@ -55,22 +54,22 @@ public class EmptyStateBinding extends EmptyStateBindingBase  {
         // Slot 0 is the root and must be a LinearLayout, or the cast throws.
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
-        // Tags root with this binding under a_2.dataBinding.
-        root.setTag(a_2.dataBinding, this);
+        // Tags root with this binding under androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Run last so the binding ends construction dirty.
-        e();
+        invalidateAll();
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The initial -1 also counts as dirty.
             if (mDirtyFlags != 0) {
@@ -81,13 +80,24 @@ public class EmptyStateBinding extends EmptyStateBindingBase  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
 
     public long mDirtyFlags = -1L;
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ViewIds;
-import b.m.d_2;
-import b.m.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the food order layout. Its 21 views are listed in sViewsWithIds and passed positionally to
@@ -24,7 +23,7 @@ public class FoodOrderBinding extends FormBaseBinding  {
     /**
      * No included layouts, so no include table is passed to a().
      */
-    public static final ViewDataBinding.c_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots run 1 to
@@ -59,13 +58,13 @@ public class FoodOrderBinding extends FormBaseBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public FoodOrderBinding(d_2 bindingComponent, View root) {
+    public FoodOrderBinding(DataBindingComponent bindingComponent, View root) {
         // 22 is one root slot plus the 21 mapped slots. Adding a view id means raising this count.
-        this(bindingComponent, root, a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the super constructor
-    private FoodOrderBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FoodOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the FormBaseBinding parameter order, not slot
         // order. Each cast throws ClassCastException if the layout holds another widget type under
         // that id.
@@ -106,12 +105,12 @@ public class FoodOrderBinding extends FormBaseBinding  {
         // Slot 0 holds the root, so the layout's root must be a RelativeLayout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Tags root with this binding under a_2.dataBinding, so the binding can be read back from
+        // Tags root with this binding under androidx.databinding.library.R.id.dataBinding, so the binding can be read back from
         // the view.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every final field is assigned, so mDirtyFlags is 1 when construction
         // ends.
-        e();
+        invalidateAll();
     }
 
 
@@ -119,7 +118,7 @@ public class FoodOrderBinding extends FormBaseBinding  {
      * Clears all dirty state.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -129,7 +128,7 @@ public class FoodOrderBinding extends FormBaseBinding  {
      * Any nonzero value counts as dirty, including the initial -1.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,11 +142,11 @@ public class FoodOrderBinding extends FormBaseBinding  {
      * holding this monitor.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
 
@@ -156,4 +155,15 @@ public class FoodOrderBinding extends FormBaseBinding  {
      * e() replaces -1 with 1.
      */
     public long mDirtyFlags = -1L;
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,15 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.ViewIds;
-import b.m.d_2;
-import b.m.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the search layout. Its ConstraintLayout root is in slot 0 and et_search is in slot 1.
  */
 public class LayoutSearchBinding extends LayoutSearchBindingBase  {
 
-    public static final ViewDataBinding.c_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,13 +27,13 @@ public class LayoutSearchBinding extends LayoutSearchBindingBase  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public LayoutSearchBinding(d_2 bindingComponent, View root) {
+    public LayoutSearchBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the root slot plus et_search.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the super constructor
-    private LayoutSearchBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 ,
                 (EditText) bindings[1]
@@ -42,22 +41,22 @@ public class LayoutSearchBinding extends LayoutSearchBindingBase  {
         // The layout root must be a ConstraintLayout, or the cast throws.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Tags root with this binding under a_2.dataBinding.
-        root.setTag(a_2.dataBinding, this);
+        // Tags root with this binding under androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Run last so the binding ends construction dirty.
-        e();
+        invalidateAll();
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The initial -1 also counts as dirty.
             if (mDirtyFlags != 0) {
@@ -68,13 +67,24 @@ public class LayoutSearchBinding extends LayoutSearchBindingBase  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
 
     public long mDirtyFlags = -1L;
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

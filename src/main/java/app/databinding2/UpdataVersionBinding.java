@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.ViewIds;
-import b.m.d_2;
-import b.m.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the version update layout. Its ConstraintLayout root is in slot 0, and five mapped views
@@ -20,7 +19,7 @@ import b.m.g.a_2;
  */
 public class UpdataVersionBinding extends UpdataVersionBindingBase  {
 
-    public static final ViewDataBinding.c_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,13 +36,13 @@ public class UpdataVersionBinding extends UpdataVersionBindingBase  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public UpdataVersionBinding(d_2 bindingComponent, View root) {
+    public UpdataVersionBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the root slot plus five mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the super constructor
-    private UpdataVersionBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private UpdataVersionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read out of order to follow the base parameter order. Swapping two TextView
         // slots would still compile but would bind the wrong views.
         super(bindingComponent, root, 0,
@@ -57,22 +56,22 @@ public class UpdataVersionBinding extends UpdataVersionBindingBase  {
         // The layout root must be a ConstraintLayout, or the cast throws.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Tags root with this binding under a_2.dataBinding.
-        root.setTag(a_2.dataBinding, this);
+        // Tags root with this binding under androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Run last so the binding ends construction dirty.
-        e();
+        invalidateAll();
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The initial -1 also counts as dirty.
             if (mDirtyFlags != 0) {
@@ -83,13 +82,24 @@ public class UpdataVersionBinding extends UpdataVersionBindingBase  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
 
     public long mDirtyFlags = -1L;
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.ViewIds;
-import b.m.d_2;
-import b.m.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the second version update layout. Its LinearLayout root is in slot 0, and six mapped views
@@ -17,7 +16,7 @@ import b.m.g.a_2;
  */
 public class UpdataVersionTwoBinding extends UpdataVersionTwoBindingBase  {
 
-    public static final ViewDataBinding.c_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -34,13 +33,13 @@ public class UpdataVersionTwoBinding extends UpdataVersionTwoBindingBase  {
     // views
     public final LinearLayout rootLayout;
 
-    public UpdataVersionTwoBinding(d_2 bindingComponent, View root) {
+    public UpdataVersionTwoBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the root slot plus six mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and handed to the super constructor
-    private UpdataVersionTwoBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private UpdataVersionTwoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read out of order to follow the base parameters. The TextView slots 6, 5, 2
         // and 3 are easy to swap without a compile error.
         super(bindingComponent, root, 0
@@ -55,22 +54,22 @@ public class UpdataVersionTwoBinding extends UpdataVersionTwoBindingBase  {
         // The layout root must be a LinearLayout, or the cast throws.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Tags root with this binding under a_2.dataBinding.
-        root.setTag(a_2.dataBinding, this);
+        // Tags root with this binding under androidx.databinding.library.R.id.dataBinding.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Run last so the binding ends construction dirty.
-        e();
+        invalidateAll();
     }
 
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The initial -1 also counts as dirty.
             if (mDirtyFlags != 0) {
@@ -81,13 +80,24 @@ public class UpdataVersionTwoBinding extends UpdataVersionTwoBindingBase  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
 
     public long mDirtyFlags = -1L;
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

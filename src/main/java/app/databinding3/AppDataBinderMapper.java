@@ -3,8 +3,11 @@ package app.databinding3;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
+import app.R;
 import app.core.ViewDataBinderMapper;
 import app.databinding.layouts.BusinessTypesBinding;
 import app.databinding.layouts.ChooseDateBindingImpl;
@@ -23,25 +26,25 @@ import java.util.List;
  * Resolves a layout resource id plus a root view into the binding object for that layout, and also
  * names the other mappers to consult for layouts it does not know.
  */
-public class AppDataBinderMapper extends b.m.b_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
   // Maps a layout resource id to the index of its binding class
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(8);
 
   static {
     // The indices 1 to 8 must match the case labels in the single-view lookup; any id that is not
     // listed here reads back as 0, and the lookup then returns null.
-    LAYOUT_IDS.put(LayoutResources.activity_business_types, 1);
-    LAYOUT_IDS.put(LayoutResources.activity_reset_pw, 2);
-    LAYOUT_IDS.put(LayoutResources.activity_sellout_setting, 3);
-    LAYOUT_IDS.put(LayoutResources.activity_sold_out, 4);
-    LAYOUT_IDS.put(LayoutResources.activity_system_setting, 5);
-    LAYOUT_IDS.put(LayoutResources.fragment_menus, 6);
-    LAYOUT_IDS.put(LayoutResources.item_sold_out, 7);
-    LAYOUT_IDS.put(LayoutResources.layout_title, 8);
+    LAYOUT_IDS.put(R.layout.activity_business_types, 1);
+    LAYOUT_IDS.put(R.layout.activity_reset_pw, 2);
+    LAYOUT_IDS.put(R.layout.activity_sellout_setting, 3);
+    LAYOUT_IDS.put(R.layout.activity_sold_out, 4);
+    LAYOUT_IDS.put(R.layout.activity_system_setting, 5);
+    LAYOUT_IDS.put(R.layout.fragment_menus, 6);
+    LAYOUT_IDS.put(R.layout.item_sold_out, 7);
+    LAYOUT_IDS.put(R.layout.layout_title, 8);
   }
 
   @Override
-  public ViewDataBinding a(b.m.d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get yields 0 for a missing key, so 0 stands for "not handled by this mapper".
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -109,7 +112,7 @@ public class AppDataBinderMapper extends b.m.b_2 {
   }
 
   @Override
-  public ViewDataBinding a(b.m.d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array yields null rather than an index error on views[0].
     if(views == null || views.length == 0) {
       return null;
@@ -127,10 +130,21 @@ public class AppDataBinderMapper extends b.m.b_2 {
   }
 
   @Override
-  public List<b.m.b_2> a() {
-    ArrayList<b.m.b_2> result = new ArrayList<b.m.b_2>(2);
-    result.add(new b.m.g.b.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ViewDataBinderMapper());
     return result;
+  }
+
+  // No layout is bound from its tag alone and no binding has variables.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

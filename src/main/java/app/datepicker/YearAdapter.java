@@ -20,11 +20,11 @@ public class YearAdapter extends SingleLayoutAdapter {
     }
 
     @Override
-    public void bindViewHolder(CachedViewHolder holder, Object item, int position) {
+    public void bindItem(CachedViewHolder holder, Object item, int position) {
         final Integer dateYear = (Integer) item;
         TextView yearText = (TextView) holder.getView(ViewIds.tv_year);
         yearText.setText(dateYear + "年");
-        holder.rootView.setOnClickListener(view -> {
+        holder.itemView2.setOnClickListener(view -> {
             // Read into a local once so the null check and the call see the same listener.
             ValueCallback<Integer> listener = yearSelectListener;
             if (listener != null) {

@@ -20,8 +20,8 @@ import app.binding2.TableEditBindingImpl;
 import app.binding2.WshPayItemBindingImpl;
 import app.text.AppUtils;
 
-import b.m.b_2;
-import b.m.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * module's layouts. Ids it does not map give null, and the other mappers returned by a() handle
  * them.
  */
-public class AppDataBinderMapper extends b_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * The local indexes run 1 to 13 and must stay above zero. SparseIntArray.get returns 0 for a
    * missing key, and a() treats 0 as "not this module's layout".
@@ -87,7 +87,7 @@ public class AppDataBinderMapper extends b_2 {
    * variant from being bound with the wrong class.
    */
   @Override
-  public ViewDataBinding a(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId gives 0 here, so the method falls through to the final null without ever
     // reading the view's tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -194,7 +194,7 @@ public class AppDataBinderMapper extends b_2 {
    * mapped id still returns null after its tag check.
    */
   @Override
-  public ViewDataBinding a(d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty or null array has no root to inspect, so it returns null before the lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -216,9 +216,9 @@ public class AppDataBinderMapper extends b_2 {
    * seven entries, matching the capacity given.
    */
   @Override
-  public List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(7);
-    result.add(new b.m.g.b.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.desk.binding.DataBinderMapper());
     result.add(new app.crm.databinding.CrmDataBinderMapper());
     result.add(new app.binding.LayoutBinderMapper());
@@ -226,5 +226,16 @@ public class AppDataBinderMapper extends b_2 {
     result.add(new app.core.ViewDataBinderMapper());
     result.add(new app.databinding3.AppDataBinderMapper());
     return result;
+  }
+
+  // No layout is bound from its tag alone and no binding has variables.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

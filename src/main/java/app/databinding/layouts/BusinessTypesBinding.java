@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import app.databinding3.ViewIds;
  * 3 as the recycler view.
  */
 public class BusinessTypesBinding extends RecyclerLayoutBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -32,18 +33,18 @@ public class BusinessTypesBinding extends RecyclerLayoutBinding {
   static {
     // Slot count 4 must match the count passed to ViewDataBinding.a below, or bindings[3] is out
     // of range.
-    sIncludes = new ViewDataBinding.c_2(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // The title bar include sits under slot 1 and is stored at slot 2.
-    sIncludes.a(1, new String[] {"activity_title"}, new int[] {2}, new int[] {LayoutRes.activity_title});
+    sIncludes.setIncludes(1, new String[] {"activity_title"}, new int[] {2}, new int[] {LayoutRes.activity_title});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.business_types_recyclerview, 3);
   }
 
-  public BusinessTypesBinding(b.m.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public BusinessTypesBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private BusinessTypesBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+  private BusinessTypesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The zero means no observable local fields; slots 3 and 1 are cast to match the superclass
     // parameter order.
     super(bindingComponent, root, 0, (RecyclerView) bindings[3], (RelativeLayout) bindings[1]);
@@ -55,34 +56,34 @@ public class BusinessTypesBinding extends RecyclerLayoutBinding {
     ViewDataBinding containedBinding = this.activityTitle;
     if (containedBinding != null) {
       // Set before e() runs so invalidating the included binding can reach this one.
-      containedBinding.i = this;
+      setContainedBinding(containedBinding);
     }
-    root.setTag(b.m.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Schedules the first binding pass once all fields are assigned.
-    e();
+    invalidateAll();
   }
 
   // Marks this binding dirty, then invalidates the included binding.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
     // activityTitle is dereferenced without a null check, so the include must always be present in
     // the layout.
-    activityTitle.e();
-    f();
+    activityTitle.invalidateAll();
+    requestRebind();
   }
 
   // Pending if this binding or the included one is dirty.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (activityTitle.d()) {
+    if (activityTitle.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -90,10 +91,21 @@ public class BusinessTypesBinding extends RecyclerLayoutBinding {
 
   // Clears the dirty flags and updates the included binding.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.b();
+    activityTitle.executePendingBindings();
+  }
+
+  // The layout declares no variables and observes no fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import app.databinding3.ViewIds;
  * Binding over 16 slots: 0 root, 1 title include, 2 to 15 views.
  */
 public class ChooseDateBindingImpl extends ChooseDateBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -32,9 +33,9 @@ public class ChooseDateBindingImpl extends ChooseDateBinding {
 
   static {
     // Count 16 must match the constructor and the highest slot 15 plus one.
-    sIncludes = new ViewDataBinding.c_2(16);
+    sIncludes = new ViewDataBinding.IncludedLayouts(16);
     // The include sits directly under slot 0, stored at slot 1.
-    sIncludes.a(0, new String[] {"activity_title"}, new int[] {1}, new int[] {LayoutRes.activity_title});
+    sIncludes.setIncludes(0, new String[] {"activity_title"}, new int[] {1}, new int[] {LayoutRes.activity_title});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.layout_choose, 2);
     sViewsWithIds.put(ViewIds.layout_date, 3);
@@ -52,11 +53,11 @@ public class ChooseDateBindingImpl extends ChooseDateBinding {
     sViewsWithIds.put(ViewIds.btn_request, 15);
   }
 
-  public ChooseDateBindingImpl(b.m.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+  public ChooseDateBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
-  private ChooseDateBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+  private ChooseDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed by position; the superclass names do not always match the id table, such as
     // slot 13 from btn_back becoming dateTitle.
     super(bindingComponent, root, 0, (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (Button) bindings[6], (Button) bindings[7], (CheckBox) bindings[10], (ImageView) bindings[5], (LinearLayout) bindings[12], (LinearLayout) bindings[2], (ConstraintLayout) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (RecyclerView) bindings[11], (TextView) bindings[4]);
@@ -65,35 +66,35 @@ public class ChooseDateBindingImpl extends ChooseDateBinding {
     ViewDataBinding containedBinding = this.activityTitle;
     if (containedBinding != null) {
       // Set before e() so the include's invalidation can propagate to this binding.
-      containedBinding.i = this;
+      setContainedBinding(containedBinding);
     }
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.m.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Triggers the first binding pass after all fields are set.
-    e();
+    invalidateAll();
   }
 
   // Marks this binding dirty, then invalidates the included binding.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
     // The include is invalidated along with this binding, so both rebind together.
-    activityTitle.e();
-    f();
+    activityTitle.invalidateAll();
+    requestRebind();
   }
 
   // Pending if this binding or the included one is dirty.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (activityTitle.d()) {
+    if (activityTitle.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -101,10 +102,21 @@ public class ChooseDateBindingImpl extends ChooseDateBinding {
 
   // Clears the dirty flags and updates the included binding.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.b();
+    activityTitle.executePendingBindings();
+  }
+
+  // The layout declares no variables and observes no fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
@@ -18,7 +19,7 @@ import app.databinding3.ViewIds;
  * Binding for an item layout with no includes, so sIncludes is null and slot 0 is the root.
  */
 public class ItemBindingImpl extends ItemBinding {
-  public static final ViewDataBinding.c_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -40,33 +41,33 @@ public class ItemBindingImpl extends ItemBinding {
     sViewsWithIds.put(ViewIds.guideline, 9);
   }
 
-  public ItemBindingImpl(b.m.d_2 bindingComponent, View root) {
+  public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Count 10 must match the highest slot 9 plus one.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private ItemBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+  private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 goes to the layoutItem2 parameter, which becomes rootLayout.
     super(bindingComponent, root, 0, (CheckBox) bindings[3], (Guideline) bindings[9], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[4], (HtmlTextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (View) bindings[8]);
     // rootLayout is assigned in the superclass before this tag clear.
     this.rootLayout.setTag(null);
-    root.setTag(b.m.g.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // Marks this binding dirty.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
     // With no includes, only this binding is scheduled.
-    f();
+    requestRebind();
   }
 
   // Pending while the dirty flags are set.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,9 +78,20 @@ public class ItemBindingImpl extends ItemBinding {
 
   // Clears the dirty flags; this layout has no bound expressions.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  // The layout declares no variables and observes no fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -39,7 +39,7 @@ public abstract class LeftRightListBinding extends ViewDataBinding {
     ViewDataBinding containedBinding = this.activityTitle;
     // The container link is set in this base class, so the subclass does not repeat it.
     if (containedBinding != null) {
-      containedBinding.i = this;
+      setContainedBinding(containedBinding);
     }
     this.leftRecycler = leftRecycler;
     this.rightList = rightList;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import app.databinding3.ViewIds;
  * Binding over 7 slots: 0 root, 1 frame holding the empty include at 2, 3 to 6 views.
  */
 public class LeftRightListBindingImpl extends LeftRightListBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -34,8 +35,8 @@ public class LeftRightListBindingImpl extends LeftRightListBinding {
 
   static {
     // Count 7 must match the constructor and the highest slot 6 plus one.
-    sIncludes = new ViewDataBinding.c_2(7);
-    sIncludes.a(1, new String[] {"layout_empty"}, new int[] {2}, new int[] {LayoutRes.layout_empty});
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(1, new String[] {"layout_empty"}, new int[] {2}, new int[] {LayoutRes.layout_empty});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.left_recyclerview, 3);
     sViewsWithIds.put(ViewIds.right_listview, 4);
@@ -43,11 +44,11 @@ public class LeftRightListBindingImpl extends LeftRightListBinding {
     sViewsWithIds.put(ViewIds.img_handle, 6);
   }
 
-  public LeftRightListBindingImpl(b.m.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public LeftRightListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private LeftRightListBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+  private LeftRightListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // contentLayout receives slot 5, the text_leibei view, while the root at slot 0 is kept as
     // contentLayout2.
     super(bindingComponent, root, 1, (ImageView) bindings[6], (EmptyStateBindingBase) bindings[2], (RecyclerView) bindings[3], (PinnedHeaderListView) bindings[4], (LinearLayout) bindings[5]);
@@ -56,30 +57,30 @@ public class LeftRightListBindingImpl extends LeftRightListBinding {
     this.frameLayout = (FrameLayout) bindings[1];
     // The frame is the include's parent; its tag is cleared like the root's.
     this.frameLayout.setTag(null);
-    root.setTag(b.m.g.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // Marks this binding dirty, then invalidates the included binding.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
     // The empty state include is invalidated with this binding and has no null check.
-    activityTitle.e();
-    f();
+    activityTitle.invalidateAll();
+    requestRebind();
   }
 
   // Pending if this binding or the included one is dirty.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (activityTitle.d()) {
+    if (activityTitle.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -87,10 +88,21 @@ public class LeftRightListBindingImpl extends LeftRightListBinding {
 
   // Clears the dirty flags and updates the included binding.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.b();
+    activityTitle.executePendingBindings();
+  }
+
+  // The layout declares no variables and observes no fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

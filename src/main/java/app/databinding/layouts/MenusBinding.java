@@ -5,31 +5,32 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.ViewIds;
 
-import b.b.k.s;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MenusBinding extends ListHeaderBinding {
 
     /**
      * No included layouts, so the include table passed to the view scan stays null.
      */
-    public static final ViewDataBinding.c_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
 
-    public MenusBinding(b.m.d_2 bindingComponent, View root) {
+    public MenusBinding(DataBindingComponent bindingComponent, View root) {
         // The root is scanned for 4 bound views; btn_back is stored at slot 3 via sViewsWithIds,
         // and the rest come from their binding tags.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // 바인딩 배열은 한 번만 만들어서 각 뷰에 나눠준다
-    private MenusBinding(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+    private MenusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order matters: slot 3 is the back button and slot 0 the header layout, so
         // reordering these casts puts the wrong view in each field.
         super(bindingComponent, root, 0,
@@ -42,8 +43,8 @@ public class MenusBinding extends ListHeaderBinding {
         this.leftText.setTag(null);
         this.rightText.setTag(null);
         // Tagging the root with this binding lets the same binding be found again from the view.
-        root.setTag(b.m.g.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
     static {
         sViewsWithIds = new SparseIntArray();
@@ -57,7 +58,7 @@ public class MenusBinding extends ListHeaderBinding {
      * made during binding marks the binding dirty again and is not lost.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -68,17 +69,17 @@ public class MenusBinding extends ListHeaderBinding {
         java.lang.String headerTitle = this.headerTitle;
         // dirty flag 값들이 변경돼서 바인딩 해야하는경우 실행
         if ((dirtyFlags & 0x6L) != 0) {
-            s.i_2.a(this.leftText, headerTitle);
+            TextViewBindingAdapter.setText(this.leftText, headerTitle);
         }
         // Bit 0x1 marks a subtitle change; together with 0x4 that gives 0x5.
         if ((dirtyFlags & 0x5L) != 0) {
-            s.i_2.a(this.rightText, headerSubtitle);
+            TextViewBindingAdapter.setText(this.rightText, headerSubtitle);
         }
     }
 
     // 화면을 업데이트해야할지 안할지 결정하는 메소드
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,11 +90,22 @@ public class MenusBinding extends ListHeaderBinding {
 
     // 플래그를 초기화하고 다시 바인딩하도록 요청한다
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit, so the next pass sets both texts.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
+    }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.LayoutRes;
@@ -17,7 +18,7 @@ import app.databinding3.ViewIds;
  * Binding over 19 slots with the title include at slot 1 and a linear root at slot 0.
  */
 public class MorePageBindingImpl extends MorePageBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -29,8 +30,8 @@ public class MorePageBindingImpl extends MorePageBinding {
 
   static {
     // Count 19 must match the constructor and the highest slot 18 plus one.
-    sIncludes = new ViewDataBinding.c_2(19);
-    sIncludes.a(0, new String[] {"activity_title"}, new int[] {1}, new int[] {LayoutRes.activity_title});
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
+    sIncludes.setIncludes(0, new String[] {"activity_title"}, new int[] {1}, new int[] {LayoutRes.activity_title});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.layout_gq, 2);
     sViewsWithIds.put(ViewIds.img_1, 3);
@@ -51,11 +52,11 @@ public class MorePageBindingImpl extends MorePageBinding {
     sViewsWithIds.put(ViewIds.layout_exit, 18);
   }
 
-  public MorePageBindingImpl(b.m.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+  public MorePageBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  private MorePageBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+  private MorePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 18, layout_exit, is passed as layoutAccount, and slot 17 as layoutExit; names follow
     // parameter position, not view ids.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[16], (ImageView) bindings[7], (ImageView) bindings[13], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[8], (ImageView) bindings[14], (TextView) bindings[10]);
@@ -64,35 +65,35 @@ public class MorePageBindingImpl extends MorePageBinding {
     ViewDataBinding containedBinding = this.activityTitle;
     if (containedBinding != null) {
       // Lets the included title bar reach this binding when it changes.
-      containedBinding.i = this;
+      setContainedBinding(containedBinding);
     }
     // The root is a LinearLayout here, unlike the ConstraintLayout roots in sibling bindings.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.m.g.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // Marks this binding dirty, then invalidates the included binding.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
     // Used without a null check, so the include must exist.
-    activityTitle.e();
-    f();
+    activityTitle.invalidateAll();
+    requestRebind();
   }
 
   // Pending if this binding or the included one is dirty.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (activityTitle.d()) {
+    if (activityTitle.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -100,10 +101,21 @@ public class MorePageBindingImpl extends MorePageBinding {
 
   // Clears the dirty flags and updates the included binding.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.b();
+    activityTitle.executePendingBindings();
+  }
+
+  // The layout declares no variables and observes no fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

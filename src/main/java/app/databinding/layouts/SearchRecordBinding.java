@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.modules.core.bindings.SearchBarBinding;
+import app.databinding2.LayoutSearchBindingBase;
 
 /**
  * Base binding for the search record screen; several constructor views are accepted but not kept
@@ -29,7 +29,7 @@ public abstract class SearchRecordBinding extends ViewDataBinding {
 
   public final TextView tipText;
 
-  public final SearchBarBinding activityTitle;
+  public final LayoutSearchBindingBase activityTitle;
 
   public final TabLayout tabLayout;
 
@@ -54,7 +54,7 @@ public abstract class SearchRecordBinding extends ViewDataBinding {
   public SearchRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View backgroundView, TextView tipText, TextView searchText, CheckBox todayCheckBox,
       Group backGroup, ImageView backIcon, ImageView backImage, LinearLayout bottomFilterLayout,
-      LinearLayout bottomLayoutView, ConstraintLayout topLayout, SearchBarBinding activityTitle,
+      LinearLayout bottomLayoutView, ConstraintLayout topLayout, LayoutSearchBindingBase activityTitle,
       TabLayout tabLayout, ConstraintLayout bottomLayout, RecyclerView dataRecycler,
       TextView dateText, TextView dateLabel, TextView searchTitle, ViewPager dataPager) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -77,7 +77,7 @@ public abstract class SearchRecordBinding extends ViewDataBinding {
     // Linking the include to its container happens in this base class, unlike the sibling
     // bindings.
     if (containedBinding != null) {
-      containedBinding.i = this;
+      setContainedBinding(containedBinding);
     }
   }
 }

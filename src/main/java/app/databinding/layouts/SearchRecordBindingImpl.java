@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,14 +17,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.core.LayoutRes;
-import app.modules.core.bindings.SearchBarBinding;
+import app.databinding2.LayoutSearchBindingBase;
 import app.databinding3.ViewIds;
 
 /**
  * Binding over 19 slots with the search bar include at slot 2 inside slot 1.
  */
 public class SearchRecordBindingImpl extends SearchRecordBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -36,8 +37,8 @@ public class SearchRecordBindingImpl extends SearchRecordBinding {
 
   static {
     // Count 19 must match the count in the public constructor.
-    sIncludes = new ViewDataBinding.c_2(19);
-    sIncludes.a(1, new String[] {"layout_search"}, new int[] {2}, new int[] {LayoutRes.layout_search});
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
+    sIncludes.setIncludes(1, new String[] {"layout_search"}, new int[] {2}, new int[] {LayoutRes.layout_search});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.img_back, 3);
     sViewsWithIds.put(ViewIds.tv_tip, 4);
@@ -57,43 +58,43 @@ public class SearchRecordBindingImpl extends SearchRecordBinding {
     sViewsWithIds.put(ViewIds.btn_view_gq, 18);
   }
 
-  public SearchRecordBindingImpl(b.m.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+  public SearchRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  private SearchRecordBindingImpl(b.m.d_2 bindingComponent, View root, Object[] bindings) {
+  private SearchRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 declares one local observable field, which is why the dirty bit used by e() is 0x2
     // instead of 0x1.
-    super(bindingComponent, root, 1, (View) bindings[13], (TextView) bindings[17], (TextView) bindings[18], (CheckBox) bindings[11], (Group) bindings[5], (ImageView) bindings[3], (ImageView) bindings[15], (LinearLayout) bindings[16], (LinearLayout) bindings[10], (ConstraintLayout) bindings[12], (SearchBarBinding) bindings[2], (TabLayout) bindings[7], (ConstraintLayout) bindings[1], (RecyclerView) bindings[9], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[4], (ViewPager) bindings[8]);
+    super(bindingComponent, root, 1, (View) bindings[13], (TextView) bindings[17], (TextView) bindings[18], (CheckBox) bindings[11], (Group) bindings[5], (ImageView) bindings[3], (ImageView) bindings[15], (LinearLayout) bindings[16], (LinearLayout) bindings[10], (ConstraintLayout) bindings[12], (LayoutSearchBindingBase) bindings[2], (TabLayout) bindings[7], (ConstraintLayout) bindings[1], (RecyclerView) bindings[9], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[4], (ViewPager) bindings[8]);
     // Slot 1 is both the bottom layout and the include's parent; its tag is cleared here.
     this.bottomLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(b.m.g.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // Marks this binding dirty, then invalidates the included binding.
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is one bit above the single local field bit 0x1.
       mDirtyFlags = 0x2L;
     }
     // activityTitle comes from the superclass and is used without a null check.
-    activityTitle.e();
-    f();
+    activityTitle.invalidateAll();
+    requestRebind();
   }
 
   // Pending if this binding or the included one is dirty.
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (activityTitle.d()) {
+    if (activityTitle.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -101,10 +102,21 @@ public class SearchRecordBindingImpl extends SearchRecordBinding {
 
   // Clears the dirty flags and updates the included binding.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.b();
+    activityTitle.executePendingBindings();
+  }
+
+  // The layout declares no variables and observes no fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }
