@@ -165,7 +165,7 @@ public class CrashHandler  implements Thread.UncaughtExceptionHandler {
             // The log is written only when external storage is mounted; any failure while writing
             // is swallowed and true is still returned.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                Globals.handler.writeLog("crash", sb.toString());
+                Globals.handler.writeText("crash", sb.toString());
                 LOG.info(sb.toString());
             }
         } catch (Exception e) {}

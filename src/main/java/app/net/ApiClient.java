@@ -8,17 +8,16 @@ import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.util.TypeUtils;
 
-import h.c0;
-import h.j0.c_2;
-import h.w;
-import h.y;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import java.util.concurrent.TimeUnit;
 
 public class ApiClient {
     public static ApiClient instance;
-    public y client;
-    public static w JSON_MEDIA_TYPE = w.b("application/json; charset=utf-8");
+    public OkHttpClient client;
+    public static MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public String openActionUrl;
     public String qrCodeUrl;
@@ -26,14 +25,14 @@ public class ApiClient {
 
 
     public void initClient() {
-        y.b_2 builder = new y.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // 超时时间设置
-        builder.x = c_2.a("timeout", 30_000L, TimeUnit.MILLISECONDS);
-        builder.y_2 = c_2.a("timeout", 30_000L, TimeUnit.MILLISECONDS);
-        builder.z = c_2.a("timeout", 30_000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(30_000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(30_000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(30_000L, TimeUnit.MILLISECONDS);
 
-        builder.w = true;
+        builder.retryOnConnectionFailure(true);
 
         //使用拦截器
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor("http");
@@ -41,8 +40,8 @@ public class ApiClient {
         if (loggingInterceptor.printLevel == null) throw new NullPointerException("printLevel == null. Use Level.NONE instead.");
         loggingInterceptor.printLevel = level;
 
-        builder.e.add(loggingInterceptor);
-        client = new y(builder);
+        builder.addInterceptor(loggingInterceptor);
+        client = builder.build();
 
         OkGo.getInstance().init(CommonAppContext.instance).setOkHttpClient(client)
                 .setCacheMode(CacheMode.NO_CACHE).setRetryCount(0);
@@ -65,6 +64,14 @@ public class ApiClient {
         return buildPost(requestParams.build(), requestParams.actionName);
     }
 
+    public PostRequest<Object> newCall(RequestParams requestParams) {
+        return postRequest(requestParams);
+    }
+
+    public PostRequest<Object> newJsonCall(String params, final String actionName) {
+        return buildPost(params, actionName);
+    }
+
     public PostRequest<Object> buildPost(String params, final String actionName) {
         String token = null;
         if (TypeUtils.isEmptyString(tokenUrl) || TypeUtils.isEmptyString(openActionUrl)) {
@@ -83,7 +90,7 @@ public class ApiClient {
                 .headers("Content-Typ", "application/json")
                 .headers("Authorization", token)
                 .retryCount(0).tag(actionName)
-                .upRequestBody(c0.create(JSON_MEDIA_TYPE, params));
+                .upRequestBody(RequestBody.create(JSON_MEDIA_TYPE, params));
     }
 
     public PostRequest<Object> buildRawPost(String params, final String actionName, HttpParams httpParams) {
@@ -92,7 +99,11 @@ public class ApiClient {
                 .headers("Content-Typ", "application/json").retryCount(0)
                 .tag(actionName).params(httpParams)
                 .isSpliceUrl(true)
-                .upRequestBody(c0.create(JSON_MEDIA_TYPE, params));
+                .upRequestBody(RequestBody.create(JSON_MEDIA_TYPE, params));
+    }
+
+    public void reset() {
+        refreshUrls();
     }
 
     public void refreshUrls() {

@@ -13,7 +13,6 @@ import com.dorritor.common.util.TypeUtils;
 
 import app.desk.listener.PosUtils;
 
-import h.d0;
 
 import java.lang.reflect.Type;
 
@@ -33,8 +32,8 @@ public abstract class BaseCallback<T> extends AbsCallback {
     }
 
     @Override
-    public Object convertResponse(d0 response) throws Throwable {
-        return response.g.p();
+    public Object convertResponse(okhttp3.Response response) throws Throwable {
+        return response.body().string();
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.dorritor.common.util.TypeUtils;
 
 import app.text.AppUtils;
 
-import h.d0;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 import org.json.JSONException;
@@ -36,8 +36,8 @@ public abstract  class JsonCallback<T> extends AbsCallback {
     }
 
     @Override
-    public Object convertResponse(d0 response) {
-        return response.g.p();
+    public Object convertResponse(okhttp3.Response response) throws IOException {
+        return response.body().string();
     }
 
     @Override

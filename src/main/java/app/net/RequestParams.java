@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.desk.listener.PosUtils;
+import app.text.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,15 +73,17 @@ public class RequestParams {
         return this;
     }
 
+    public RequestParams putList(String key, List<Object> value) {
+        return addList(key, value);
+    }
+
     public RequestParams addBoolean(String key, boolean value) {
         body.addProperty(key, value);
         return this;
     }
 
     public String build() {
-        StringBuilder log = new StringBuilder("--> ");
-        String tag = log.append(body).toString();
-        String bodyParam = PosUtils.aesEncrypt(body.toString(), tag);
+        String bodyParam = PosUtils.aesEncrypt(body.toString(), AppUtils.appendJsonAndLog(body, new StringBuilder("--> ")));
         header.addProperty("RequestBody", bodyParam);
         return new Gson().toJson(header);
     }

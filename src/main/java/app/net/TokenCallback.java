@@ -3,7 +3,7 @@ package app.net;
 import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.util.ToastUtil;
 
-import h.d0;
+import okhttp3.Response;
 
 public class TokenCallback extends BaseCallback {
 
@@ -24,8 +24,8 @@ public class TokenCallback extends BaseCallback {
 
 
     @Override
-    public Object convertResponse(d0 response) throws Throwable {
-        return response.g.p();
+    public Object convertResponse(Response response) throws Throwable {
+        return response.body().string();
     }
 
 }

@@ -505,9 +505,9 @@ public class BaseDataTask extends AsyncTask<String, Integer, String> {
                         if (data.getKindDesc().contains("DefaultImg")) {
                             consumesDataDao.insert(data);
                         } else {//保存到本地
-                            new DownloadTask(data.getKindDesc(), "/table_image/", new DownloadTask.DownloadCallback() {
+                            new DownloadTask(data.getKindDesc(), "/table_image/", new DownloadTask.ResultCallback() {
                                 @Override
-                                public void onDownloadSuccess(String filePath) {
+                                public void onResult(String filePath) {
                                     data.setImage_path(filePath);
                                     consumesDataDao.insert(data);
                                 }

@@ -21,7 +21,6 @@ public class DownloadTask extends AsyncTask
 
     @Override
     public Object doInBackground(Object[] objects) {
-        String[] params=(String[])objects;
         FileDownloader.getInstance().download(url, fileName, new DownloadCallback(DownloadTask.this));
 
         return null;

@@ -103,11 +103,11 @@ public class HeartbeatServer extends Service {
                 NotificationManager manager=getSystemService(NotificationManager.class);
                 manager.createNotificationChannel(notificationChannel);//创建通知渠道
                 Notification notification=new NotificationCompat.Builder(this,"zp_server")
-                        .b(DrawableIds.icon_zpgd)
-                        .b("正品服务正在运行")
-                        .a("正品服务正在运行")
-                        .a(0)
-                        .a();
+                        .setSmallIcon(DrawableIds.icon_zpgd)
+                        .setContentTitle("正品服务正在运行")
+                        .setContentText("正品服务正在运行")
+                        .setPriority(0)
+                        .build();
                 //传递通知id和通知对象
                 startForeground(11111,notification);
             }
