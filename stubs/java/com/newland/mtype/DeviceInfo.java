@@ -5,13 +5,13 @@ package com.newland.mtype;
  */
 public class DeviceInfo {
 
-    private String sn;
+    private final String sn;
+
+    public DeviceInfo(String sn) {
+        this.sn = sn;
+    }
 
     public String getSN() {
         return sn;
-    }
-
-    public void setSN(String sn) {
-        this.sn = sn;
     }
 }

@@ -25,7 +25,7 @@ public class DeviceContext implements Device {
     }
 
     private final Transport transport;
-    private final DeviceInfo deviceInfo = new DeviceInfo();
+    private final DeviceInfo deviceInfo = new DeviceInfo(null);
 
     public DeviceContext(Transport transport) {
         this.transport = transport;

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import app.common.build.BuildInfo;
+import sys.build.info.BuildInfo;
 import com.newland.core.command.pinpad.request.DynamicPinInputRequest;
 import com.newland.core.command.pinpad.request.DynamicPinInputRequest.DynamicPinNotification;
 import com.newland.core.command.pinpad.request.DynamicPinInputRequest.DynamicPinResult;
@@ -20,13 +20,13 @@ import com.newland.core.command.pinpad.request.LoadWorkingKeyRequest.LoadWorking
 import com.newland.core.command.pinpad.request.Sm4PinInputRequest;
 import com.newland.core.command.pinpad.request.Sm4PinInputRequest.Sm4PinNotification;
 import com.newland.core.command.pinpad.request.Sm4PinInputRequest.Sm4PinResult;
-import com.newland.core.command.key.CalcMacCommand;
-import com.newland.core.command.key.DataCipherCommand;
+import com.newland.device.request.pin.CalcMacCommand;
+import com.newland.device.request.pin.DataCipherCommand;
 import com.newland.core.command.key.GetDukptKsnRequest;
 import com.newland.core.command.key.GetDukptKsnRequest.GetDukptKsnResponse;
 import com.newland.core.command.key.KsnIncreaseRequest;
-import com.newland.core.command.key.LoadMainKeyCommand;
-import com.newland.core.command.key.LoadMainKeyCommand.LoadMainKeyResponse;
+import com.newland.device.request.pin.LoadMainKeyCommand;
+import com.newland.device.request.pin.LoadMainKeyCommand.LoadMainKeyResponse;
 import com.newland.core.command.terminal.TusnRequest;
 import com.newland.core.command.terminal.TusnRequest.TusnResponse;
 import com.newland.core.device.cardreader.CardReaderModule;

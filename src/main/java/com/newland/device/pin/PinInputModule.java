@@ -8,7 +8,7 @@ import com.newland.device.request.pin.LoadMainKeyCommand;
 import com.newland.device.request.pin.LoadPublicKeyCommand;
 import com.newland.device.request.pin.LoadWorkingKeyCommand;
 import com.newland.device.request.pin.StandardPinInputCommand;
-import com.newland.me.card.keys.check.CheckKeyCommand;
+import com.newland.me.card.key.check.CheckKeyCommand;
 import com.newland.mtype.DeviceInvokeException;
 import com.newland.mtype.DeviceRTException;
 import com.newland.mtype.ModuleType;

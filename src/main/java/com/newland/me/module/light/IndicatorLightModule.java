@@ -1,6 +1,6 @@
 package com.newland.me.module.light;
 
-import com.newland.me.card.light.LightOperateCommand;
+import com.newland.device.request.light.LightOperateCommand;
 import com.newland.me.card.light.LightSwitchCommand;
 import com.newland.mtype.ModuleType;
 import com.newland.mtype.module.common.light.IndicatorLight;

@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import app.platform.device.BuildInfo;
-import com.newland.core.module.cardreader.CardReaderModule;
-import com.newland.me.card.mac.CalcMacCommand;
+import sys.build.info.BuildInfo;
+import com.newland.core.device.cardreader.CardReaderModule;
+import com.newland.device.request.pin.CalcMacCommand;
 import com.newland.me.card.pin.command.FixedPinInputCommand;
 import com.newland.me.card.pin.command.KeyDeleteCommand;
 import com.newland.me.card.pin.command.LoadRandomKeyboardCommand;
-import com.newland.me.card.pin.command.LoadWorkingKeyCommand;
+import com.newland.device.request.pin.LoadWorkingKeyCommand;
 import com.newland.me.card.pin.command.PinInputCommand;
 import com.newland.me.card.pin.command.Sm4PinInputCommand;
 import com.newland.me.module.cardreader.CommonCardReaderModule;

@@ -1,14 +1,14 @@
 package com.newland.me.module.pin;
 
 import com.newland.me.card.key.check.CheckKeyCommand;
-import com.newland.me.card.pin.CalcMacCommand;
+import com.newland.device.request.pin.CalcMacCommand;
 import com.newland.me.card.pin.EncryptCommand;
-import com.newland.me.card.pin.EncryptPinCommand;
+import com.newland.device.request.pin.EncryptPinCommand;
 import com.newland.me.card.pin.LoadKsnKeyCommand;
-import com.newland.me.card.pin.LoadMainKeyCommand;
-import com.newland.me.card.pin.LoadPublicKeyCommand;
-import com.newland.me.card.pin.LoadWorkingKeyCommand;
-import com.newland.me.card.pin.StandardPinInputCommand;
+import com.newland.device.request.pin.LoadMainKeyCommand;
+import com.newland.device.request.pin.LoadPublicKeyCommand;
+import com.newland.device.request.pin.LoadWorkingKeyCommand;
+import com.newland.device.request.pin.StandardPinInputCommand;
 import com.newland.mtype.DeviceInvokeException;
 import com.newland.mtype.DeviceRTException;
 import com.newland.mtype.ModuleType;

@@ -1,0 +1,7 @@
+package com.newland.mtype.module.common.swiper;
+
+/**
+ * Stand-in for the Newland terminal SDK's magnetic track encryption algorithms; the code names no constant.
+ */
+public enum MSDAlgorithm {
+}
