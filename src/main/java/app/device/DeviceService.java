@@ -15,7 +15,7 @@ public abstract class DeviceService
 		public abstract int convert(int i);
 	}
 
-	public static DeviceService uniqueInstance;
+	public static DeviceService instance;
 	public boolean initialized;
 
 	public DeviceService()
@@ -30,12 +30,12 @@ public abstract class DeviceService
 	public static DeviceService getInstance(Context context)
 	{
 		// Not synchronized, so concurrent first calls can each create an instance.
-		if (uniqueInstance != null)
-			return uniqueInstance;
+		if (instance != null)
+			return instance;
 		try
 		{
-			uniqueInstance =  new DeviceManagerImpl(context);
-			return  uniqueInstance;
+			instance =  new DeviceManagerImpl(context);
+			return  instance;
 		}
 		catch (Exception exception)
 		{

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import app.printer.PrinterHelper;
 import jaltedex.client.impl.PrinterImpl;
-import com.pos.client.print.Printer2;
+import jaltedex.client.print.Printer2;
 import jaltedex.service.aidl.ServiceManager2;
 
 import java.util.List;

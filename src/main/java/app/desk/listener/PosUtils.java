@@ -1813,7 +1813,7 @@ public class PosUtils {
         return printManager;
     }
 
-    public static BasePrintManager requirePrintManager(Context context) {
+    public static BasePrintManager getPrintManagerOrInit(Context context) {
         if (printManager == null) {
             getPrintManager(context);
         }

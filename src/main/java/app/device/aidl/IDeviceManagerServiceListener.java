@@ -42,7 +42,7 @@ public interface IDeviceManagerServiceListener
                 // Rejects parcels whose token names another interface.
                 parcel.enforceInterface("com.calsadex.sdk.device.aidl.IDeviceManagerServiceListener");
                 // The callback carries no data; the cast only checks the receiver type.
-                DeviceManagerImpl.ServiceListener servicelistener = (DeviceManagerImpl.ServiceListener)this;
+                DeviceManagerImpl.CallbackStub servicelistener = (DeviceManagerImpl.CallbackStub)this;
                 break;
             }
             // The reply has no status int, unlike the card reader listeners.

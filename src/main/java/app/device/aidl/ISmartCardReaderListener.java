@@ -12,6 +12,8 @@ public interface ISmartCardReaderListener
     extends IInterface
 {
 
+    public abstract int notifyEvent(int slot, int result);
+
     public static abstract class SmartCardReaderListenerStub extends Binder
         implements ISmartCardReaderListener
     {
@@ -47,7 +49,7 @@ public interface ISmartCardReaderListener
                 int k = parcel.readInt();
                 int l = parcel.readInt();
                 // The only implementation of this stub is the card holder's notifier.
-                ((SmartCardHolder.CardNotifier)this).onSmartCardNotify(k, l);
+                ((SmartCardHolder.CardNotifier)this).notifyEvent(k, l);
                 break;
             }
             // Every handled notify call replies with no exception and a status of 0.

@@ -16,7 +16,7 @@ public class BarcodeAltHolder extends ContactlessCardDescriptor {
 
     public BarcodeAltHolder(DeviceManagerImpl m) {
         new Handler(Looper.getMainLooper());
-        IBarcode.BarcodeStub.asInterface(m.c(deviceType));
+        IBarcode.BarcodeStub.asInterface(m.getDeviceBinder(deviceType));
     }
 
 

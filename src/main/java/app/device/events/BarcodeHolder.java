@@ -12,7 +12,7 @@ public class BarcodeHolder extends ContactCardDescriptor {
     public int deviceType = 18;
 
     public BarcodeHolder(DeviceManagerImpl m) {
-        IBarcode.BarcodeStub.asInterface(m.c(deviceType));
+        IBarcode.BarcodeStub.asInterface(m.getDeviceBinder(deviceType));
     }
 
 

@@ -11,7 +11,7 @@ import app.device.printer.PrinterDescriptor;
 public class BeepWrapperHolder extends PrinterDescriptor {
 
     public BeepWrapperHolder(DeviceManagerImpl m) {
-        IBeepWrapper.BeepWrapperStub.asInterface(m.c(index));
+        IBeepWrapper.BeepWrapperStub.asInterface(m.getDeviceBinder(index));
     }
 
 

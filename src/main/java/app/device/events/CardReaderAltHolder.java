@@ -12,7 +12,7 @@ public class CardReaderAltHolder extends CardReaderDescriptor {
     public int deviceType = 26;
 
     public CardReaderAltHolder(DeviceManagerImpl m) {
-        ICardReader.CardReaderStub.asInterface(m.c(deviceType));
+        ICardReader.CardReaderStub.asInterface(m.getDeviceBinder(deviceType));
     }
 
 }

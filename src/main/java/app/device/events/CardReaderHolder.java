@@ -27,7 +27,7 @@ public class CardReaderHolder extends DefaultDescriptor {
         new ICardReaderCallback.CardReaderCallbackStub() {};
         // buffer starts out null, so callers must check it before reading.
         buffer = null;
-        cardService = IContactlessCardReader.ContactlessCardReaderStub.asInterface(m.c(index));
+        cardService = IContactlessCardReader.ContactlessCardReaderStub.asInterface(m.getDeviceBinder(index));
 
     }
 

@@ -11,7 +11,7 @@ import app.device.reader.CashBoxDescriptor;
 public class CashBoxHolder extends CashBoxDescriptor {
 
     public CashBoxHolder(DeviceManagerImpl m) {
-        ICashBoxBaseWrapper.CashBoxBaseWrapperStub.asInterface(m.c(index));
+        ICashBoxBaseWrapper.CashBoxBaseWrapperStub.asInterface(m.getDeviceBinder(index));
     }
 
 

@@ -6,18 +6,18 @@ import android.os.Looper;
 import com.calsadex.sdk.device.impl.DeviceManagerImpl;
 
 import app.device.aidl.IPinPad;
-import app.device.pinpad.PinPadDescriptor;
+import app.device.kind5.Kind5Base;
 import app.text.AppUtils;
 
 /**
  * Binds at the caller's mType, not at the inherited index.
  */
-public class DisplayHolder extends PinPadDescriptor {
+public class DisplayHolder extends Kind5Base {
 
     public DisplayHolder(DeviceManagerImpl m, int mType) {
         AppUtils.newBuilder("CPos").append(DisplayHolder.class.getSimpleName()).toString();
         new Handler(Looper.getMainLooper());
-        IPinPad.Stub.asInterface(m.c(mType));
+        IPinPad.Stub.asInterface(m.getDeviceBinder(mType));
 
 
     }

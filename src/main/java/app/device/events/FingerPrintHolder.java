@@ -13,7 +13,7 @@ public class FingerPrintHolder extends DisplayDescriptor {
 
     public FingerPrintHolder(DeviceManagerImpl m) {
         AppUtils.newBuilder("CPos").append(FingerPrintHolder.class.getSimpleName()).toString();
-        IFingerPrint.FingerPrintStub.asInterface(m.c(index));
+        IFingerPrint.FingerPrintStub.asInterface(m.getDeviceBinder(index));
     }
 
 }

@@ -20,7 +20,7 @@ public class IdCardHolder extends OptionDescriptor {
         AppUtils.newBuilder("CPos").append(IdCardHolder.class.getSimpleName()).toString();
         Executors.newFixedThreadPool(1);
         new Handler(Looper.getMainLooper());
-        IIDCardReader.IIDCardReaderStub.asInterface(m.c(index));
+        IIDCardReader.IIDCardReaderStub.asInterface(m.getDeviceBinder(index));
 
     }
 

@@ -9,7 +9,7 @@ import com.calsadex.sdk.device.impl.DeviceManagerImpl;
 
 import app.device.aidl.IPrinter;
 import app.device.aidl.IPrinterListener;
-import app.device.print.PrintDeviceDescriptor;
+import app.device.kind13.Kind2Base;
 import app.logging.LogUtil2;
 import app.text.AppUtils;
 
@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
  * Adapts the printer descriptor calls to the IPrinter proxy; remote failures become -1, null input
  * -102.
  */
-public class ImagePrinter extends PrintDeviceDescriptor {
+public class ImagePrinter extends Kind2Base {
     public String tag = AppUtils.newBuilder("CPos").append(ImagePrinter.class.getSimpleName()).toString();
 
     public IPrinter printerService = null;
@@ -31,14 +31,14 @@ public class ImagePrinter extends PrintDeviceDescriptor {
      * printerService may be null if no binder exists, and every later call then returns -1.
      */
     public ImagePrinter(DeviceManagerImpl m) {
-        printerService = IPrinter.Stub.asInterface(m.c(index));
+        printerService = IPrinter.Stub.asInterface(m.getDeviceBinder(index));
     }
 
     /**
      * Sets the printing flag before the remote call, so it stays set even if the call fails.
      */
     @Override
-    public int startPrint() {
+    public int beginJob() {
         try {
             printing = true;
             return printerService.getPaperStatus();
@@ -51,7 +51,7 @@ public class ImagePrinter extends PrintDeviceDescriptor {
     }
 
     @Override
-    public int setParameter(int i, int i1) {
+    public int feed(int i, int i1) {
         try {
 
 
@@ -69,7 +69,7 @@ public class ImagePrinter extends PrintDeviceDescriptor {
      * JPEG bytes instead.
      */
     @Override
-    public int printImage(Bitmap bitmap) {
+    public int printBitmap(Bitmap bitmap) {
 
         if (bitmap == null) {
             return -102;
@@ -109,7 +109,7 @@ public class ImagePrinter extends PrintDeviceDescriptor {
     }
 
     @Override
-    public int printData(IPrinterListener iPrinterListener) {
+    public int print(IPrinterListener iPrinterListener) {
         try {
             return printerService.registerListener(iPrinterListener);
 
@@ -121,7 +121,7 @@ public class ImagePrinter extends PrintDeviceDescriptor {
     }
 
     @Override
-    public int printText(String s) {
+    public int printQrCode(String s) {
 
         if (s == null) {
             return -102;
@@ -141,7 +141,7 @@ public class ImagePrinter extends PrintDeviceDescriptor {
      * The text is sent in GBK; the boolean is passed on as 1 or 0.
      */
     @Override
-    public int printAligned(String s, int i, boolean b, int i1) {
+    public int printText(String s, int i, boolean b, int i1) {
 
         if (s == null) {
             return -102;
@@ -165,7 +165,7 @@ public class ImagePrinter extends PrintDeviceDescriptor {
      * throws.
      */
     @Override
-    public int getStatus() {
+    public int close() {
 
         if (printing) {
 
@@ -183,7 +183,7 @@ public class ImagePrinter extends PrintDeviceDescriptor {
     }
 
     @Override
-    public int getPaperState() {
+    public int getStatus() {
         try {
             return printerService.getStatus();
 
@@ -198,7 +198,7 @@ public class ImagePrinter extends PrintDeviceDescriptor {
      * Clears the printing flag before the remote call, so getStatus no longer reports 0xf2.
      */
     @Override
-    public int stopPrint() {
+    public int open() {
         try {
 
             printing = false;

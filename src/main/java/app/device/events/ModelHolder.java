@@ -14,7 +14,7 @@ public class ModelHolder extends DefaultDeviceService {
 
     public ModelHolder(DeviceManagerImpl m) {
         Log.e("mType",""+ index);
-        IFileSystemWrapper.FileSystemWrapperStub.asInterface(m.c(index));
+        IFileSystemWrapper.FileSystemWrapperStub.asInterface(m.getDeviceBinder(index));
     }
 
 }

@@ -3,17 +3,17 @@ package app.device.events;
 import com.calsadex.sdk.device.impl.DeviceManagerImpl;
 
 import app.device.aidl.INetWrapper;
-import app.service.net.NetDescriptor;
+import app.device.kind11.Kind11Base;
 import app.text.AppUtils;
 
 /**
  * Binds at the fixed type 11, not at the inherited index.
  */
-public class NetHolder extends NetDescriptor {
+public class NetHolder extends Kind11Base {
 
     public NetHolder(DeviceManagerImpl m) {
         AppUtils.newBuilder("CPos").append(NetHolder.class.getSimpleName()).toString();
-        INetWrapper.Stub.asInterface(m.c(11));
+        INetWrapper.Stub.asInterface(m.getDeviceBinder(11));
     }
 
 

@@ -13,7 +13,7 @@ public class PosDeviceFactory extends ReaderDescriptor {
 
     public PosDeviceFactory(DeviceManagerImpl manager) {
         AppUtils.newBuilder("CPos").append(PosDeviceFactory.class.getSimpleName()).toString();
-        IX86.IX86Stub.asInterface(manager.c(index));
+        IX86.IX86Stub.asInterface(manager.getDeviceBinder(index));
 
     }
 

@@ -25,7 +25,7 @@ public class PrinterHolder extends FirstDescriptor {
         new Handler(Looper.getMainLooper());
         // Storing mType here keeps index equal to the type actually bound.
         index = mType;
-        IBinder binder = m.c(mType);
+        IBinder binder = m.getDeviceBinder(mType);
         // type 1 is served by the magnetic stripe reader interface, others by the external reader
         if (mType == 1) {
             IMagneticStripeCardReader.Stub.asInterface(binder);
@@ -40,6 +40,7 @@ public class PrinterHolder extends FirstDescriptor {
 
 
     public class MagStripeListenerImpl extends IMagStripeCardReaderListener.MagStripeCardReaderListenerStub {
+        public final PrinterHolder holder = PrinterHolder.this;
     }
 
 

@@ -5,18 +5,18 @@ import android.util.Log;
 import com.calsadex.sdk.device.impl.DeviceManagerImpl;
 
 import app.device.aidl.IDisplayWrapper;
-import app.device.screen.SecondaryDisplayDescriptor;
+import app.device.kind20.Kind20Base;
 
 /**
  * Looks up the binder twice: once for the log and once for binding.
  */
-public class SecondaryDisplayHolder extends SecondaryDisplayDescriptor {
+public class SecondaryDisplayHolder extends Kind20Base {
 
     public SecondaryDisplayHolder(DeviceManagerImpl m) {
 
 
-        Log.e("SecondaryDisplayImpl", "holder.getDeviceBinderByType(mType)-->" + m.c(index));
-        IDisplayWrapper.DisplayWrapperStub.asInterface(m.c(index));
+        Log.e("SecondaryDisplayImpl", "holder.getDeviceBinderByType(mType)-->" + m.getDeviceBinder(index));
+        IDisplayWrapper.DisplayWrapperStub.asInterface(m.getDeviceBinder(index));
 
     }
 

@@ -27,7 +27,7 @@ public class SmartCardHolder extends ThirdDescriptor {
      * construction.
      */
     public SmartCardHolder(DeviceManagerImpl m) {
-        ISmartCardReader.SmartCardReaderStub.asInterface(m.c(index));
+        ISmartCardReader.SmartCardReaderStub.asInterface(m.getDeviceBinder(index));
         new CardNotifier();
         clients = new HashMap<Integer, SlotResult>();
     }

@@ -79,7 +79,7 @@ public class PrintHelper extends BasePrintHelper {
             printManager.a("操 作 人: "+data.getOpera_Name(), 2, 0, 0);
             printManager.a("Pos  名: "+data.getPos_Name(), 2, 0, 0);
             printManager.a(PosUtils.makeDashes(16), 2, 0, 0);
-            String printTitle = PosUtils.splitTextNbsp("菜品名称",columnWidths[0])[0] + PosUtils.firstHalfOf("沽清限量", columnWidths[1]) + " " + PosUtils.firstHalfOf("限售时段", columnWidths[2]);
+            String printTitle = PosUtils.splitTextPadded("菜品名称",columnWidths[0])[0] + PosUtils.firstHalfOf("沽清限量", columnWidths[1]) + " " + PosUtils.firstHalfOf("限售时段", columnWidths[2]);
             printManager.a(printTitle, 2, 0, 0);
             for (DoSoldOutListBean.DoSoldOutList soldOutList : data.getDoSoldOutList()) {
                  String printLimit;
@@ -90,10 +90,10 @@ public class PrintHelper extends BasePrintHelper {
                  else
                      printLimit = "" + DecimalFormats.format2(soldOutList.getLimited_Num());
 
-                 String print = PosUtils.splitTextNbsp(soldOutList.getEat_XFNAME(),columnWidths[0])[0] + PosUtils.firstHalfOf(printLimit, columnWidths[1]) + " " + PosUtils.firstHalfOf(soldOutList.getEAT_PHASENAME(), columnWidths[2]);
+                 String print = PosUtils.splitTextPadded(soldOutList.getEat_XFNAME(),columnWidths[0])[0] + PosUtils.firstHalfOf(printLimit, columnWidths[1]) + " " + PosUtils.firstHalfOf(soldOutList.getEAT_PHASENAME(), columnWidths[2]);
                  // A name longer than the first column carries its rest onto a second line.
-                 if (PosUtils.splitTextNbsp(soldOutList.getEat_XFNAME(), columnWidths[0])[1].length() > 0) {
-                     print += "\n" + PosUtils.splitTextNbsp(soldOutList.getEat_XFNAME(),columnWidths[0])[1];
+                 if (PosUtils.splitTextPadded(soldOutList.getEat_XFNAME(), columnWidths[0])[1].length() > 0) {
+                     print += "\n" + PosUtils.splitTextPadded(soldOutList.getEat_XFNAME(),columnWidths[0])[1];
                  }
                  printManager.a(print, 2, 0, 0);
             }

@@ -1,6 +1,6 @@
 package app.printer.async;
 
-import com.nornefen.printsdk.Print.A8.APOS_A8_Print$PrintTask;
+import com.nornefen.printsdk.Print.A8.APOS_A8_Print;
 
 /**
  * Reports a failed print to the owning print task; owner must be a PrintTask.
@@ -14,6 +14,6 @@ public class PrintFailureRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-	    ((APOS_A8_Print$PrintTask) owner).this$0.onPrintFailed("打印失败");
+	    ((APOS_A8_Print.PrintTask) owner).outer.onPrintFailed("打印失败");
 	}
 }

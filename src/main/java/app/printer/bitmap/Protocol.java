@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.nornefen.printsdk.Print.A8.APOS_A8_Print$PrintTask;
+import com.nornefen.printsdk.Print.A8.APOS_A8_Print;
 
 import app.printer.async.Dispatcher;
 import app.binder.ServiceClient;
@@ -66,15 +66,15 @@ public class Protocol {
          * code 4 one-way with no reply parcel.
          */
         public final void transact(Protocol protocol) throws InvalidArgumentException {
-            ServiceClient.instance.callbacks.register(this);
+            ServiceClient.instance.listenerBinder.addListener(this);
             ServiceClient client = ServiceClient.instance;
             Parcel payload = protocol.data;
-            boolean local = client.localEnabled && client.localService.get() != null;
+            boolean local = client.enabled && client.callingPid.get() != null;
             Parcel parcel = Parcel.obtain();
             try {
                 IBinder binder = client.getBinder();
                 if (!local) {
-                    parcel.writeString(client.token);
+                    parcel.writeString(client.packageName);
                 }
                 parcel.writeInt(257);
                 if (payload != null) {
@@ -86,7 +86,7 @@ public class Protocol {
             } catch (RemoteException e) {
                 Log.e("ERROR", "master controller service down !");
                 // A dead remote binder drops the connection before the error reaches the caller.
-                client.disconnect();
+                client.clearBinder();
                 throw new InvalidArgumentException();
             } finally {
                 parcel.recycle();
@@ -100,14 +100,14 @@ public class Protocol {
 
         @Override
         public final void handle(Parcel reply) {
-            ServiceClient.instance.callbacks.unregister(this);
+            ServiceClient.instance.listenerBinder.removeListener(this);
             int readInt = reply.readInt();
             // A reply code of 233 is treated as 0.
             int code = readInt == 233 ? 0 : readInt;
-            APOS_A8_Print$PrintTask task = (APOS_A8_Print$PrintTask) this;
+            APOS_A8_Print.PrintTask task = (APOS_A8_Print.PrintTask) this;
             String str = "------" + code;
             DateUtil.warmUp();
-            task.this$0.onPrintComplete();
+            task.outer.onPrintSuccess();
         }
 
         /**

@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_main);
-        PosUtils.setTransparentStatusBar(this);
+        PosUtils.setTransparentSystemBars(this);
         int statusColor = ColorResources.black;
         if (Build.VERSION.SDK_INT >= 23) {
             // statusColor is always black here, so only the else branches run.

@@ -62,7 +62,7 @@ public class MipcaActivityCapture extends AppCompatActivity implements SurfaceHo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_capture);
-        PosUtils.setTransparentStatusBar(this);
+        PosUtils.setTransparentSystemBars(this);
         Button cancelScanButton = (Button) this.findViewById(ViewIds.qrcode_button_back);
         cancelScanButton.setOnClickListener(v -> finish());
 

@@ -57,8 +57,8 @@ public class ScanQQView extends BaseScanView {
         if (animator == null) {
             // The band starts 104dp above the top and ends 104dp above the bottom. Its bottom
             // edge, lineY + 104dp, sweeps from the top of the area to the bottom.
-            animator = ValueAnimator.ofInt(scanRect.top - PosUtils.dpToPxScaled(getContext(), 104),
-                    scanRect.bottom - PosUtils.dpToPxScaled(getContext(), 104));
+            animator = ValueAnimator.ofInt(scanRect.top - PosUtils.dpToPxInt(getContext(), 104),
+                    scanRect.bottom - PosUtils.dpToPxInt(getContext(), 104));
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setRepeatMode(ValueAnimator.RESTART);
             animator.setDuration(3000);
@@ -95,9 +95,9 @@ public class ScanQQView extends BaseScanView {
         paint.setColor(ContextCompat.getColor(getContext(), ColorRes.qqscan));
         paint.setStrokeWidth(2);
         paint.setStyle(Paint.Style.FILL);
-        int width = PosUtils.dpToPxScaled(getContext(), 4);
-        int lwidth = PosUtils.dpToPxScaled(getContext(), 15);
-        int round = PosUtils.dpToPxScaled(getContext(), 2);
+        int width = PosUtils.dpToPxInt(getContext(), 4);
+        int lwidth = PosUtils.dpToPxInt(getContext(), 15);
+        int round = PosUtils.dpToPxInt(getContext(), 2);
         clipRect.set(
                 scanRect.left - width,
                 scanRect.top - width,
@@ -120,7 +120,7 @@ public class ScanQQView extends BaseScanView {
         // This clip is applied after the brackets so only the band is clipped to the area plus the
         // bracket thickness. The band's part above the area is hidden.
         canvas.clipRect(clipRect);
-        lineRect.set(horizontalMargin, lineY, getWidth() - horizontalMargin, lineY + PosUtils.dpToPxScaled(getContext(), 104));
+        lineRect.set(horizontalMargin, lineY, getWidth() - horizontalMargin, lineY + PosUtils.dpToPxInt(getContext(), 104));
         canvas.drawBitmap(scanBitmap, null, lineRect, paint);
     }
 }

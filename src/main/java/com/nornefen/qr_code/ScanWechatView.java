@@ -68,7 +68,7 @@ public class ScanWechatView extends BaseScanView {
         // Alpha here runs from 0 to 100 on paint's 0 to 255 scale, so the line is never drawn
         // fully opaque.
         paint.setAlpha(lineAlpha);
-        lineRect.set(horizontalMargin, lineY, getWidth() - horizontalMargin, lineY + PosUtils.dpToPxScaled(getContext(), 45));
+        lineRect.set(horizontalMargin, lineY, getWidth() - horizontalMargin, lineY + PosUtils.dpToPxInt(getContext(), 45));
         canvas.drawBitmap(lineBitmap, null, lineRect, paint);
     }
 

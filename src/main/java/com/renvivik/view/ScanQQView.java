@@ -42,9 +42,9 @@ public class ScanQQView extends BaseScanView {
         paint.setStyle(Paint.Style.FILL);
         // removeLen is the thickness of each corner bracket, BORDER_LENGTH is the length of each
         // arm, and SCAN_LINE_LENGTH is the corner radius.
-        int removeLen = PosUtils.dp2px(getContext(), 4f);
-        int BORDER_LENGTH = PosUtils.dp2px(getContext(), 15f);
-        int SCAN_LINE_LENGTH = PosUtils.dp2px(getContext(), 2f);
+        int removeLen = PosUtils.dipToPx(getContext(), 4f);
+        int BORDER_LENGTH = PosUtils.dipToPx(getContext(), 15f);
+        int SCAN_LINE_LENGTH = PosUtils.dipToPx(getContext(), 2f);
         // 扫描框四个角
         canvas.drawRoundRect(((float) (scanArea.left - removeLen)), (float) (scanArea.top - removeLen), (float) scanArea.left, (float) (scanArea.top + BORDER_LENGTH), (float) SCAN_LINE_LENGTH, (float) SCAN_LINE_LENGTH, this.paint);
         // Each corner is drawn as two rounded bars, one vertical and one horizontal, placed just
@@ -62,7 +62,7 @@ public class ScanQQView extends BaseScanView {
         canvas.clipRect(clipRect);
         // The beam bitmap is stretched to the scan width and to a fixed 104dp height, with its top
         // edge at scanLineY.
-        beamRect.set(sideMargin, scanLineY, getWidth() - sideMargin, scanLineY + PosUtils.dp2px(getContext(), 104f));
+        beamRect.set(sideMargin, scanLineY, getWidth() - sideMargin, scanLineY + PosUtils.dipToPx(getContext(), 104f));
         canvas.drawBitmap(scanLineBitmap, null, beamRect, paint);
     }
 
@@ -78,7 +78,7 @@ public class ScanQQView extends BaseScanView {
         if (animator == null) {
             // The beam top runs from 104dp above scanArea.top to 104dp above scanArea.bottom. This
             // makes the beam's bottom edge sweep from the top of the area to its bottom.
-            animator = ValueAnimator.ofInt(new int[]{scanArea.top - PosUtils.dp2px(getContext(), 104f), scanArea.bottom - PosUtils.dp2px(getContext(), 104f)});
+            animator = ValueAnimator.ofInt(new int[]{scanArea.top - PosUtils.dipToPx(getContext(), 104f), scanArea.bottom - PosUtils.dipToPx(getContext(), 104f)});
             // The sweep repeats forever and restarts from the top each time. It takes 3 seconds
             // per pass at constant speed.
             animator.setRepeatCount(-1);

@@ -7,6 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IDeviceService extends IInterface {
+    IBinder getServiceBinder() throws RemoteException;
+
     public abstract class DeviceServiceStub
             extends Binder
             implements IDeviceService {

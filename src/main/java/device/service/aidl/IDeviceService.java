@@ -11,6 +11,8 @@ import android.os.RemoteException;
  * than binding separately.
  */
 public interface IDeviceService extends IInterface {
+  IPrinter getPrinter() throws RemoteException;
+
   abstract class Stub extends Binder implements IDeviceService {
     public static IDeviceService asInterface(IBinder binder) {
       if (binder == null)

@@ -12,6 +12,14 @@ import android.os.RemoteException;
  * fixed order the service reads them.
  */
 public interface IPrinter extends IInterface {
+  void feedPaper(int lines);
+
+  void printData(Bundle format, byte[] data) throws RemoteException;
+
+  void printText(Bundle format, String text) throws RemoteException;
+
+  void setListener(IPrinterListener listener);
+
   abstract class Stub extends Binder implements IPrinter {
     public static IPrinter asInterface(IBinder binder) {
       if (binder == null)

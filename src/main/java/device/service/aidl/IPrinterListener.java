@@ -38,7 +38,7 @@ public interface IPrinterListener extends IInterface {
           return true;
         case 1:
           data.enforceInterface("com.icbc.smartpos.deviceservice.aidl.PrinterListener");
-          ((A90_Print.PrintListener) this).outer.onPrintFinished();
+          ((A90_Print.PrintListener) this).outer.onPrintSuccess();
           reply.writeNoException();
           return true;
         // This is the interface-descriptor query code; it falls through to write the descriptor

@@ -5,9 +5,9 @@ import android.os.RemoteException;
 
 import jaltedex.client.PosException;
 import jaltedex.client.PosManager;
-import com.pos.client.print.PrintListener;
-import com.pos.client.print.PrintParams;
-import com.pos.client.print.Printer2;
+import jaltedex.client.print.PrintListener;
+import jaltedex.client.print.PrintParams;
+import jaltedex.client.print.Printer2;
 import jaltedex.service.aidl.ServiceManager2;
 import jaltedex.service.aidl.printer.PrinterListener;
 import jaltedex.service.aidl.printer.PrinterService;
@@ -160,8 +160,8 @@ public class PrinterImpl implements Printer2 {
             if (printerService == null) {
                 throw sneakyThrow(new PosException(7102));
             }
-            // The listener passed in is not forwarded; the service gets a fresh empty stub.
-            printerListener = new PrinterListener.PrinterListenerStub() {};
+            // The service's events reach the caller's listener through the adapter.
+            printerListener = new ListenerAdapter(checkedPrintListener);
             printerServiceProxy = (PrinterService.PrinterServiceStub.PrinterServiceProxy) printerService;
             printerServiceProxy.registerListener(bundle, printerListener);
         } catch (RemoteException e) {

@@ -23,12 +23,12 @@ public class PosComm {
             String head = String.format("%02X%02X%02X", Byte.valueOf(mainCmd), Byte.valueOf(cmd), Byte.valueOf(powerOnFlag));
             String data = "";
             if (SendData != null) {
-                data = PosUtils.bytesToHexUpper(PosUtils.copyRange(SendData, 0, SendLen));
+                data = PosUtils.bytesToUpperHex(PosUtils.subBytes(SendData, 0, SendLen));
             }
             Log.d("SPComm", head + data);
             retCode = posManager.posManager.packetComm(mainCmd,cmd, powerOnFlag, SendData, SendLen, recv, TimeOut);
             if (retCode > 0) {
-            	 Log.d("SPComm", PosUtils.bytesToHexUpper(PosUtils.copyRange(recv, 0, retCode)));
+            	 Log.d("SPComm", PosUtils.bytesToUpperHex(PosUtils.subBytes(recv, 0, retCode)));
             }else{
             	Log.d("SPComm", "packetComm ret =" +retCode);
             }

@@ -13,25 +13,25 @@ import app.device.DeviceDescriptor;
 import app.device.DeviceService;
 import app.device.aidl.IDeviceManagerService;
 import app.device.aidl.IDeviceManagerServiceListener;
-import app.sdk.device.api.events.BarcodeAltHolder;
-import app.sdk.device.api.events.BarcodeHolder;
-import app.sdk.device.api.events.BeepHolder;
+import app.device.events.BarcodeAltHolder;
+import app.device.events.BarcodeHolder;
+import app.device.events.BeepWrapperHolder;
 import app.device.events.CardReaderHolder;
-import app.sdk.device.api.events.CashBaseHolder;
-import app.sdk.device.api.events.Device25Holder;
-import app.sdk.device.api.events.Device26Holder;
-import app.sdk.device.api.events.DisplayDeviceHolder;
+import app.device.events.CashBoxHolder;
+import app.device.events.CustomerDisplayHolder;
+import app.device.events.CardReaderAltHolder;
+import app.device.events.SecondaryDisplayHolder;
 import app.device.events.DisplayHolder;
-import app.sdk.device.api.events.FingerprintHolder;
-import app.sdk.device.api.events.IdCardHolder;
+import app.device.events.FingerPrintHolder;
+import app.device.events.IdCardHolder;
 import app.device.events.ImagePrinter;
-import app.sdk.device.api.events.LedHolder;
+import app.device.events.LedHolder;
 import app.device.events.ModelHolder;
-import app.sdk.device.api.events.NetHolder;
-import app.sdk.device.api.events.PassbookPrinterHolder;
+import app.device.events.NetHolder;
+import app.device.events.PassbookPrinterHolder;
 import app.device.events.PosDeviceFactory;
 import app.device.events.PrinterHolder;
-import app.sdk.device.api.events.SerialHolder;
+import app.device.events.SerialPortHolder;
 import app.device.events.SmartCardHolder;
 import app.sdk.device.api.internal.PendingState;
 import app.system.service.CardReaderSession;
@@ -469,7 +469,7 @@ public class DeviceManagerImpl extends DeviceService {
 				return this.led;
 			case 10:
 				if (this.serial == null)
-					this.serial = new SerialHolder(this);
+					this.serial = new SerialPortHolder(this);
 				return this.serial;
 			case 11:
 				if (this.net == null)
@@ -493,7 +493,7 @@ public class DeviceManagerImpl extends DeviceService {
 				return this.cash;
 			case 17:
 				if (this.fingerprint == null)
-					this.fingerprint = new FingerprintHolder(this);
+					this.fingerprint = new FingerPrintHolder(this);
 				return this.fingerprint;
 			case 18:
 				if (this.barcode == null)
@@ -501,17 +501,17 @@ public class DeviceManagerImpl extends DeviceService {
 				return this.barcode;
 			case 19:
 				if (this.cashBase == null)
-					this.cashBase = new CashBaseHolder(this);
+					this.cashBase = new CashBoxHolder(this);
 				return this.cashBase;
 
 			case 20:
 				if (this.display == null) {
-					this.display = new DisplayDeviceHolder(this);
+					this.display = new SecondaryDisplayHolder(this);
 				}
 				return this.display;
 			case 22:
 				if (this.beep == null)
-					this.beep = new BeepHolder(this);
+					this.beep = new BeepWrapperHolder(this);
 				return this.beep;
 			case 23:
 				if (this.pinPadAlt == null)
@@ -523,11 +523,11 @@ public class DeviceManagerImpl extends DeviceService {
 				return this.barcodeAlt;
 			case 25:
 				if (this.device25 == null)
-					this.device25 = new Device25Holder(this);
+					this.device25 = new CustomerDisplayHolder(this);
 				return this.device25;
 			case 26:
 				if (this.device26 == null)
-					this.device26 = new Device26Holder(this);
+					this.device26 = new CardReaderAltHolder(this);
 				return this.device26;
 		}
 		return null;
@@ -688,9 +688,9 @@ public class DeviceManagerImpl extends DeviceService {
 
 	public PendingState pending;
 
-	public Device25Holder device25;
+	public CustomerDisplayHolder device25;
 
-	public Device26Holder device26;
+	public CardReaderAltHolder device26;
 
 	public ImagePrinter printer;
 
@@ -706,7 +706,7 @@ public class DeviceManagerImpl extends DeviceService {
 
 	public LedHolder led;
 
-	public SerialHolder serial;
+	public SerialPortHolder serial;
 
 	public NetHolder net;
 
@@ -720,17 +720,17 @@ public class DeviceManagerImpl extends DeviceService {
 
 	public IdCardHolder idCard;
 
-	public FingerprintHolder fingerprint;
+	public FingerPrintHolder fingerprint;
 
 	public BarcodeHolder barcode;
 
     public BarcodeAltHolder barcodeAlt;
 
-	public CashBaseHolder cashBase;
+	public CashBoxHolder cashBase;
 
-	public DisplayDeviceHolder display;
+	public SecondaryDisplayHolder display;
 
-	public BeepHolder beep;
+	public BeepWrapperHolder beep;
 
 	public ServiceConnection connection = null;
 

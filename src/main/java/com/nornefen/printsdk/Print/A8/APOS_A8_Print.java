@@ -10,6 +10,7 @@ import com.landicorp.android.eptapi.utils.IQrCode;
 import app.binder.ServiceClient;
 import app.listener.ProgressCallback;
 import app.printer.bitmap.BmpImage;
+import app.printer.bitmap.NotConnectedException;
 import app.printer.bitmap.Protocol;
 import app.printer.error.BusyException;
 import app.printer.error.InvalidArgumentException;
@@ -98,12 +99,12 @@ public class APOS_A8_Print extends BasePrintManager<ProgressCallback> {
      * queue is not cleared afterwards, so a second commit sends the same items again.
      */
     @Override
-    public void commit(boolean execute) {
+    public void commit(boolean execute) throws InvalidArgumentException {
         if (execute) {
-            new Protocol.CommandTask() {
+            new PrintTask() {
                 @Override
-                public void execute(Protocol task) {
-                    task.connect();
+                public void execute(Protocol task) throws NotConnectedException {
+                    task.checkConnected();
                     task.data.writeInt(9);
                     task.data.writeByte((byte) 10);
                     // Each item opens its own command with connect before writing its opcode and
@@ -117,7 +118,7 @@ public class APOS_A8_Print extends BasePrintManager<ProgressCallback> {
                                 Protocol.Alignment align = Protocol.Alignment.CENTER;
                                 // A newline is appended so every text item ends its own line.
                                 String content = item.content + "\n";
-                                task.connect();
+                                task.checkConnected();
                                 task.data.writeInt(19);
                                 task.data.writeByteArray(task.toGbkBytes(content));
                                 // alignment code: 2 right, 1 center, 0 otherwise
@@ -130,7 +131,7 @@ public class APOS_A8_Print extends BasePrintManager<ProgressCallback> {
                                 }
                             } else {
                                 String content=item.content+"\n";
-                                task.connect();
+                                task.checkConnected();
                                 task.data.writeInt(2);
                                 task.data.writeByteArray(task.toGbkBytes(content));
                             }
@@ -140,7 +141,7 @@ public class APOS_A8_Print extends BasePrintManager<ProgressCallback> {
                             encode(task, align, content);
                         } else if (type == 5) {
                             int paperValue = item.fontSize;
-                            task.connect();
+                            task.checkConnected();
                             task.data.writeInt(8);
                             task.data.writeByte((byte) 1);
                             // The sign of the feed amount becomes a direction byte (1 forward, 0
@@ -154,7 +155,7 @@ public class APOS_A8_Print extends BasePrintManager<ProgressCallback> {
 
                 // Renders the QR to a per-process temp file, loads it as a bitmap and writes one
                 // image command; if rendering fails nothing is written for this item.
-                private void encode(final Protocol task, final Protocol.Alignment align, final String content) {
+                private void encode(final Protocol task, final Protocol.Alignment align, final String content) throws NotConnectedException {
                     IQrCode qrCode = new IQrCode();
                     File userTempFileQR = new File("/tmp/ept_tmp_qrcode_" + Process.myPid() + ".dat");
                     if (qrCode.string2Image(content, userTempFileQR.getAbsolutePath(), 2, 320)) {
@@ -175,7 +176,7 @@ public class APOS_A8_Print extends BasePrintManager<ProgressCallback> {
                             int h = bitmap.height;
                             byte[] data = bitmap.pixelData;
 
-                            task.connect();
+                            task.checkConnected();
                             // The pixel data must hold at least one bit per dot (w * h / 8 bytes),
                             // otherwise the image command is skipped after connect.
                             if (data != null && data.length >= w * h / 8) {
@@ -196,12 +197,20 @@ public class APOS_A8_Print extends BasePrintManager<ProgressCallback> {
 
             }.runWorker();
         } else {
-            flush();
+            onPrintSuccess();
         }
     }
 
     @Override
     public void release() {
 
+    }
+
+    /**
+     * The command task of one commit; Protocol and PrintFailureRunnable report its result to the
+     * printer through outer.
+     */
+    public abstract class PrintTask extends Protocol.CommandTask {
+        public final APOS_A8_Print outer = APOS_A8_Print.this;
     }
 }

@@ -74,7 +74,7 @@ public class A90_Print extends BasePrintManager<ProgressCallback> {
 
     @Override
     public void printQrCode(String content) throws RemoteException {
-        Bitmap bitmap=PosUtils.createQrBitmap(content,360,360);
+        Bitmap bitmap=PosUtils.decodeQrBitmap(content,360,360);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] datas = baos.toByteArray();
@@ -94,8 +94,7 @@ public class A90_Print extends BasePrintManager<ProgressCallback> {
     @Override
     public void commit(boolean b) {
         if (b) {
-            driver.setListener(new IPrinterListener.Stub() {
-            });
+            driver.setListener(new PrintListener());
         }
     }
 
@@ -107,6 +106,14 @@ public class A90_Print extends BasePrintManager<ProgressCallback> {
     @Override
     public void init() {
         driver=DeviceService.getInstance(context).getDriver();
+    }
+
+    /**
+     * The listener the printer service reports a job's end to; IPrinterListener.Stub hands the
+     * result to outer.
+     */
+    public class PrintListener extends IPrinterListener.Stub {
+        public final A90_Print outer = A90_Print.this;
     }
 
 

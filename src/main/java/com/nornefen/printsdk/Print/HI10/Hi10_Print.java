@@ -91,7 +91,7 @@ public class Hi10_Print extends BasePrintManager<ProgressCallback> {
     @Override
     public void commit(boolean execute) {
         if (execute) {
-            flush();
+            onPrintSuccess();
         }
     }
 
@@ -103,7 +103,7 @@ public class Hi10_Print extends BasePrintManager<ProgressCallback> {
     @Override
     public void printQrCode(String content) throws RemoteException {
         // QR codes are rendered as a 360 by 360 bitmap and printed with alignment 1.
-        Bitmap bitmap=PosUtils.createQrBitmap(content,360,360);
+        Bitmap bitmap=PosUtils.decodeQrBitmap(content,360,360);
         service.setAlignment(1);
         service.printBitmap(bitmap);
     }

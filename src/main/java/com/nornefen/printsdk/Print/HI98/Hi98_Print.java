@@ -30,10 +30,10 @@ public class Hi98_Print  extends BasePrintManager<ProgressCallback> {
     public void initPrint() {
         byte[] response = new byte[4];
         // The response is only read and checked when the init command was sent without error.
-        if (driver.sendCommand((byte) 1, null, 0, response) >= 0) {
+        if (driver.sendVoltageCommand((byte) 1, null, 0, response) >= 0) {
             Log.i("printdebug", "Printer_init");
-            Printer2.receive(response);
-            driver.checkResult(1, response);
+            Printer2.logBytes(response);
+            driver.checkResponse(1, response);
         }
     }
 
@@ -51,7 +51,7 @@ public class Hi98_Print  extends BasePrintManager<ProgressCallback> {
 
     @Override
     public void printQrCode(String bit) {
-        driver.printImage(PosUtils.createQrBitmap(bit, 300, 300), 1);
+        driver.printImage(PosUtils.decodeQrBitmap(bit, 300, 300), 1);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class Hi98_Print  extends BasePrintManager<ProgressCallback> {
         // without sending anything.
         if (!acutCut) {
             // 按 1024 字节分包发送，每包前两个字节为数据长度
-            int length = driver.dataLength;
+            int length = driver.bufferOffset;
             // Rounds up to whole packets: a dataLength of 2050 gives 2 full packets plus 1 for the
             // remainder, 3 in all.
             int remainder = length % 1024;
@@ -82,7 +82,7 @@ public class Hi98_Print  extends BasePrintManager<ProgressCallback> {
                 if (index >= packets) {
                     Log.i("printdebug", "Printer_Start");
                     // Resets the buffer length to 2 once every packet has been acknowledged.
-                    driver.dataLength = 2;
+                    driver.bufferOffset = 2;
                     break;
                 }
                 byte[] buffer = driver.buffer;
@@ -98,12 +98,12 @@ public class Hi98_Print  extends BasePrintManager<ProgressCallback> {
                 System.arraycopy(buffer, offset + 2, packet, 0, size);
                 // A negative return aborts the loop before any later packet is sent; a nonzero
                 // check result does the same.
-                if (driver.sendCommand((byte) 4, packet, size, response) < 0) {
+                if (driver.sendVoltageCommand((byte) 4, packet, size, response) < 0) {
                     result = -1;
                     break;
                 }
-                Printer2.receive(response);
-                int ret = driver.checkResult(4, response);
+                Printer2.logBytes(response);
+                int ret = driver.checkResponse(4, response);
                 if (ret != 0) {
                     result = ret;
                     break;

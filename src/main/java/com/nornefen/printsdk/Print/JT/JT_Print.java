@@ -53,7 +53,7 @@ public class JT_Print extends BasePrintManager<ProgressCallback> {
 
     @Override
     public void printQrCode(String qrCode) {
-        printBitmap(PosUtils.createQrBitmap(qrCode, 300, 300),300,300,1);
+        printBitmap(PosUtils.decodeQrBitmap(qrCode, 300, 300),300,300,1);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class JT_Print extends BasePrintManager<ProgressCallback> {
         }
 
         if (this.printer == null) {
-            onPrintError("错误: 打印指令发送失败!");
+            onPrintFailed("错误: 打印指令发送失败!");
             return;
         }
 
@@ -157,7 +157,7 @@ public class JT_Print extends BasePrintManager<ProgressCallback> {
                 printPending();
             } catch (Exception e) {
                 e.printStackTrace();
-                onPrintError("错误: " + e.getMessage());
+                onPrintFailed("错误: " + e.getMessage());
             }
             return;
         }

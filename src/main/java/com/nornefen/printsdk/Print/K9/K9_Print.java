@@ -146,7 +146,17 @@ public class K9_Print extends BasePrintManager<ProgressCallback> {
         // the service.
         if (acutCut) {
             // printerService is not null-checked here, unlike text and feed.
-            printerService.startPrint(new PrintListener.PrintListenerStub() {});
+            printerService.startPrint(new PrintListener.PrintListenerStub() {
+                @Override
+                public void printFailed(String resultInfo) {
+                    onPrintFailed(resultInfo);
+                }
+
+                @Override
+                public void printFinish() {
+                    onPrintSuccess();
+                }
+            });
         }
     }
 
@@ -157,13 +167,13 @@ public class K9_Print extends BasePrintManager<ProgressCallback> {
             if (deviceService == null) {
                 return;
             }
-            IBinder binder = deviceService.getDeviceService();
+            IBinder binder = deviceService.getServiceBinder();
             // The printer service is assigned only when the binder converts to a non-null
             // interface; the service is queried a second time for the assignment.
             if (K9PrinterService.Stub.asInterface(binder) == null) {
                 return;
             }
-            printerService = K9PrinterService.Stub.asInterface(deviceService.getDeviceService());
+            printerService = K9PrinterService.Stub.asInterface(deviceService.getServiceBinder());
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import com.nornefen.printsdk.Print.BasePrintManager;
 import app.device.DeviceDescriptor;
 import app.device.DeviceService;
 import app.device.aidl.IPrinterListener;
-import app.device.printer.PrinterDevice;
+import app.device.kind13.Kind2Base;
 import app.listener.ProgressCallback;
 import app.timeutil.DateUtil;
 
@@ -17,7 +17,7 @@ import app.timeutil.DateUtil;
  */
 public class CloudPosPrintManager extends BasePrintManager<ProgressCallback> {
 
-    public PrinterDevice printer;
+    public Kind2Base printer;
     public DeviceService manager;
 
 
@@ -111,7 +111,7 @@ public class CloudPosPrintManager extends BasePrintManager<ProgressCallback> {
                     DeviceDescriptor[] array = manager.getDevices(2);
                     if (array != null){
                         // Takes the first device only; an empty array throws here.
-                        printer  = (PrinterDevice) array[0];
+                        printer  = (Kind2Base) array[0];
                         { //检查打印机状态
                             int errCode = printer.open();
                             // A negative open code clears printer, so later calls fail on null.

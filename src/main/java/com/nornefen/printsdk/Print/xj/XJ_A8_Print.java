@@ -9,7 +9,7 @@ import app.desk.listener.PosUtils;
 import app.printer.exception.PrinterNotReadyException;
 import app.printer.exception.PrinterRemoteException;
 import app.printer2.FontSize;
-import com.pos.device.sdk.printer.GrayLevel;
+import app.printer2.GrayLevel;
 import app.printer2.PrintSettings;
 import app.printer2.PrintStatusListener;
 import app.printer2.PrinterManager;
@@ -53,7 +53,7 @@ public class XJ_A8_Print extends BasePrintManager<ProgressCallback> {
 
     @Override
     public void printQrCode(String url) throws PrinterRemoteException, PrinterNotReadyException {
-        Bitmap bitmap = PosUtils.createQrBitmap(url, 300, 300);
+        Bitmap bitmap = PosUtils.decodeQrBitmap(url, 300, 300);
         printer.setBitmap(bitmap);
     }
 
@@ -84,9 +84,9 @@ public class XJ_A8_Print extends BasePrintManager<ProgressCallback> {
                     // Status 0 is success and any other value is a failure. Either way login runs
                     // again after the job.
                     if (status == 0) {
-                        printSuccess();
+                        onPrintSuccess();
                     } else {
-                        printFailed("打印失败");
+                        onPrintFailed("打印失败");
                     }
                     login(context);
                 }
