@@ -1,13 +1,340 @@
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The stand-in server's actions for table service: desks, orders, dish functions (owner: table).
- * See StandInServer's top comment for how to add a handler and reach the state.
+ * An open order is kept here by Eat_AutoID in the shape GetOrderInfo answers (GetOrderInfoBean);
+ * its desk carries Desk_Status and an OpenDeskInfo. Every change recomputes the order's totals.
  */
 public final class TableActions {
+    /** Open orders by Eat_AutoID. */
+    static final Map<String, JsonObject> orders = new HashMap<>();
+
     private TableActions() {
     }
 
     public static void register(StandInServer server) {
+        orders.clear();
+        server.on("Bestech.CloudPos.DeskActiveMap", call -> deskMap(call.state));
+        server.on("Bestech.CloudPos.OpenDesk", call -> openDesk(call, null));
+        server.on("Bestech.CloudPos.OpenUnionDesk", call -> {
+            JsonObject answer = openDesk(call, null);
+            for (JsonElement id : call.body.getAsJsonArray("Eat_UnionDeskIds")) {
+                openDesk(call, id.getAsString());
+            }
+            return answer;
+        });
+        server.on("Bestech.CloudPos.GetOrderInfo", call -> order(call));
+        server.on("Bestech.CloudPos.SendOrderDish", call -> sendDishes(call));
+        server.on("Bestech.CloudPos.SendUnionOrderDish", call -> sendDishes(call));
+        server.on("Bestech.CloudPos.RefundFood", call -> {
+            JsonObject consume = consume(call);
+            double number = call.body.get("Eat_Number").getAsDouble();
+            if (number <= 0 || number > consume.get("Eat_Number").getAsDouble()) {
+                throw new StandInServer.Fail(4003, "退菜数量不正确");
+            }
+            consume.addProperty("Eat_Number", consume.get("Eat_Number").getAsDouble() - number);
+            return totals(orderOf(consume));
+        });
+        server.on("Bestech.CloudPos.RefundAllDeskFood", call -> {
+            JsonObject order = deskOrder(call.state, call.body.get("Desk_AutoID").getAsString());
+            for (JsonElement c : order.getAsJsonArray("Order_ConsumeList")) {
+                c.getAsJsonObject().addProperty("Eat_Number", 0);
+            }
+            return totals(order);
+        });
+        server.on("Bestech.CloudPos.GiveFoodFree", call -> {
+            JsonObject consume = consume(call);
+            consume.addProperty("Is_Gift", true);
+            return totals(orderOf(consume));
+        });
+        server.on("Bestech.CloudPos.CancelGiveFoodFree", call -> {
+            JsonObject consume = consume(call);
+            consume.addProperty("Is_Gift", false);
+            return totals(orderOf(consume));
+        });
+        server.on("Bestech.CloudPos.ChangeFoodPrice", call -> {
+            JsonObject consume = consume(call);
+            consume.addProperty("Eat_CheckPrice", call.body.get("Eat_SalePrice").getAsDouble());
+            consume.addProperty("Is_Discounted", true);
+            return totals(orderOf(consume));
+        });
+        server.on("Bestech.CloudPos.ChangeFoodNum", call -> {
+            JsonObject consume = consume(call);
+            double number = call.body.get("Eat_Number").getAsDouble();
+            if (number <= 0) {
+                throw new StandInServer.Fail(4003, "数量必须大于0");
+            }
+            consume.addProperty("Eat_Number", number);
+            return totals(orderOf(consume));
+        });
+        server.on("Bestech.CloudPos.CancelDeskOpen", call -> {
+            JsonObject order = deskOrder(call.state, call.body.get("Desk_AutoID").getAsString());
+            if (order.get("Eat_TotalCounts").getAsDouble() > 0) {
+                throw new StandInServer.Fail(4003, "该桌台已点菜，不能取消开台");
+            }
+            closeDesk(call.state, order);
+            return null;
+        });
+        server.on("Bestech.CloudPos.ChangeDesk", call -> {
+            JsonObject order = deskOrder(call.state, call.body.get("Desk_AutoID").getAsString());
+            JsonObject target = freeDesk(call.state, call.body.get("ChangeDesk_AutoID").getAsString());
+            JsonObject from = call.state.desk(order.get("Eat_DeskID").getAsString());
+            target.addProperty("Desk_Status", from.get("Desk_Status").getAsInt());
+            target.add("OpenDeskInfo", from.get("OpenDeskInfo"));
+            target.getAsJsonObject("OpenDeskInfo").addProperty("Desk_AutoID", target.get("Desk_AutoID").getAsString());
+            from.addProperty("Desk_Status", 0);
+            from.remove("OpenDeskInfo");
+            order.addProperty("Eat_DeskID", target.get("Desk_AutoID").getAsString());
+            order.addProperty("Eat_DeskName", target.get("Desk_Name").getAsString());
+            return totals(order);
+        });
+        server.on("Bestech.CloudPos.MergeDesk", call -> {
+            JsonObject order = deskOrder(call.state, call.body.get("Desk_AutoID").getAsString());
+            JsonObject into = deskOrder(call.state, call.body.get("MergeDesk_AutoID").getAsString());
+            if (order == into) {
+                throw new StandInServer.Fail(4003, "不能并入本桌");
+            }
+            for (JsonElement c : order.getAsJsonArray("Order_ConsumeList")) {
+                c.getAsJsonObject().addProperty("Eat_AutoID", into.get("Eat_AutoID").getAsString());
+                into.getAsJsonArray("Order_ConsumeList").add(c);
+            }
+            into.addProperty("Eat_ManNum", into.get("Eat_ManNum").getAsInt() + order.get("Eat_ManNum").getAsInt());
+            closeDesk(call.state, order);
+            return totals(into);
+        });
+        server.on("Bestech.CloudPos.TransferFood", call -> {
+            JsonObject from = deskOrder(call.state, call.body.get("BeforeDeskID").getAsString());
+            JsonObject to = deskOrder(call.state, call.body.get("TargetDeskID").getAsString());
+            for (JsonElement id : call.body.getAsJsonArray("Eat_ConsumeIDList")) {
+                JsonObject consume = State.find(from.getAsJsonArray("Order_ConsumeList"), "Eat_ConsumeID", id.getAsString());
+                if (consume == null) {
+                    throw new StandInServer.Fail(4003, "未找到菜品");
+                }
+                from.getAsJsonArray("Order_ConsumeList").remove(consume);
+                consume.addProperty("Eat_AutoID", to.get("Eat_AutoID").getAsString());
+                to.getAsJsonArray("Order_ConsumeList").add(consume);
+            }
+            totals(from);
+            return totals(to);
+        });
+        server.on("Bestech.CloudPos.FoodSpeedOperate", call -> {
+            JsonArray ids = call.body.has("Eat_ConsumeIDList") ? call.body.getAsJsonArray("Eat_ConsumeIDList") : new JsonArray();
+            for (JsonElement id : ids) {
+                JsonObject consume = findConsume(id.isJsonObject() ? id.getAsJsonObject().get("Eat_ConsumeID").getAsString() : id.getAsString());
+                if (consume != null) {
+                    consume.addProperty("RushFoodNum", String.valueOf(Integer.parseInt(consume.has("RushFoodNum") ? consume.get("RushFoodNum").getAsString() : "0") + 1));
+                }
+            }
+            return null;
+        });
+    }
+
+    static JsonObject deskMap(State state) {
+        JsonObject answer = new JsonObject();
+        int free = 0, opened = 0, reserved = 0, desks = 0, seats = 0;
+        for (JsonElement room : state.list("PosRooms")) {
+            for (JsonElement d : room.getAsJsonObject().getAsJsonArray("PosDesks")) {
+                JsonObject desk = d.getAsJsonObject();
+                int status = desk.has("Desk_Status") ? desk.get("Desk_Status").getAsInt() : 0;
+                desks++;
+                seats += desk.has("Seat_Numbers") ? desk.get("Seat_Numbers").getAsInt() : 0;
+                if (status == 0) free++;
+                else if (status == 2) reserved++;
+                else opened++;
+            }
+        }
+        answer.add("PosRooms", state.list("PosRooms"));
+        answer.addProperty("Room_Numbers", state.list("PosRooms").size());
+        answer.addProperty("Desk_Numbers", desks);
+        answer.addProperty("Seat_Numbers", seats);
+        answer.addProperty("Free_Desks", free);
+        answer.addProperty("Opened_Desks", opened);
+        answer.addProperty("Reserve_Desks", reserved);
+        return answer;
+    }
+
+    /** Opens the desk of the request (or the union desk id given) and answers an OpenDeskBean. */
+    static JsonObject openDesk(StandInServer.Call call, String unionDeskId) {
+        JsonObject desk = freeDesk(call.state, unionDeskId != null ? unionDeskId : call.body.get("Eat_DeskAutoID").getAsString());
+        int persons = call.body.get("Eat_PersonNum").getAsInt();
+        if (persons <= 0) {
+            throw new StandInServer.Fail(4003, "就餐人数必须大于0");
+        }
+        String eatAutoId = call.state.newId("E");
+        String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+        JsonObject order = new JsonObject();
+        order.addProperty("Eat_AutoID", eatAutoId);
+        order.addProperty("Eat_ID", eatAutoId);
+        order.addProperty("Eat_DeskID", desk.get("Desk_AutoID").getAsString());
+        order.addProperty("Eat_DeskName", desk.get("Desk_Name").getAsString());
+        order.addProperty("Eat_ManNum", persons);
+        order.addProperty("Feast_DeskNum", call.body.has("Feast_DeskNum") ? call.body.get("Feast_DeskNum").getAsInt() : 1);
+        order.addProperty("Eat_WaiterName", call.body.has("Eat_Waiter") ? call.body.get("Eat_Waiter").getAsString() : "");
+        order.addProperty("CHANNEL_ID", call.body.has("Order_ChannelID") ? call.body.get("Order_ChannelID").getAsString() : "");
+        order.addProperty("Taste", call.body.has("Order_Remark") ? call.body.get("Order_Remark").getAsString() : "");
+        order.addProperty("Is_Locked", false);
+        order.add("Order_ConsumeList", new JsonArray());
+        orders.put(eatAutoId, order);
+        JsonObject info = new JsonObject();
+        info.addProperty("Desk_AutoID", desk.get("Desk_AutoID").getAsString());
+        info.addProperty("Eat_AutoID", eatAutoId);
+        info.addProperty("Person_Num", persons);
+        info.addProperty("OpenDesk_Time", now);
+        desk.addProperty("Desk_Status", 1);
+        desk.addProperty("Operate_Time", now);
+        desk.add("OpenDeskInfo", info);
+        totals(order);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Desk_AutoID", desk.get("Desk_AutoID").getAsString());
+        answer.addProperty("Eat_AutoID", eatAutoId);
+        answer.addProperty("Desk_Status", 1);
+        answer.addProperty("Person_Num", persons);
+        answer.addProperty("OpenDesk_Time", now);
+        answer.addProperty("Timestamps", order.get("Timestamps").getAsString());
+        answer.add("OrderConsumes", new JsonArray());
+        return answer;
+    }
+
+    /** The order named by Eat_AutoID, else the open order of the desk Eat_DeskID. */
+    static JsonObject order(StandInServer.Call call) {
+        JsonObject body = call.body;
+        String id = body.has("Eat_AutoID") ? body.get("Eat_AutoID").getAsString() : body.has("Order_ID") ? body.get("Order_ID").getAsString() : "";
+        JsonObject order = orders.get(id);
+        return order != null ? order : deskOrder(call.state, body.get("Eat_DeskID").getAsString());
+    }
+
+    static JsonObject deskOrder(State state, String deskAutoId) {
+        JsonObject desk = state.desk(deskAutoId);
+        if (desk == null || !desk.has("OpenDeskInfo")) {
+            throw new StandInServer.Fail(4003, "该桌台未开台");
+        }
+        return orders.get(desk.getAsJsonObject("OpenDeskInfo").get("Eat_AutoID").getAsString());
+    }
+
+    static JsonObject freeDesk(State state, String deskAutoId) {
+        JsonObject desk = state.desk(deskAutoId);
+        if (desk == null) {
+            throw new StandInServer.Fail(4003, "桌台不存在");
+        }
+        if (desk.has("Desk_Status") && desk.get("Desk_Status").getAsInt() != 0) {
+            throw new StandInServer.Fail(4003, "桌台[" + desk.get("Desk_Name").getAsString() + "]已开台");
+        }
+        return desk;
+    }
+
+    static void closeDesk(State state, JsonObject order) {
+        JsonObject desk = state.desk(order.get("Eat_DeskID").getAsString());
+        desk.addProperty("Desk_Status", 0);
+        desk.remove("OpenDeskInfo");
+        orders.remove(order.get("Eat_AutoID").getAsString());
+    }
+
+    /** Adds the request's OrderConsumes to the order, a line each, with their modifiers and set-meal items. */
+    static JsonObject sendDishes(StandInServer.Call call) {
+        JsonObject order = order(call);
+        for (JsonElement e : call.body.getAsJsonArray("OrderConsumes")) {
+            JsonObject dish = e.getAsJsonObject();
+            JsonObject food = call.state.food(dish.get("Food_ID").getAsString());
+            JsonObject line = new JsonObject();
+            line.addProperty("Eat_ConsumeID", call.state.newId("C"));
+            line.addProperty("Eat_AutoID", order.get("Eat_AutoID").getAsString());
+            line.addProperty("EAT_XFBMID", dish.get("Food_ID").getAsString());
+            line.addProperty("EAT_XFCode", dish.get("Food_Code").getAsString());
+            line.addProperty("EAT_XFName", dish.get("Food_Name").getAsString());
+            line.addProperty("Eat_XFSize", dish.get("Food_Size").getAsString());
+            line.addProperty("Food_Type", dish.get("Food_Type").getAsInt());
+            line.addProperty("Food_Speed", dish.get("Food_Speed").getAsString());
+            line.addProperty("Eat_Number", dish.get("Food_Number").getAsDouble());
+            line.addProperty("Eat_SalePrice", dish.get("Food_Price").getAsDouble());
+            line.addProperty("Eat_CheckPrice", dish.get("Food_Price").getAsDouble());
+            line.addProperty("Is_Gift", false);
+            if (food != null) {
+                line.addProperty("SubCategory_ID", food.get("SubCategory_ID").getAsString());
+            }
+            JsonArray modifys = dish.has("FoodModifys") ? dish.getAsJsonArray("FoodModifys") : new JsonArray();
+            StringBuilder masName = new StringBuilder();
+            for (JsonElement m : modifys) {
+                masName.append(masName.length() > 0 ? "," : "").append(m.getAsJsonObject().get("Mas_Name").getAsString());
+            }
+            line.addProperty("Eat_MasName", masName.toString());
+            line.add("FoodModifys", modifys);
+            JsonArray items = new JsonArray();
+            if (dish.has("FoodSetmeals")) {
+                for (JsonElement s : dish.getAsJsonArray("FoodSetmeals")) {
+                    JsonObject meal = s.getAsJsonObject();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("EAT_XFBMID", meal.get("FoodSetmeal_ID").getAsString());
+                    item.addProperty("EAT_XFName", meal.get("FoodSetmeal_Name").getAsString());
+                    item.addProperty("Eat_Number", meal.get("FoodSetmeal_Number").getAsDouble());
+                    items.add(item);
+                }
+            }
+            line.add("Eat_TcItemList", items);
+            order.getAsJsonArray("Order_ConsumeList").add(line);
+        }
+        return totals(order);
+    }
+
+    static JsonObject consume(StandInServer.Call call) {
+        JsonObject consume = findConsume(call.body.get("Eat_ConsumeID").getAsString());
+        if (consume == null) {
+            throw new StandInServer.Fail(4003, "未找到菜品");
+        }
+        return consume;
+    }
+
+    static JsonObject findConsume(String consumeId) {
+        for (JsonObject order : orders.values()) {
+            JsonObject consume = State.find(order.getAsJsonArray("Order_ConsumeList"), "Eat_ConsumeID", consumeId);
+            if (consume != null) {
+                return consume;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject orderOf(JsonObject consume) {
+        return orders.get(consume.get("Eat_AutoID").getAsString());
+    }
+
+    /**
+     * Recomputes a line's money (number x price, plus its modifiers) and the order's totals; a gift
+     * line is charged nothing. The order gets a new Timestamps on every change.
+     */
+    static JsonObject totals(JsonObject order) {
+        double count = 0, sale = 0, check = 0;
+        for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
+            JsonObject line = e.getAsJsonObject();
+            double number = line.get("Eat_Number").getAsDouble();
+            double masMoney = 0;
+            for (JsonElement m : line.getAsJsonArray("FoodModifys")) {
+                JsonObject mas = m.getAsJsonObject();
+                masMoney += (mas.has("Mas_Num") ? mas.get("Mas_Num").getAsDouble() : 1) * mas.get("Mas_Price").getAsDouble();
+            }
+            double saleMoney = number * line.get("Eat_SalePrice").getAsDouble() + masMoney;
+            double checkMoney = line.get("Is_Gift").getAsBoolean() ? 0 : number * line.get("Eat_CheckPrice").getAsDouble() + masMoney;
+            line.addProperty("Eat_SaleMoney", saleMoney);
+            line.addProperty("Eat_CheckMoney", checkMoney);
+            line.addProperty("Refund_Number", number);
+            count += number;
+            sale += saleMoney;
+            check += checkMoney;
+        }
+        order.addProperty("Eat_TotalCounts", count);
+        order.addProperty("Eat_SaleMoney", sale);
+        order.addProperty("Eat_CheckMoney", check);
+        order.addProperty("Payable_Money", check);
+        order.addProperty("UnPaid_Money", check);
+        order.addProperty("Timestamps", String.valueOf(System.nanoTime()));
+        return order;
     }
 }
