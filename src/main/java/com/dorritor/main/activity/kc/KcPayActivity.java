@@ -214,11 +214,11 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
         });
         ((KcPayBindingBase) this.binding).requeryButton.setOnClickListener(view -> {
             SnackPayPresenter presenter = KcPayActivity.this.payCalculator;
-            // A requery only runs when both the order number and the trade number from an earlier
+            // A requery only runs when both the order id and the timestamps from an earlier
             // payment are present.
-            if (!TypeUtils.isEmptyString(presenter.requeryOrderNo) && !TypeUtils.isEmptyString(presenter.requeryTradeNo)) {
-                presenter.dialogUtil.showProgressDislog("", "查询支付结果");
-                PosUtils.requeryPayResult(presenter.requeryOrderNo, presenter.requeryTradeNo, new RequeryPayCallback(presenter, RequeryThePaymentResult.class));
+            if (!TypeUtils.isEmptyString(presenter.eatAutoId) && !TypeUtils.isEmptyString(presenter.timestamps)) {
+                presenter.dialog.showProgressDislog("", "查询支付结果");
+                PosUtils.requeryPaymentResult(presenter.eatAutoId, presenter.timestamps, new RequeryPayCallback(presenter, RequeryThePaymentResult.class));
             }
         });
         ((KcPayBindingBase) this.binding).activityCouponInclude.payLayout.setOnClickListener(view -> {
