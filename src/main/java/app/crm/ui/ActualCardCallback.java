@@ -23,6 +23,6 @@ public class ActualCardCallback extends ActivityCallback {
     @Override
     public void handleSuccessMessage(Object tag, String proError) {
         ((FormBinding) page.binding).sendButton.setClickable(false);
-        OpenCardFragment.refreshSmsCountdown(page);
+        OpenCardFragment.startCountdownFor(page);
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.core.LayoutRes;
 import app.res2.ViewIds;
-import app.base.core.adapter.SimpleCouponAdapter;
+import app.member.adapters.CouponAdapter;
 import app.dialog.CancelClickL;
 import app.dialog.DialogHelper;
 import app.pos.common.event.EventMessage;
@@ -90,7 +90,7 @@ public class CrmMemberDataFragment extends MVVMFragment<ListBindingBase> {
                 tvTitle.setText("优惠券");
                 RecyclerView rcyList = view.findViewById(ViewIds.recycler_crm_list);
                 rcyList.setLayoutManager(new LinearLayoutManager(c));
-                SimpleCouponAdapter couponAdapter = new SimpleCouponAdapter();
+                CouponAdapter couponAdapter = new CouponAdapter();
                 couponAdapter.items = data;
                 couponAdapter.notifyDataSetChanged();
                 rcyList.setAdapter(couponAdapter);

@@ -6,7 +6,7 @@ import com.dorritor.common.fragment.MVVMFragment;
 
 import java.util.List;
 
-public class FragmentTitleAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+public class FragmentTitleAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public List<Fragment> fragments;
 

@@ -6,7 +6,7 @@ import app.crm.ui.AddCouponFragment;
 
 import java.util.List;
 
-public class MemberPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+public class MemberPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public List<AddCouponFragment> pages;
 

@@ -15,14 +15,14 @@ import app.desk.listener.PosUtils;
 import app.crm.databinding.AppResourceLayouts;
 import app.crm.databinding.DrawableIds;
 import app.crm.databinding.ViewIds;
-import app.pos.member.binding.DialogDiyRechargePlan;
+import app.crm.binding.CardAmountBaseBinding;
 import crm.listener.RechargeFocusListener;
 import crm.listener.RechargeTextWatcher;
 import app.common.callback.ValueCallback;
 import app.ui.adapter.CachedViewHolder;
 import app.ui.adapter.SingleLayoutAdapter;
 import app.text.AppUtils;
-import lib.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 public class RechargePlanAdapter extends SingleLayoutAdapter {
 
@@ -122,7 +122,7 @@ public class RechargePlanAdapter extends SingleLayoutAdapter {
             final MemberRechargePlanBean.RechargePlanDetail rechargePlanDetail = (MemberRechargePlanBean.RechargePlanDetail) this.items.get(this.selectedPos);
             if (rechargePlanDetail.isIs_Diy_ChargeMoney()) {
                 Context context = this.recyclerView.getContext();
-                final ValueCallback callback = new DiyRechargeCallback(this);
+                final ValueCallback callback = new RechargePlanCallback(this);
 
                 // Only one dialog is kept in the shared slot; a still-showing one is cancelled
                 // before the slot is overwritten.
@@ -130,10 +130,10 @@ public class RechargePlanAdapter extends SingleLayoutAdapter {
                     PosUtils.loadingDialog.cancel();
                 }
                 PosUtils.loadingDialog = new MyDialog(context);
-                DialogDiyRechargePlan dialogDiyRechargePlan = (DialogDiyRechargePlan) BindingInflater.inflate(LayoutInflater.from(context), AppResourceLayouts.dialog_diy_recharge_plan, null, false);
+                CardAmountBaseBinding dialogDiyRechargePlan = DataBindingUtil.inflate(LayoutInflater.from(context), AppResourceLayouts.dialog_diy_recharge_plan, null, false);
                 PosUtils.loadingDialog.showEditTextDialog(
                         "",
-                        dialogDiyRechargePlan.rootView,
+                        dialogDiyRechargePlan.getRoot(),
                         "",
                         ""
                 );
@@ -154,7 +154,7 @@ public class RechargePlanAdapter extends SingleLayoutAdapter {
                 }
                 dialogDiyRechargePlan.titleText.setText(rechargePlanDetail.getDiyDes());
                 dialogDiyRechargePlan.includedBottom.cancelButton.setOnClickListener(DeskCancelClickListener.INSTANCE);
-                dialogDiyRechargePlan.includedBottom.confirmButton.setOnClickListener(v -> PosUtils.onRechargeConfirm(rechargePlanDetail, dialogDiyRechargePlan, callback, v));
+                dialogDiyRechargePlan.includedBottom.enterButton.setOnClickListener(v -> PosUtils.onRechargeConfirm(rechargePlanDetail, dialogDiyRechargePlan, callback, v));
                 // The dialog can be closed only by its own cancel or confirm buttons.
                 PosUtils.loadingDialog.setCancelable(false);
             }

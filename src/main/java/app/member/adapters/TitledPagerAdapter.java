@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public class TitledPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+public class TitledPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public List<Fragment> fragments;
     public List<String> titles;

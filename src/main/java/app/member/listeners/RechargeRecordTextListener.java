@@ -18,6 +18,6 @@ public class RechargeRecordTextListener implements ResultCallback {
      */
     @Override
     public void onResult(String str) {
-        ((ListBinding) activity.binding).searchEdit.setText(str);
+        ((ListBinding) activity.binding).etCardNo.setText(str);
     }
 }

@@ -3,11 +3,11 @@ package app.report.adapter;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class ReportPagerAdapter extends FragmentPagerAdapter {
+public class ReportPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments;
 
     public ReportPagerAdapter(FragmentManager fm) {

@@ -27,7 +27,7 @@ public class MenuActionHandler implements PairConsumer {
         List item = (List) dataObj;
         switch (actionType) {
             case 1:
-                MenusAdapter.appendSoldOut(adapter, builder, (PosFoodsData) item.get(0));
+                MenusAdapter.requestToggleSoldOut(adapter, builder, (PosFoodsData) item.get(0));
                 return;
             case 2:
                 List confirmData = new ArrayList();

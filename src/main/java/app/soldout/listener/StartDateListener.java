@@ -15,7 +15,7 @@ public class StartDateListener implements DateSelectDialog.OnDateSelectListener 
 
     @Override
     public void onDateSelected(DateTimeValue[] result) {
-        activity.binding.dateView.setText(result[0].toDateString());
+        activity.binding.dateText.setText(result[0].toDateString());
         activity.reloadList();
     }
 }

@@ -9,7 +9,7 @@ import com.dorritor.common.util.ToastUtil;
 import app.core.LayoutRes;
 import app.soldout.adapter.BusinessTypesAdapter;
 import app.databinding.layouts.RecyclerLayoutBinding;
-import lib.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.pos.common.event.EventMessage;
 
 public class Business_TypesActivity extends BaseActivity {
@@ -26,7 +26,7 @@ public class Business_TypesActivity extends BaseActivity {
     @Override
     public void initView() {
         //Use DataBinding
-        binding = BindingInflater.inflate(this, LayoutRes.activity_business_types);
+        binding = DataBindingUtil.setContentView(this, LayoutRes.activity_business_types);
 
         //Initialization of the database control class
         dao = new Business_TypesDataDao(this);

@@ -180,6 +180,17 @@ public class MemberMenuActivity extends MVVMActivity<TabSearchBindingBase> {
 
     }
 
+    public static void triggerSearch(MemberMenuActivity activity) {
+        activity.searchByCardNumber();
+    }
+
+    /**
+     * The screen's title follows the tab in view.
+     */
+    public void onTabTitleSelected(String title) {
+        setTitleText(title);
+    }
+
     public String getCardNumber(){
         return binding.etSearch.getText().toString();
     }
