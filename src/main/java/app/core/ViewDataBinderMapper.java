@@ -3,9 +3,9 @@ package app.core;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.m.b_2;
 
 import app.text.AppUtils;
 import app.databinding2.ActivityTitleBinding;
@@ -25,7 +25,7 @@ import app.databinding2.FoodOrderBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ViewDataBinderMapper extends b_2{
+public class ViewDataBinderMapper extends DataBinderMapper {
 
     /**
      * Maps each layout resource to a case number 1–13 used by the switch below.
@@ -49,7 +49,7 @@ public class ViewDataBinderMapper extends b_2{
     }
 
     @Override
-    public ViewDataBinding a(b.m.d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Unmapped layouts give 0 and fall through to null.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -147,7 +147,7 @@ public class ViewDataBinderMapper extends b_2{
     }
 
     @Override
-    public ViewDataBinding a(b.m.d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Multi-root views only have their tag checked; no binding is ever returned here.
         if (views != null && views.length != 0) {
             int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -168,10 +168,21 @@ public class ViewDataBinderMapper extends b_2{
      * Returns one further mapper so layouts not listed here can still be resolved.
      */
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<>(1);
-        result.add(new b.m.g.b.a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    // No layout is bound from its tag alone and no binding has variables.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
 }

@@ -3,9 +3,8 @@ package app.common.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-
-import b.q.d.o;
-import b.q.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorritor.common.bean.TabLayout_Num;
 import com.dorritor.common.util.DecimalFormats;
@@ -18,17 +17,17 @@ import java.util.List;
  * Pager of filter fragments; tabs and fragments are paired by index, so both lists must be set to
  * the same length before the pager is used.
  */
-public class FilterPagerAdapter extends v {
+public class FilterPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public List<TabLayout_Num> tabs;
 
-    public FilterPagerAdapter(@NonNull o fm) {
+    public FilterPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
     }
 
     @NonNull
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
