@@ -28,7 +28,7 @@ public class BusinessAuditsAdapter extends DataAdapter<BusinessAuditsData> {
         public final ImageView imageView;
 
         @Override
-        public void bind(Object o, int position) {
+        public void onBind(Object o, int position) {
             BusinessAuditsData item = (BusinessAuditsData) o;
             // Type 1 shows the tishi icon; every other value shows jingao.
             if(item.getAudit_Type() == 1)

@@ -7,15 +7,12 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.i3.j_2;
-import b.d.b.i3.l1;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.db.ColumnEntity;
 import com.lzy.okgo.db.TableEntity;
 import com.lzy.okgo.utils.OkLogger;
-import com.newland.readcard.message.c_2;
+import com.newland.readcard.message.ReadCardRequest;
 import com.newland.mtype.log.DeviceLogger;
 import com.newland.mtype.util.Dump;
 import com.newland.mtype.util.ISOUtils;
@@ -59,16 +56,6 @@ public class AppUtils {
         return sum + amount;
     }
 
-    /**
-     * Both lists are changed, but the return value is a new l1 and not the initializer that was
-     * added.
-     */
-    public static l1 addPair(List list, j_2 pair1, ArrayList pair2, l1 initializer) {
-        list.add(pair1);
-        pair2.add(initializer);
-        return new l1();
-    }
-
     public static TableEntity addColumn(String name, String type, TableEntity tb) {
         return tb.addColumn(new ColumnEntity(name, type));
     }
@@ -82,7 +69,9 @@ public class AppUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        // what RecyclerView's own exceptionLabel() gives, built from its public getters
+        builder.append(" ").append(view).append(", adapter:").append(view.getAdapter())
+                .append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext());
         return builder.toString();
     }
 
@@ -195,7 +184,7 @@ public class AppUtils {
     }
 
     public static void putCodeEntry(int code, int config, Map map, String key) {
-        map.put(key, new c_2.b_2(code, config));
+        map.put(key, new ReadCardRequest.AlgorithmInfo(code, config));
     }
 
     public static void postEvent(int id, EventBus bus) {
@@ -292,7 +281,7 @@ public class AppUtils {
      * This differs from putCodeEntry only in the class it puts into the map.
      */
     public static void putCodeEntryAlt(int code, int config, Map map, String key) {
-        map.put(key, new com.newland.me.a.b.c_2.b_2(code, config));
+        map.put(key, new com.newland.me.card.read.ReadCardRequest.AlgorithmInfo(code, config));
     }
 
     public static String addPropertyWithConfigE(JsonObject jsonObject, String key, String value) {

@@ -120,7 +120,7 @@ public class ReportFilterAdapter extends DataAdapter<BusinnesAnalysisFilters> {/
             } else if (data.getDataFilter_Key().equals("FILTER_EATPHASE")) {
                 titleView.setText("营业时段");
                 spinner.setVisibility(View.VISIBLE);
-                List<EatPhasesData> eatPhasesDataList = PosOrderManager.getInstance().eatPhases.getDataList();
+                List<EatPhasesData> eatPhasesDataList = PosOrderManager.getInstance().eatPhasesDataDao.getDataList();
                 List<String> phasesNameList = new ArrayList<>();
                 for (EatPhasesData eatPhasesData:eatPhasesDataList){
                     phasesNameList.add(eatPhasesData.getEAT_PHASENAME());

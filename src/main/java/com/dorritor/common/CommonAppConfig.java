@@ -115,7 +115,7 @@ public class CommonAppConfig {
         try {
 
             if (!TextUtils.isEmpty(getRoomAutoId())) {
-                PosRoomsData data = PosOrderManager.getInstance().roomDao.getByRoom_AutoID(getRoomAutoId());
+                PosRoomsData data = PosOrderManager.getInstance().posRoomsDao.getByRoom_AutoID(getRoomAutoId());
                 String channelId = "";
                 if (data != null) {
                     channelId = data.getRoom_ChannelID();
@@ -367,9 +367,9 @@ public class CommonAppConfig {
         if(!TypeUtils.isEmptyString(loginBean.getDepartment_Logo())&&
                 TypeUtils.isEmptyString(PosOrderManager.getInstance().getImageFile(loginBean.getDepartment_Logo()))){
             //下载logo
-            new DownloadTask(loginBean.getDepartment_Logo(), "/image/", new DownloadTask.Callback() {
+            new DownloadTask(loginBean.getDepartment_Logo(), "/image/", new DownloadTask.ResultCallback() {
                 @Override
-                public void onResponse(String filePath) {
+                public void onResult(String filePath) {
                     PosOrderManager.getInstance().savePrintImage(loginBean.getDepartment_Logo(), filePath);
                 }
             }).execute();
@@ -381,9 +381,9 @@ public class CommonAppConfig {
             for (String image :loginBean.getBillPrintDiyImages()) {
                 if(TypeUtils.isEmptyString(PosOrderManager.getInstance().getImageFile(image))){
                     //下载diy
-                    new DownloadTask(image, "/image/", new DownloadTask.Callback() {
+                    new DownloadTask(image, "/image/", new DownloadTask.ResultCallback() {
                         @Override
-                        public void onResponse(String filePath) {
+                        public void onResult(String filePath) {
                             PosOrderManager.getInstance().savePrintImage(image, filePath);
                         }
                     }).execute();
@@ -486,7 +486,7 @@ public class CommonAppConfig {
         if (posDesksData != null && posDesksData.getDesk_Status() == 0) {
             //更新餐台开台信息
             PosOrderManager posOrderManager = PosOrderManager.getInstance();
-            posOrderManager.desksDao.updata_kt_msg(openDeskBean);
+            posOrderManager.posDeskDao.updata_kt_msg(openDeskBean);
 
             OpenDeskInfoData openDeskInfoData = new OpenDeskInfoData();
             openDeskInfoData.setDesk_AutoID(openDeskBean.getDesk_AutoID());

@@ -31,7 +31,7 @@ public class BigDecimalUtil {
     }
 
     /** Whether value lies within range[0]..range[1], ends included. */
-    public static boolean inRange(double value, double[] range) {
+    public static boolean inRange(double value, Double[] range) {
         return inRange(value, range[0], range[1]);
     }
 }

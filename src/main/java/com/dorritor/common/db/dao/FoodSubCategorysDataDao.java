@@ -136,10 +136,10 @@ public class FoodSubCategorysDataDao {
 					//按日期控制
 					if(vo.isIs_ControlSellDate()){
 						String  str = vo.getBegin_Date();
-						Date StartTime = PosUtils.parseDate("yyyy-MM-dd",str);
+						Date StartTime = PosUtils.parseDateString("yyyy-MM-dd",str);
 
 						str = vo.getEnd_Date();
-						Date EndTime = PosUtils.parseDate("yyyy-MM-dd", str);
+						Date EndTime = PosUtils.parseDateString("yyyy-MM-dd", str);
 
 						// A sub-category outside its begin and end dates is removed.
 						bl = PosUtils.isDateBetween(new Date(),StartTime,EndTime);
@@ -157,7 +157,7 @@ public class FoodSubCategorysDataDao {
 					if(vo.isIs_ControlWeekDay()){
 						// Today's weekday number must appear in WeekDays as text, e.g. "3" in
 						// "1,3,5".
-						String WeekDay = ""+ PosUtils.getWeekDay();
+						String WeekDay = ""+ PosUtils.getDayOfWeek();
 
 						if(!vo.getWeekDays().contains(WeekDay)){
 							list.remove(i);
@@ -174,11 +174,11 @@ public class FoodSubCategorysDataDao {
 					if(menuSellTimesDatas!=null && menuSellTimesDatas.size()>0){
 
 						bl = false;
-						String NowTime = PosUtils.getNowTime("HH:mm");
+						String NowTime = PosUtils.currentTimeFormatted("HH:mm");
 
 						for (MenuSellTimesData menuSellTimesData : menuSellTimesDatas) {
-							int st = PosUtils.compareTime(NowTime, menuSellTimesData.getStart_Time(), "HH:mm");
-							int et = PosUtils.compareTime(NowTime, menuSellTimesData.getEnd_Time(), "HH:mm");
+							int st = PosUtils.compareDates(NowTime, menuSellTimesData.getStart_Time(), "HH:mm");
+							int et = PosUtils.compareDates(NowTime, menuSellTimesData.getEnd_Time(), "HH:mm");
 							// Both comparisons are strict, so a time equal to a start or end time
 							// does not count as inside.
 							if(st==1 && et==-1){
