@@ -1,11 +1,13 @@
 package app.permission;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Passes only granted permissions; any other input throws ClassCastException.
  */
-public class GrantedPredicate implements e.a.a.d.e_2 {
+public class GrantedPredicate implements Predicate {
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return ((Permission) obj).granted;
     }
 

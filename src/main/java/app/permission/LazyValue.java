@@ -1,15 +1,15 @@
 package app.permission;
 
-import b.q.d.o;
+import androidx.fragment.app.FragmentManager;
 
 public class LazyValue implements PermissionRequester.Deferred<PermissionHost> {
     public PermissionHost value;
 
-    public final o owner;
+    public final FragmentManager owner;
 
     public final PermissionRequester provider;
 
-    public LazyValue(PermissionRequester provider, o fragmentManager) {
+    public LazyValue(PermissionRequester provider, FragmentManager fragmentManager) {
         this.provider = provider;
         this.owner = fragmentManager;
     }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import app.text.AppUtils;
 
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * One permission's result, or several results merged into one.
  */
@@ -20,9 +22,9 @@ public class Permission {
 
     // 合并多个权限：名称拼接，全部授予才算授予，任一需要说明即需要说明
     public Permission(List<Permission> childPermissionList) {
-        this.name = ((StringBuilder)e.a.a.a.e_2.a(childPermissionList).b(new PermissionNameMapper(this)).a(new StringBuilder(), new NameJoiner(this)).a()).toString();
-        this.granted =(Boolean) e.a.a.a.e_2.a(childPermissionList).a(new GrantedPredicate(this)).a();
-        this.shouldShowRequestPermissionRationale =(Boolean) e.a.a.a.e_2.a(childPermissionList).b(new RationalePredicate(this)).a();
+        this.name = ((StringBuilder) Observable.fromIterable(childPermissionList).map(new PermissionNameMapper(this)).collectInto(new StringBuilder(), new NameJoiner(this)).blockingGet()).toString();
+        this.granted =(Boolean) Observable.fromIterable(childPermissionList).all(new GrantedPredicate(this)).blockingGet();
+        this.shouldShowRequestPermissionRationale =(Boolean) Observable.fromIterable(childPermissionList).any(new RationalePredicate(this)).blockingGet();
     }
 
     /**

@@ -1,6 +1,14 @@
 package app.permission;
 
-public class PermissionsSource implements e.a.a.a.g_2 {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+
+/**
+ * Turns each upstream event into the state of the permissions, one Permission each, as the
+ * activity's PermissionHost reads them.
+ */
+public class PermissionsSource implements ObservableTransformer<Object, Permission> {
     public final PermissionRequester provider;
 
     public final String[] permissions;
@@ -9,5 +17,10 @@ public class PermissionsSource implements e.a.a.a.g_2 {
         this.provider = provider;
         // The array is kept as passed, so later changes to it show here.
         this.permissions = strArr;
+    }
+
+    @Override
+    public ObservableSource<Permission> apply(Observable<Object> upstream) {
+        return upstream.flatMap(trigger -> Observable.fromArray(permissions).map(permission -> provider.host.get().check(permission)));
     }
 }

@@ -1,11 +1,13 @@
 package app.permission;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * True when a rationale should be shown; any other input throws ClassCastException.
  */
-public class RationalePredicate implements e.a.a.d.e_2 {
+public class RationalePredicate implements Predicate {
     @Override
-    public boolean a(Object obj) { return ((Permission) obj).shouldShowRequestPermissionRationale; }
+    public boolean test(Object obj) { return ((Permission) obj).shouldShowRequestPermissionRationale; }
 
     public RationalePredicate(Permission permission) {}
 }
