@@ -301,6 +301,10 @@ public class AppUtils {
         return newBuilderWithParts(a, b, c);
     }
 
+    public static void debugLogAppend(StringBuilder builder, String msg, DeviceLogger logger) {
+        debugLogString(builder, msg, logger);
+    }
+
     public static String concat(String left, String right) {
         return concatStrings(left, right);
     }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dorritor.bestech_cloudpos.R;
+import com.dorritor.common.util.BaseTimer;
 import com.dorritor.common.util.MyDialog;
 
 import app.pos.common.event.EventMessage;
@@ -39,6 +40,9 @@ public abstract class AbsActivity extends AppCompatActivity {
     public boolean isMainPage;
     public boolean initialized;
     public boolean OK;
+    /** The blink of the table screen's bell, shared by all screens. */
+    public static BaseTimer timer = new BaseTimer();
+    public static int blinkCount;
 
     public abstract int getLayoutId();
 

@@ -162,4 +162,31 @@ public class InputBinder {
 			}
 		}, 500);
 	}
+
+	/*
+	 * The methods above under the names that other classes call them by.
+	 */
+	public static double readAmount(EditText editText){
+		return parseAmount(editText);
+	}
+
+	public static double toDouble(EditText editText){
+		return parseAmount(editText);
+	}
+
+	public static double getDoubleValue(EditText editText){
+		return parseAmount(editText);
+	}
+
+	public void attach(EditText editText){
+		addInputLimit(editText);
+	}
+
+	public void bind(EditText editText){
+		focusAndShowInput(editText);
+	}
+
+	public void bind(EditText editText, KeyboardHelper keyboard){
+		bindKeyboard(editText, keyboard);
+	}
 }
