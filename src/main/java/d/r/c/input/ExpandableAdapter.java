@@ -54,7 +54,15 @@ public abstract class ExpandableAdapter extends BaseAdapter implements PinnedHea
     	return cachedSectionCount;
     }
     
-    public abstract int getSectionCount();
+    // The section methods are also written by their ExpandableListAdapter names (group,
+    // children); a subclass overrides one name of each.
+    public int getSectionCount() {
+        return getGroupCount();
+    }
+
+    public int getGroupCount() {
+        return 0;
+    }
     
     /**
      * Returns -1 for a header position. With the layout above, position 4 gives 0 and position 3
@@ -92,7 +100,13 @@ public abstract class ExpandableAdapter extends BaseAdapter implements PinnedHea
     	return count;
     }
     
-    public abstract int getChildCount(int section);
+    public int getChildCount(int section) {
+        return getChildrenCount(section);
+    }
+
+    public int getChildrenCount(int section) {
+        return 0;
+    }
     
     @Override
     public final int getSectionForPosition(int position) {
@@ -139,7 +153,13 @@ public abstract class ExpandableAdapter extends BaseAdapter implements PinnedHea
     public abstract long getChildId(int section, int position);
     
     @Override
-    public abstract View getSectionView(int section, View convertView, ViewGroup parent);
+    public View getSectionView(int section, View convertView, ViewGroup parent) {
+        return getGroupView(section, convertView, parent);
+    }
+
+    public View getGroupView(int section, View convertView, ViewGroup parent) {
+        return null;
+    }
     public abstract View getChildView(int section, int position, View convertView, ViewGroup parent);
     
     @Override
