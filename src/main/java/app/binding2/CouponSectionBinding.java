@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CouponSectionBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout couponLayout;
+    public final LinearLayout payLayout;
 
     @NonNull
-    public final TextView payText;
+    public final TextView payName;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView couponAmount;
 
     public CouponSectionBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull TextView payText, @NonNull TextView priceText, @NonNull LinearLayout couponLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.couponLayout = couponLayout;
-        this.payText = payText;
-        this.priceText = priceText;
+        this.payLayout = couponLayout;
+        this.payName = payText;
+        this.couponAmount = priceText;
     }
 
 }

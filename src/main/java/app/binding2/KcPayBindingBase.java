@@ -14,25 +14,25 @@ public abstract class KcPayBindingBase extends ViewDataBinding {
     public final WshPayItemBinding activityCrmWshInclude;
     public final CrmPayItemBinding activityCrmInclude;
     public final android.widget.EditText mdPriceInput;
-    public final android.widget.LinearLayout typeGzLayout;
-    public final android.widget.LinearLayout typeJhzfLayout;
-    public final android.widget.LinearLayout typeYykLayout;
-    public final android.widget.LinearLayout xingwangLayout;
-    public final android.widget.EditText cashMoneyInput;
-    public final android.widget.TextView mantissaMoneyText;
-    public final android.widget.TextView cashNameText;
-    public final android.widget.TextView peiceText;
-    public final android.widget.TextView selectText;
-    public final android.widget.TextView submitText;
-    public final android.widget.TextView totPeiceText;
-    public final android.widget.TextView gzText;
-    public final android.widget.TextView jhzfText;
-    public final android.widget.TextView jhzfYykText;
-    public final android.widget.LinearLayout mdMoneyLayout;
+    public final android.widget.LinearLayout arPayLayout;
+    public final android.widget.LinearLayout scanPayLayout;
+    public final android.widget.LinearLayout storeCardLayout;
+    public final android.widget.LinearLayout cashLayout;
+    public final android.widget.EditText cashInput;
+    public final android.widget.TextView discountText;
+    public final android.widget.TextView cashName;
+    public final android.widget.TextView payableText;
+    public final android.widget.TextView requeryButton;
+    public final android.widget.TextView payButton;
+    public final android.widget.TextView totalText;
+    public final android.widget.TextView arPayName;
+    public final android.widget.TextView scanPayName;
+    public final android.widget.TextView storeCardName;
+    public final android.widget.LinearLayout checkPayLayout;
     public final android.widget.RelativeLayout pageLayout;
-    public final com.dorritor.common.views.MyListView payTypeList;
-    public final android.widget.TextView mdPaynameText;
-    public final android.widget.TextView mdTipText;
+    public final com.dorritor.common.views.MyListView payTypeListView;
+    public final android.widget.TextView checkPayName;
+    public final android.widget.TextView freeMoneyHint;
 
     public KcPayBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , CouponSectionBinding activityCouponInclude, KlPayItemBinding activityKlInclude, WshPayItemBinding activityCrmWshInclude
@@ -66,27 +66,27 @@ public abstract class KcPayBindingBase extends ViewDataBinding {
             setContainedBinding(this.activityCrmInclude);
         }
         this.mdPriceInput = mdPriceInput;
-        this.typeGzLayout = typeGzLayout;
-        this.typeJhzfLayout = typeJhzfLayout;
-        this.typeYykLayout = typeYykLayout;
-        this.xingwangLayout = xingwangLayout;
-        this.cashMoneyInput = cashMoneyInput;
-        this.mantissaMoneyText = mantissaMoneyText;
-        this.cashNameText = cashNameText;
+        this.arPayLayout = typeGzLayout;
+        this.scanPayLayout = typeJhzfLayout;
+        this.storeCardLayout = typeYykLayout;
+        this.cashLayout = xingwangLayout;
+        this.cashInput = cashMoneyInput;
+        this.discountText = mantissaMoneyText;
+        this.cashName = cashNameText;
         // Field names follow the parameter names exactly, including their spelling.
-        this.peiceText = peiceText;
-        this.selectText = selectText;
-        this.submitText = submitText;
-        this.totPeiceText = totPeiceText;
-        this.gzText = gzText;
-        this.jhzfText = jhzfText;
-        this.jhzfYykText = jhzfYykText;
-        this.mdMoneyLayout = mdMoneyLayout;
+        this.payableText = peiceText;
+        this.requeryButton = selectText;
+        this.payButton = submitText;
+        this.totalText = totPeiceText;
+        this.arPayName = gzText;
+        this.scanPayName = jhzfText;
+        this.storeCardName = jhzfYykText;
+        this.checkPayLayout = mdMoneyLayout;
         this.pageLayout = pageLayout;
         // The list uses a project class, so the cast in the subclass must match that type.
-        this.payTypeList = payTypeList;
-        this.mdPaynameText = mdPaynameText;
-        this.mdTipText = mdTipText;
+        this.payTypeListView = payTypeList;
+        this.checkPayName = mdPaynameText;
+        this.freeMoneyHint = mdTipText;
     }
 
 

@@ -16,40 +16,40 @@ import androidx.databinding.ViewDataBinding;
 public abstract class KlPayItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CheckBox jfCheck;
+    public final CheckBox pointsCheck;
 
     @NonNull
-    public final CheckBox yeCheck;
+    public final CheckBox balanceCheck;
 
     @NonNull
-    public final EditText jfPriceInput;
+    public final EditText pointsInput;
 
     @NonNull
-    public final EditText priceInput;
+    public final EditText balanceInput;
 
     @NonNull
-    public final LinearLayout yeLayout;
+    public final LinearLayout balanceLayout;
 
     @NonNull
-    public final LinearLayout typeLayout;
+    public final LinearLayout payLayout;
 
     @NonNull
-    public final TextView payText;
+    public final TextView payName;
+
+    @NonNull
+    public final LinearLayout couponButton;
 
     @NonNull
     public final LinearLayout couponLayout;
 
     @NonNull
-    public final LinearLayout couponViewLayout;
+    public final LinearLayout pointsLayout;
 
     @NonNull
-    public final LinearLayout jfLayout;
+    public final TextView couponCount;
 
     @NonNull
-    public final TextView couponLabel;
-
-    @NonNull
-    public final TextView couponPriceText;
+    public final TextView couponAmount;
 
     /**
      * The parameter order matches the crm item's. The subclass passes its views by position, so
@@ -57,18 +57,18 @@ public abstract class KlPayItemBinding extends ViewDataBinding {
      */
     public KlPayItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull CheckBox jfCheck, @NonNull CheckBox yeCheck, @NonNull EditText jfPriceInput, @NonNull EditText priceInput, @NonNull LinearLayout yeLayout, @NonNull LinearLayout typeLayout, @NonNull TextView payText, @NonNull LinearLayout couponLayout, @NonNull LinearLayout couponViewLayout, @NonNull LinearLayout jfLayout, @NonNull TextView couponLabel, @NonNull TextView couponPriceText, @NonNull TextView jfText, @NonNull TextView yeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.jfCheck = jfCheck;
-        this.yeCheck = yeCheck;
-        this.jfPriceInput = jfPriceInput;
-        this.priceInput = priceInput;
-        this.yeLayout = yeLayout;
-        this.typeLayout = typeLayout;
-        this.payText = payText;
-        this.couponLayout = couponLayout;
-        this.couponViewLayout = couponViewLayout;
-        this.jfLayout = jfLayout;
-        this.couponLabel = couponLabel;
-        this.couponPriceText = couponPriceText;
+        this.pointsCheck = jfCheck;
+        this.balanceCheck = yeCheck;
+        this.pointsInput = jfPriceInput;
+        this.balanceInput = priceInput;
+        this.balanceLayout = yeLayout;
+        this.payLayout = typeLayout;
+        this.payName = payText;
+        this.couponButton = couponLayout;
+        this.couponLayout = couponViewLayout;
+        this.pointsLayout = jfLayout;
+        this.couponCount = couponLabel;
+        this.couponAmount = couponPriceText;
     }
 
 }

@@ -95,9 +95,9 @@ public class OrderKcBinding extends OrderKcBindingBase  {
             dirtyFlags = 0;
         }
         // The includes run in slot order after this binding's own flags are cleared.
-        orderKcTitleInclude.executePendingBindings();
-        orderKcInclude.executePendingBindings();
-        kcButtonInclude.executePendingBindings();
+        topBar.executePendingBindings();
+        menuPanel.executePendingBindings();
+        bottomBar.executePendingBindings();
     }
 
     @Override 
@@ -108,13 +108,13 @@ public class OrderKcBinding extends OrderKcBindingBase  {
             }
         }
         // Stops at the first include that has a pending rebind.
-        if (orderKcTitleInclude.hasPendingBindings()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
-        if (orderKcInclude.hasPendingBindings()) {
+        if (menuPanel.hasPendingBindings()) {
             return true;
         }
-        if (kcButtonInclude.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,9 +126,9 @@ public class OrderKcBinding extends OrderKcBindingBase  {
                 // 0x8 is bit 3, the first bit after the three local field bits.
                 dirtyFlags = 0x8L;
         }
-        orderKcTitleInclude.invalidateAll();
-        orderKcInclude.invalidateAll();
-        kcButtonInclude.invalidateAll();
+        topBar.invalidateAll();
+        menuPanel.invalidateAll();
+        bottomBar.invalidateAll();
         // Requested last, after every include has been marked dirty.
         requestRebind();
     }

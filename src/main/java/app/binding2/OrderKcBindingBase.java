@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
  * kept as fields.
  */
 public abstract class OrderKcBindingBase extends ViewDataBinding {
-    public final android.widget.LinearLayout qrcodeButton;
-    public final android.widget.EditText searchInput;
-    public final android.widget.ImageView bellImage;
-    public final KcButtonBinding kcButtonInclude;
+    public final android.widget.LinearLayout scanButton;
+    public final android.widget.EditText foodCodeEdit;
+    public final android.widget.ImageView bellIcon;
+    public final KcButtonBinding bottomBar;
     /**
      * Typed as the abstract base, so any subclass of CategoryListBindingBase can fill this slot.
      */
-    public final CategoryListBindingBase orderKcInclude;
-    public final TableEditBinding orderKcTitleInclude;
-    public final android.widget.TextView kcFwy;
-    public final android.widget.TextView kcTextSs;
+    public final CategoryListBindingBase menuPanel;
+    public final TableEditBinding topBar;
+    public final android.widget.TextView loginNameText;
+    public final android.widget.TextView searchButton;
     public final android.widget.RelativeLayout bellLayout;
-    public final androidx.recyclerview.widget.RecyclerView peopleRecycler;
-    public final android.widget.TextView bellTip;
+    public final androidx.recyclerview.widget.RecyclerView peopleList;
+    public final android.widget.TextView bellCount;
 
     public OrderKcBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout qrcodeButton, android.widget.EditText searchInput, android.widget.ImageView img1
@@ -34,29 +34,29 @@ public abstract class OrderKcBindingBase extends ViewDataBinding {
         ) {
         // The local field count fixes how many dirty bits are used by observed fields.
         super(_bindingComponent, _root, _localFieldCount);
-        this.qrcodeButton = qrcodeButton;
-        this.searchInput = searchInput;
-        this.bellImage = bellImage;
-        this.kcButtonInclude = kcButtonInclude;
+        this.scanButton = qrcodeButton;
+        this.foodCodeEdit = searchInput;
+        this.bellIcon = bellImage;
+        this.bottomBar = kcButtonInclude;
         // Each include is linked back to this binding when it is present. A null include is left
         // unlinked.
-        if (this.kcButtonInclude != null) {
-            setContainedBinding(this.kcButtonInclude);
+        if (this.bottomBar != null) {
+            setContainedBinding(this.bottomBar);
         }
-        this.orderKcInclude = orderKcInclude;
-        if (this.orderKcInclude != null) {
-            setContainedBinding(this.orderKcInclude);
+        this.menuPanel = orderKcInclude;
+        if (this.menuPanel != null) {
+            setContainedBinding(this.menuPanel);
         }
-        this.orderKcTitleInclude = orderKcTitleInclude;
-        if (this.orderKcTitleInclude != null) {
-            setContainedBinding(this.orderKcTitleInclude);
+        this.topBar = orderKcTitleInclude;
+        if (this.topBar != null) {
+            setContainedBinding(this.topBar);
         }
-        this.kcFwy = kcFwy;
-        this.kcTextSs = kcTextSs;
+        this.loginNameText = kcFwy;
+        this.searchButton = kcTextSs;
         this.bellLayout = bellLayout;
         // The parameter name recyclerPeople is stored under the field name peopleRecycler.
-        this.peopleRecycler = recyclerPeople;
-        this.bellTip = bellTip;
+        this.peopleList = recyclerPeople;
+        this.bellCount = bellTip;
     }
 
 

@@ -16,26 +16,26 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TableEditBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout backLayout;
+    public final RelativeLayout backButton;
 
     @NonNull
-    public final EditText numberInput;
+    public final EditText peopleCountText;
 
     @NonNull
-    public final EditText tableInput;
+    public final EditText deskNameText;
 
     @NonNull
-    public final LinearLayout tableLayout;
+    public final LinearLayout functionButton;
 
     /**
      * The argument order is fixed. The subclass fills it from specific slots.
      */
     public TableEditBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull RelativeLayout backLayout, @NonNull EditText numberInput, @NonNull EditText tableInput, @NonNull LinearLayout tableLayout, @NonNull LinearLayout titleLayout, @NonNull TextView thText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backLayout = backLayout;
-        this.numberInput = numberInput;
-        this.tableInput = tableInput;
-        this.tableLayout = tableLayout;
+        this.backButton = backLayout;
+        this.peopleCountText = numberInput;
+        this.deskNameText = tableInput;
+        this.functionButton = tableLayout;
     }
 
 }

@@ -16,46 +16,46 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WshPayItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText jfPriceInput;
+    public final EditText pointsInput;
 
     @NonNull
-    public final EditText priceInput;
+    public final EditText balanceInput;
 
     @NonNull
-    public final LinearLayout typeLayout;
+    public final LinearLayout payLayout;
 
     @NonNull
-    public final TextView payText;
+    public final TextView payName;
+
+    @NonNull
+    public final LinearLayout couponButton;
 
     @NonNull
     public final LinearLayout couponLayout;
 
     @NonNull
-    public final LinearLayout couponViewLayout;
+    public final LinearLayout pointsLayout;
 
     @NonNull
-    public final LinearLayout jfLayout;
+    public final LinearLayout balanceLayout;
 
     @NonNull
-    public final LinearLayout yeLayout;
+    public final TextView couponCount;
 
     @NonNull
-    public final TextView couponLabel;
+    public final TextView couponAmount;
 
     @NonNull
-    public final TextView couponPriceText;
+    public final TextView pointsText;
 
     @NonNull
-    public final TextView jfText;
+    public final TextView balanceText;
 
     @NonNull
-    public final TextView yeText;
+    public final CheckBox pointsCheck;
 
     @NonNull
-    public final CheckBox jfCheck;
-
-    @NonNull
-    public final CheckBox yeCheck;
+    public final CheckBox balanceCheck;
 
     /**
      * Callers must pass the views in this order. Some parameters share a type, so a mismatch still
@@ -63,20 +63,20 @@ public abstract class WshPayItemBinding extends ViewDataBinding {
      */
     public WshPayItemBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull EditText jfPriceInput, @NonNull EditText priceInput, @NonNull LinearLayout typeLayout, @NonNull TextView payText, @NonNull LinearLayout couponLayout, @NonNull LinearLayout couponViewLayout, @NonNull LinearLayout jfLayout, @NonNull LinearLayout yeLayout, @NonNull TextView couponLabel, @NonNull TextView couponPriceText, @NonNull TextView jfText, @NonNull TextView yeText, @NonNull CheckBox jfCheck, @NonNull CheckBox yeCheck) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.jfPriceInput = jfPriceInput;
-        this.priceInput = priceInput;
-        this.typeLayout = typeLayout;
-        this.payText = payText;
-        this.couponLayout = couponLayout;
-        this.couponViewLayout = couponViewLayout;
-        this.jfLayout = jfLayout;
-        this.yeLayout = yeLayout;
-        this.couponLabel = couponLabel;
-        this.couponPriceText = couponPriceText;
-        this.jfText = jfText;
-        this.yeText = yeText;
-        this.jfCheck = jfCheck;
-        this.yeCheck = yeCheck;
+        this.pointsInput = jfPriceInput;
+        this.balanceInput = priceInput;
+        this.payLayout = typeLayout;
+        this.payName = payText;
+        this.couponButton = couponLayout;
+        this.couponLayout = couponViewLayout;
+        this.pointsLayout = jfLayout;
+        this.balanceLayout = yeLayout;
+        this.couponCount = couponLabel;
+        this.couponAmount = couponPriceText;
+        this.pointsText = jfText;
+        this.balanceText = yeText;
+        this.pointsCheck = jfCheck;
+        this.balanceCheck = yeCheck;
     }
 
 }

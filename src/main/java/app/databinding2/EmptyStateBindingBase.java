@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stores only rootLayout. The image and text views are accepted but not kept, so this binding
+ * Stores only the root layout (headerLayout). The image and text views are accepted but not kept, so this binding
  * gives no access to them.
  */
 public abstract class EmptyStateBindingBase extends ViewDataBinding {
 
 
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout headerLayout;
 
     /**
      * Parameter order must match the arguments EmptyStateBinding passes.
@@ -27,7 +27,7 @@ public abstract class EmptyStateBindingBase extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.rootLayout = rootLayout;
+        this.headerLayout = rootLayout;
     }
 
 }

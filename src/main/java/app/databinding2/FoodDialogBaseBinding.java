@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FoodDialogBaseBinding extends ViewDataBinding {
 
+    public final Button orderButton;
     public final Button cleanButton;
-    public final Button okButton;
+    public final EditText nameEdit;
     public final EditText priceEdit;
-    public final EditText updatePriceEdit;
-    public final TextView foodNameView;
+    public final TextView titleView;
 
     /**
      * The argument order is alphabetical by view name and differs from the slot order in
@@ -26,11 +26,11 @@ public abstract class FoodDialogBaseBinding extends ViewDataBinding {
      */
     public FoodDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout discount_bottom, TextView food_dialog_title, Button kc_food_cz_clean, Button kc_food_cz_ok, EditText kc_food_order_price, EditText kc_food_update_price, TextView kc_text_food_name, LinearLayout layout_gn_one, LinearLayout layout_gn_two, TextView text_food_three, TextView text_food_two, TextView text_gn_ts) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cleanButton = kc_food_cz_clean;
-        this.okButton = kc_food_cz_ok;
-        this.priceEdit = kc_food_order_price;
-        this.updatePriceEdit = kc_food_update_price;
-        this.foodNameView = kc_text_food_name;
+        this.orderButton = kc_food_cz_clean;
+        this.cleanButton = kc_food_cz_ok;
+        this.nameEdit = kc_food_order_price;
+        this.priceEdit = kc_food_update_price;
+        this.titleView = kc_text_food_name;
     }
 
 }

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBarBinding extends ViewDataBinding {
 
-    public final TextView titleView;
+    public final TextView titleName;
     public final RelativeLayout rootLayout;
 
     public TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout kc_menu_back, TextView down_title_name, AppCompatTextView text_user_no, RelativeLayout down_title_layout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = down_title_name;
+        this.titleName = down_title_name;
         this.rootLayout = down_title_layout;
     }
 

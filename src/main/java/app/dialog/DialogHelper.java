@@ -21,8 +21,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import b.w.d.t;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
@@ -68,7 +68,7 @@ import app.databinding2.FormBaseBinding;
 import app.databinding2.ListBaseBinding;
 import app.databinding2.DialogFooterBinding;
 import app.databinding2.DialogFooterBaseBinding;
-import app.databinding2.UpdateDialogBinding;
+import app.databinding2.UpdataVersionTwoBindingBase;
 import app.common.callback.VoidAction;
 import app.common.callback.ValueCallback;
 import app.net.RequestParams;
@@ -294,7 +294,7 @@ public class DialogHelper {
     public static void showFoodGive(Context context, OrderConsumesData orderConsumesData, ValueCallback callback, EasyDialog easyDialog, FormBaseBinding settingBinding) {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         settingBinding.recyclerView.setLayoutManager(layoutManager);
-        ((t) settingBinding.recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) settingBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ReasonAdapter2 hmListAdapter = new ReasonAdapter2();
         hmListAdapter.items = new OperateReasonsDataDao(context).getDataList(1);
         hmListAdapter.notifyDataSetChanged();
@@ -303,7 +303,7 @@ public class DialogHelper {
         settingBinding.priceEdit.setText("" + orderConsumesData.getFood_Number());
         settingBinding.nameEdit.setText("" + orderConsumesData.getFood_Number());
         PosOrderManager.getInstance().setInputTypeForFood(settingBinding.nameEdit, orderConsumesData.getFood_ID());
-        settingBinding.saveButton.setOnClickListener(ConfirmClickC1.INSTANCE);
+        settingBinding.saveButton.setOnClickListener(ConfirmClickC.INSTANCE);
         settingBinding.nameEdit.setFocusable(true);
         settingBinding.nameEdit.requestFocus();
         new Timer().schedule(new TimerTask() {
@@ -442,9 +442,9 @@ public class DialogHelper {
                     public void bind(EasyDialog easyDialog, ViewDataBinding binding) {
                         ListBaseBinding listBaseBinding = (ListBaseBinding) binding;
                         GridLayoutManager layoutManager = new GridLayoutManager(context, 5);
-                        layoutManager.setSpanSizeLookup(new ItemSpanSizeLookupAlt(this));
-                        listBaseBinding.recyclerView.setLayoutManager(layoutManager);
                         FunctionSortAdapter functionSortAdapter = new FunctionSortAdapter();
+                        layoutManager.setSpanSizeLookup(new ItemSpanSizeLookupAlt(functionSortAdapter));
+                        listBaseBinding.recyclerView.setLayoutManager(layoutManager);
                         functionSortAdapter.items = function_names;
                         functionSortAdapter.notifyDataSetChanged();
                         listBaseBinding.recyclerView.setAdapter(functionSortAdapter);
@@ -465,13 +465,13 @@ public class DialogHelper {
                 .bindContent(new EasyDialog.ContentBinder() {
                     @Override
                     public void bind(EasyDialog easyDialog, ViewDataBinding binding) {
-                        UpdateDialogBinding updateDialogBinding = (UpdateDialogBinding) binding;
-                        updateDialogBinding.noteView.setText(audit_dataBean.getUpgrade_Note().replace("\\r\\n", "\n"));
-                        updateDialogBinding.confirmButton.setOnClickListener(view -> {
+                        UpdataVersionTwoBindingBase updateDialogBinding = (UpdataVersionTwoBindingBase) binding;
+                        updateDialogBinding.updataVersionMsg.setText(audit_dataBean.getUpgrade_Note().replace("\\r\\n", "\n"));
+                        updateDialogBinding.businessauditsTwo.setOnClickListener(view -> {
                             easyDialog.dismiss();
                             DialogHelper.showDownloadProgress(context, audit_dataBean.getFile_Address());
                         });
-                        updateDialogBinding.cancelButton.setOnClickListener(view -> {
+                        updateDialogBinding.clean.setOnClickListener(view -> {
                             easyDialog.dismiss();
                             if (callback != null) callback.call();
                         });
@@ -503,7 +503,7 @@ public class DialogHelper {
         View layout = LayoutInflater.from(context).inflate(LayoutRes.function_user, null);
         currentDialog.showPrintDialog("", layout);
         currentDialog.setCancelable(false);
-        layout.findViewById(ViewIds.prine_clean).setOnClickListener(ClearClick.INSTANCE);
+        layout.findViewById(ViewIds.prine_clean).setOnClickListener(CancelClickC.INSTANCE);
         EditText user_name_edit = layout.findViewById(ViewIds.function_user_name);
         EditText user_pwd_edit = layout.findViewById(ViewIds.function_user_pwd);
 
@@ -548,7 +548,7 @@ public class DialogHelper {
                 ValueCallback valueCallback = o -> {
                     but_permission_ma.setEnabled(false);
                     CountDownHelper downHelper = new CountDownHelper(but_permission_ma, 1000 * (int) o, 1000, "重新发送");
-                    downHelper.callback = () -> {
+                    downHelper.finishListener = () -> {
                         but_permission_ma.setText("发送验证码");
                         but_permission_ma.setEnabled(true);
                     };

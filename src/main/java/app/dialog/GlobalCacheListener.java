@@ -5,7 +5,7 @@ import app.common.adapter.ReportFilterAdapter;
 import java.util.HashMap;
 
 /**
- * 保存筛选条件到DialogHelper.filterMap
+ * 保存筛选条件到DialogHelper.hashMap
  */
 public final class GlobalCacheListener implements ReportFilterAdapter.FilterCallback {
   public static final GlobalCacheListener INSTANCE = new GlobalCacheListener();
@@ -15,6 +15,6 @@ public final class GlobalCacheListener implements ReportFilterAdapter.FilterCall
 
   @Override
   public final void onFilterChanged(HashMap it) {
-    DialogHelper.filterMap = it;
+    DialogHelper.hashMap = it;
   }
 }

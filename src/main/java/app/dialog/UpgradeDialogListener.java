@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.common.bean.Audit_DataBean;
 import com.dorritor.common.views.EasyDialog;
 
-import app.pos.core.databinding.UpgradeDialogBinding;
+import app.databinding2.UpdataVersionBindingBase;
 
 public final class UpgradeDialogListener implements EasyDialog.ContentBinder {
   public final Audit_DataBean bean;
@@ -16,10 +16,10 @@ public final class UpgradeDialogListener implements EasyDialog.ContentBinder {
 
   @Override
   public void bind(EasyDialog dialog, ViewDataBinding viewBinding) {
-    UpgradeDialogBinding upgradeListener = (UpgradeDialogBinding) viewBinding;
+    UpdataVersionBindingBase upgradeListener = (UpdataVersionBindingBase) viewBinding;
     String upgradeNote = bean.getUpgrade_Note();
-      upgradeListener.noteText.setText(upgradeNote.replace("\\r\\n", "\n"));
-      upgradeListener.downloadText.setOnClickListener((View.OnClickListener) (v -> {
+      upgradeListener.updataVersionMsg.setText(upgradeNote.replace("\\r\\n", "\n"));
+      upgradeListener.businessAudits.setOnClickListener((View.OnClickListener) (v -> {
           dialog.dismiss();
           DialogHelper.showDownloadProgress(context, UpgradeDialogListener.this.bean.getFile_Address());
       }));

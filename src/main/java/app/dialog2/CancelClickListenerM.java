@@ -4,11 +4,11 @@ import android.view.View;
 
 public final class CancelClickListenerM implements View.OnClickListener {
     /**
-     * Shared stateless instance; it cancels whatever DialogUtil.dialog holds at click time.
+     * Shared stateless instance; it cancels whatever DialogController.dialog holds at click time.
      */
     public static final CancelClickListenerM instance = new CancelClickListenerM();
     @Override
-    public final void onClick(View v) { DialogUtil.dialog.cancel(); }
+    public final void onClick(View v) { DialogController.dialog.cancel(); }
 
     private CancelClickListenerM() {
     }

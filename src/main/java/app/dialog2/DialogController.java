@@ -33,7 +33,6 @@ import app.adapter.FoodAdapter;
 import app.adapter.SetMealAdapter;
 import app.adapter.TasteAdapter;
 import app.callback.ToggleListener;
-import app.common.CommonViewIds;
 import app.core.LayoutRes;
 import app.common.adapter.ReasonAdapter2;
 import app.cache.PosOrderManager;
@@ -44,7 +43,6 @@ import d.r.c.input.InputBinder;
 import app.net.BaseCallback;
 import app.desk.listener.PosUtils;
 import app.text.AppUtils;
-import app.ui.DialogViewIds;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,7 +109,7 @@ public static void showFoodUnitDialog(Context c, final PosFoodsData data, final 
                  adapterDdw.select(p);
              }
         } ;
-        viewDialog1.findViewById(ViewIds.discount_clean).setOnClickListener(FoodUnitCancelListener.INSTANCE);
+        viewDialog1.findViewById(ViewIds.discount_clean).setOnClickListener(CancelClickListenerA.instance);
         viewDialog1.findViewById(ViewIds.discount_ok).setOnClickListener(view -> {
             // OK does nothing until a unit has been chosen.
             if(null!=selectedFood){
@@ -160,7 +158,7 @@ public static void showFoodMasDialog(Context c, PosFoodsData f) {
         adapterDdw.notifyDataSetChanged();
         recyclerView.setAdapter(adapterDdw);
         adapterDdw.clickListener= new EatMasItemClickListener(adapterDdw);
-        viewDialog.findViewById(ViewIds.discount_clean).setOnClickListener(FoodMasCancelListener.INSTANCE);
+        viewDialog.findViewById(ViewIds.discount_clean).setOnClickListener(CancelClickListenerB.instance);
         viewDialog.findViewById(ViewIds.discount_ok).setOnClickListener(view -> {
             // The modifier list is read back at OK time, so it carries the selections made in the
             // adapter.
@@ -250,7 +248,7 @@ public static void showPayDialog(Context c,double please,double has){
     TextView text = viewDialog.findViewById(ViewIds.dialog_text_msg);
     msg.setText(Html.fromHtml(AppUtils.newBuilder("应付:<font  color=\"red\"><big>￥").append(DecimalFormats.format3(please+"")).append("</big></font>").toString()));
     text.setText(Html.fromHtml("付款额"+"<font color=\"red\">"+"<big>￥"+DecimalFormats.format3(has+"")+"</big></font>"+"不等于应付，请检查！"));
-    viewDialog.findViewById(ViewIds.dialog_msg_ok).setOnClickListener(PayMsgOkListener.INSTANCE);
+    viewDialog.findViewById(ViewIds.dialog_msg_ok).setOnClickListener(CancelClickListenerC.instance);
 }
 
 /**
@@ -288,7 +286,7 @@ public static void showPasswordDialog(Context c, int type, String num, ValueCall
         InputBinder.getInstance().bind(yzm);
     }
 
-    viewDialog.findViewById(ViewIds.dialog_yzm_clean).setOnClickListener(PasswordCancelListener.INSTANCE);
+    viewDialog.findViewById(ViewIds.dialog_yzm_clean).setOnClickListener(CancelClickListenerD.instance);
     viewDialog.findViewById(ViewIds.dialog_yzm_ok).setOnClickListener(view -> {
         // Empty input is refused, so the callback never receives an empty string.
         if(TextUtils.isEmpty(yzm.getText().toString())){
@@ -400,13 +398,13 @@ public static void showBlackDialog(Context  c, String msgTitle, String msg, Void
     dialog=new MyDialog(c);
     View viewDialog = LayoutInflater.from(c).inflate(LayoutIds.dialog_black, null);
     dialog.showEditTextDialog("",viewDialog);
-    TextView title = viewDialog.findViewById(DialogViewIds.tv_title);
-    TextView msgt = viewDialog.findViewById(DialogViewIds.tv_msg);
+    TextView title = viewDialog.findViewById(ViewIds.tv_title);
+    TextView msgt = viewDialog.findViewById(ViewIds.tv_msg);
     title.setText(msgTitle);
     msgt.setText(msg);
-    viewDialog.findViewById(DialogViewIds.btn_cancel);
-    viewDialog.findViewById(DialogViewIds.btn_cancel).setOnClickListener(BlackDialogCancelListener.INSTANCE);
-    viewDialog.findViewById(DialogViewIds.btn_enter).setOnClickListener(view -> {
+    viewDialog.findViewById(ViewIds.btn_cancel);
+    viewDialog.findViewById(ViewIds.btn_cancel).setOnClickListener(CancelClickListenerE.instance);
+    viewDialog.findViewById(ViewIds.btn_enter).setOnClickListener(view -> {
        b.call();
        dialog.cancel();
     });
@@ -517,10 +515,10 @@ public static void showUserLoginDialog(Context context, final String loginType, 
     View viewDialog = LayoutInflater.from(context).inflate(LayoutRes.function_user, null);
     dialog.showPrintDialog("",viewDialog);
     dialog.setCancelable(false);
-    viewDialog.findViewById(CommonViewIds.prine_clean).setOnClickListener(UserLoginCancelListener.INSTANCE);
-    final EditText name = viewDialog.findViewById(CommonViewIds.function_user_name);
-    final EditText pwd = viewDialog.findViewById(CommonViewIds.function_user_pwd);
-    viewDialog.findViewById(CommonViewIds.function_button).setOnClickListener(v -> {
+    viewDialog.findViewById(ViewIds.prine_clean).setOnClickListener(CancelClickListenerK.instance);
+    final EditText name = viewDialog.findViewById(ViewIds.function_user_name);
+    final EditText pwd = viewDialog.findViewById(ViewIds.function_user_pwd);
+    viewDialog.findViewById(ViewIds.function_button).setOnClickListener(v -> {
         if(AppUtils.isEmptyText(name)){
             name.setError("不能为空");
             return;
@@ -558,11 +556,11 @@ public static void showThreeButtonDialog(Context c, String msgTitle, String msg,
     MyDialog dialog=new MyDialog(c);
     View viewDialog = LayoutInflater.from(c).inflate(LayoutIds.dialog_black_three, null);
     dialog.showEditTextDialog("",viewDialog);
-    TextView title = viewDialog.findViewById(DialogViewIds.tv_title);
-    TextView msgt = viewDialog.findViewById(DialogViewIds.tv_msg);
+    TextView title = viewDialog.findViewById(ViewIds.tv_title);
+    TextView msgt = viewDialog.findViewById(ViewIds.tv_msg);
     title.setText(msgTitle);
     msgt.setText(msg);
-    viewDialog.findViewById(DialogViewIds.btn_enter).setOnClickListener(v -> {
+    viewDialog.findViewById(ViewIds.btn_enter).setOnClickListener(v -> {
         dialog.cancel();
         if(null!=f)
           f.call();

@@ -19,8 +19,8 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The list must use a LinearLayoutManager, or this cast fails.
         LinearLayoutManager adapter = (LinearLayoutManager)recyclerView.getLayoutManager();
-        int totalItemCount = adapter.j();
-        int lastVisibleItemPosition = adapter.R();
+        int totalItemCount = adapter.getItemCount();
+        int lastVisibleItemPosition = adapter.findLastVisibleItemPosition();
         // The footer shows once the list cannot scroll down or the last row is visible. Visibility
         // 0 is VISIBLE and 4 is INVISIBLE, which keeps the footer's space in the layout.
         if (!recyclerView.canScrollVertically(1) || lastVisibleItemPosition >= totalItemCount - 1) {

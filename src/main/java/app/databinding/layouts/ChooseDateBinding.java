@@ -15,23 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for the date selection list; image and some layouts are accepted but not kept.
  */
 public abstract class ChooseDateBinding extends ViewDataBinding {
-  public final TextView dateTitle;
+  public final TextView backButton;
 
-  public final TextView tipText;
+  public final TextView printButton;
 
-  public final TextView listTitle;
+  public final TextView applyButton;
 
-  public final TextView printText;
+  public final TextView dateText;
 
   public final Button yesterdayButton;
 
-  public final CheckBox selectAllCheckBox;
+  public final CheckBox selectAllCheck;
 
-  public final ConstraintLayout dateLayout;
+  public final ConstraintLayout dateButton;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout selectAllLayout;
 
-  public final RecyclerView dataRecycler;
+  public final RecyclerView recyclerView;
 
   public final Button todayButton;
 
@@ -47,16 +47,16 @@ public abstract class ChooseDateBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // dateTitle receives slot 13, which the id table maps to btn_back, so names here do not follow
     // view ids.
-    this.dateTitle = dateTitle;
-    this.tipText = tipText;
-    this.listTitle = listTitle;
+    this.backButton = dateTitle;
+    this.printButton = tipText;
+    this.applyButton = listTitle;
     this.todayButton = todayButton;
     this.yesterdayButton = yesterdayButton;
-    this.selectAllCheckBox = selectAllCheckBox;
-    this.dateLayout = dateLayout;
-    this.bottomLayout = bottomLayout;
-    this.dataRecycler = dataRecycler;
+    this.selectAllCheck = selectAllCheckBox;
+    this.dateButton = dateLayout;
+    this.selectAllLayout = bottomLayout;
+    this.recyclerView = dataRecycler;
     // printText receives slot 4, the tv_date view.
-    this.printText = printText;
+    this.dateText = printText;
   }
 }

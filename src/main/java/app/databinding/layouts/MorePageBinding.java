@@ -8,27 +8,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the more page; the image views are accepted but only the layouts, avatar and
- * name are stored.
+ * Base binding for the settings page: the rows the screen taps, the update switch and the business
+ * name; the image views passed in are not kept.
  */
 public abstract class MorePageBinding extends ViewDataBinding {
-  public final ConstraintLayout layoutAccount;
+  public final ConstraintLayout layoutGq;
 
-  public final ConstraintLayout layoutPassword;
+  public final ConstraintLayout layoutPwd;
+
+  public final ConstraintLayout layoutPcd;
+
+  public final ConstraintLayout layoutYt;
+
+  public final ConstraintLayout layoutSupport;
+
+  public final ConstraintLayout layoutLogout;
 
   public final ConstraintLayout layoutExit;
 
-  public final ConstraintLayout layoutMore;
+  public final ImageView imgUpdateApp;
 
-  public final TextView userNameText;
-
-  public final ImageView avatarImage;
-
-  public final ConstraintLayout layoutUpdate;
-
-  public final ConstraintLayout layoutPhone;
-
-  public final ConstraintLayout layoutYt;
+  public final TextView tvBusinessName;
 
   /**
    * The parameter order is fixed by the positional call in the subclass.
@@ -40,16 +40,18 @@ public abstract class MorePageBinding extends ViewDataBinding {
       ConstraintLayout layoutYt, ConstraintLayout layoutMore, ConstraintLayout layoutUpdate,
       ConstraintLayout layoutExit, ImageView avatarImage, TextView userNameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutAccount = layoutAccount;
-    this.layoutPassword = layoutPassword;
-    // layoutPhone receives slot 6, the layout_pcd view.
-    this.layoutPhone = layoutPhone;
-    this.layoutYt = layoutYt;
-    this.layoutMore = layoutMore;
-    this.layoutUpdate = layoutUpdate;
-    this.layoutExit = layoutExit;
-    // avatarImage receives slot 14, the set_image_sj view.
-    this.avatarImage = avatarImage;
-    this.userNameText = userNameText;
+    // The parameter names do not follow the views: layoutPassword receives layout_gq, layoutMore
+    // layout_pwd, layoutPhone layout_pcd, layoutExit layout_yt, layoutYt layout_more,
+    // layoutUpdate layout_to_login, layoutAccount layout_exit, avatarImage set_image_sj and
+    // userNameText text_zt_name.
+    this.layoutGq = layoutPassword;
+    this.layoutPwd = layoutMore;
+    this.layoutPcd = layoutPhone;
+    this.layoutYt = layoutExit;
+    this.layoutSupport = layoutYt;
+    this.layoutLogout = layoutUpdate;
+    this.layoutExit = layoutAccount;
+    this.imgUpdateApp = avatarImage;
+    this.tvBusinessName = userNameText;
   }
 }

@@ -21,31 +21,33 @@ import app.databinding2.LayoutSearchBindingBase;
  * as fields.
  */
 public abstract class SearchRecordBinding extends ViewDataBinding {
-  public final View backgroundView;
+  public final View dateContainer;
 
   public final Group backGroup;
 
-  public final TextView searchText;
+  public final TextView loadHistoryButton;
 
-  public final TextView tipText;
+  public final TextView backButton;
 
-  public final LayoutSearchBindingBase activityTitle;
+  public final LayoutSearchBindingBase searchLayout;
 
   public final TabLayout tabLayout;
 
   public final TextView dateText;
 
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout dateButton;
 
-  public final ViewPager dataPager;
+  public final ViewPager viewPager;
 
-  public final CheckBox todayCheckBox;
+  public final CheckBox todaySwitch;
 
   public final ConstraintLayout bottomLayout;
 
-  public final TextView dateLabel;
+  public final TextView searchButton;
 
-  public final ImageView backImage;
+  public final ImageView dateIcon;
+
+  public final ImageView closeButton;
 
   /**
    * Parameter order is fixed by the subclass call, which passes slots positionally; reordering
@@ -58,22 +60,23 @@ public abstract class SearchRecordBinding extends ViewDataBinding {
       TabLayout tabLayout, ConstraintLayout bottomLayout, RecyclerView dataRecycler,
       TextView dateText, TextView dateLabel, TextView searchTitle, ViewPager dataPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundView = backgroundView;
+    this.dateContainer = backgroundView;
     this.backGroup = backGroup;
-    this.searchText = searchText;
-    this.tipText = tipText;
+    this.loadHistoryButton = searchText;
+    this.backButton = tipText;
     // The included search bar binding is kept as a field so the subclass can invalidate it.
-    this.activityTitle = activityTitle;
+    this.searchLayout = activityTitle;
     this.tabLayout = tabLayout;
     this.dateText = dateText;
-    this.topLayout = topLayout;
-    this.dataPager = dataPager;
-    this.todayCheckBox = todayCheckBox;
+    this.dateButton = topLayout;
+    this.viewPager = dataPager;
+    this.todaySwitch = todayCheckBox;
     this.bottomLayout = bottomLayout;
-    this.dateLabel = dateLabel;
-    this.backImage = backImage;
+    this.searchButton = dateLabel;
+    this.dateIcon = backImage;
+    this.closeButton = backIcon;
     // the included binding records this one as its container
-    ViewDataBinding containedBinding = this.activityTitle;
+    ViewDataBinding containedBinding = this.searchLayout;
     // Linking the include to its container happens in this base class, unlike the sibling
     // bindings.
     if (containedBinding != null) {

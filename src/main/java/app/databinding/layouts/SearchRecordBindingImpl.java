@@ -81,8 +81,8 @@ public class SearchRecordBindingImpl extends SearchRecordBinding {
       // 0x2 is one bit above the single local field bit 0x1.
       mDirtyFlags = 0x2L;
     }
-    // activityTitle comes from the superclass and is used without a null check.
-    activityTitle.invalidateAll();
+    // searchLayout comes from the superclass and is used without a null check.
+    searchLayout.invalidateAll();
     requestRebind();
   }
 
@@ -94,7 +94,7 @@ public class SearchRecordBindingImpl extends SearchRecordBinding {
         return true;
       }
     }
-    if (activityTitle.hasPendingBindings()) {
+    if (searchLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -106,7 +106,7 @@ public class SearchRecordBindingImpl extends SearchRecordBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.executePendingBindings();
+    searchLayout.executePendingBindings();
   }
 
   // The layout declares no variables and observes no fields.

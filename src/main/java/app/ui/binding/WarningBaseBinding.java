@@ -18,6 +18,10 @@ import app.databinding2.DialogButtonsBindingBase;
  */
 public abstract class WarningBaseBinding extends ViewDataBinding {
 
+  /** The root, which the dialog shows. */
+  @NonNull
+  public final LinearLayout rootLayout;
+
 
   @Nullable
   public final DialogButtonsBindingBase dialogBottomBinding;
@@ -37,6 +41,7 @@ public abstract class WarningBaseBinding extends ViewDataBinding {
       ImageView iconWraning, DialogButtonsBindingBase dialogBottomBinding, LinearLayout layoutTitle,
       RecyclerView rcyData, TextView tvTip, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = (LinearLayout) _root;
     this.dialogBottomBinding = dialogBottomBinding;
     // The dialog button binding is registered as a child of this one.
     setContainedBinding(this.dialogBottomBinding);

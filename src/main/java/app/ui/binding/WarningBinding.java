@@ -37,8 +37,6 @@ public class WarningBinding extends WarningBaseBinding {
   // views
   @NonNull
   public final ConstraintLayout innerLayout;
-  @NonNull
-  public final LinearLayout rootLayout;
 
   public WarningBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 8 must stay one above the highest index, 7.
@@ -57,7 +55,6 @@ public class WarningBinding extends WarningBaseBinding {
         , (TextView) bindings[6]
         , (TextView) bindings[4]
     );
-     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
      this.innerLayout = (ConstraintLayout) bindings[1];
     // Clears the tags on the root and the container so they are not read again as binding markers.

@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.view.View;
 
-public final class CancelClickListener implements View.OnClickListener {
+public final class DialogCancelListener implements View.OnClickListener {
 
-    public static final CancelClickListener INSTANCE = new CancelClickListener();
+    public static final DialogCancelListener INSTANCE = new DialogCancelListener();
 
     @Override
     public final void onClick(View view) {
@@ -12,6 +12,6 @@ public final class CancelClickListener implements View.OnClickListener {
         DialogHelper.currentDialog.cancel();
     }
 
-    private CancelClickListener() {
+    private DialogCancelListener() {
     }
 }

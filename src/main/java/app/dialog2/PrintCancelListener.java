@@ -1,0 +1,15 @@
+package app.dialog2;
+
+import android.view.View;
+
+public final class PrintCancelListener implements View.OnClickListener {
+    /**
+     * Shared stateless instance; it cancels whatever DialogController.dialog holds at click time.
+     */
+    public static final PrintCancelListener instance = new PrintCancelListener();
+    @Override
+    public final void onClick(View v) { DialogController.dialog.cancel(); }
+
+    private PrintCancelListener() {
+    }
+}
