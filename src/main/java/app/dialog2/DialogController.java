@@ -150,7 +150,7 @@ public static void showFoodMasDialog(Context c, PosFoodsData f) {
         TextView ddwTitle = viewDialog.findViewById(ViewIds.ddw_title);
         ddwTitle.setText(f.getFood_Name());
         RecyclerView recyclerView = viewDialog.findViewById(ViewIds.recycler_ddw_list);
-        final List dwdList = PosOrderManager.getInstance().eatMasDao.getMasData(f.getFood_ID(),f.isIs_Forward_food());
+        final List dwdList = PosOrderManager.getInstance().eatMasListDao.getMasData(f.getFood_ID(),f.isIs_Forward_food());
         recyclerView.setLayoutManager(new GridLayoutManager(c, 3));
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         final TasteAdapter adapterDdw = new TasteAdapter();
