@@ -21,6 +21,10 @@ public class DeviceLogger {
         Log.d(tag, msg);
     }
 
+    public void debug(String msg, Throwable t) {
+        Log.d(tag, msg, t);
+    }
+
     public void info(String msg, Throwable t) {
         Log.i(tag, msg, t);
     }

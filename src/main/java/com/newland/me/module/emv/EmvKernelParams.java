@@ -32,14 +32,14 @@ public class EmvKernelParams extends AbstractEmvPackage {
 
 
     /**
-     * Defaults to OPTION_A (0) until setTag57200 is called.
+     * Defaults to OPTION_A (0) until setPbocCode is called.
      */
     @EmvTagDefined(tag = 0xDF70)
     public int tag57200 = OPTION_A;
 
     /**
      * Stored as an int but handled as a boolean: OPTION_B (1) means true, any other value reads as
-     * false in isTag57202.
+     * false in isForceOnline.
      */
     @EmvTagDefined(tag = 0xDF72)
     public int tag57202 = OPTION_B;
@@ -77,11 +77,11 @@ public class EmvKernelParams extends AbstractEmvPackage {
         super();
     }
 
-    public String getTagStr40706() {
+    public String getAmount() {
         return tagStr40706;
     }
 
-    public void setTag156(int tag156) {
+    public void setTransType(int tag156) {
         this.tag156 = tag156;
     }
 
@@ -97,7 +97,7 @@ public class EmvKernelParams extends AbstractEmvPackage {
         this.rfTransdata = rfTransdata;
     }
 
-    public void setTagStr40706(String tagStr40706) {
+    public void setAmount(String tagStr40706) {
         this.tagStr40706 = tagStr40706;
     }
 
@@ -105,7 +105,7 @@ public class EmvKernelParams extends AbstractEmvPackage {
      * Maps true to OPTION_B and false to OPTION_A, so only 0 or 1 can be written through this
      * setter.
      */
-    public void setTag57202(boolean tag57202) {
+    public void setForceOnline(boolean tag57202) {
         if (tag57202) {
             this.tag57202 = OPTION_B;
         } else {
@@ -117,19 +117,19 @@ public class EmvKernelParams extends AbstractEmvPackage {
         this.tag57204 = tag57204;
     }
 
-    public String getTagStr40707() {
+    public String getCashback() {
         return tagStr40707;
     }
 
-    public void setTag57200(int tag57200) {
+    public void setPbocCode(int tag57200) {
         this.tag57200 = tag57200;
     }
 
-    public void setTagStr40707(String tagStr40707) {
+    public void setCashback(String tagStr40707) {
         this.tagStr40707 = tagStr40707;
     }
 
-    public void setFlag1(boolean flag1) {
+    public void setStartFlag(boolean flag1) {
         this.flag1 = flag1;
     }
 
@@ -137,39 +137,39 @@ public class EmvKernelParams extends AbstractEmvPackage {
         this.tag57141 = tag57141;
     }
 
-    public int getTag156() {
+    public int getTransType() {
         return tag156;
     }
 
-    public void setTag57201(int tag57201) {
+    public void setProcessingCode(int tag57201) {
         this.tag57201 = tag57201;
     }
 
-    public void setFlag2(boolean flag2) {
+    public void setReaderFlag(boolean flag2) {
         this.flag2 = flag2;
     }
 
-    public int getTag57200() {
+    public int getStepNo() {
         return tag57200;
     }
 
-    public void setTag57203(int tag57203) {
+    public void setCardReaderType(int tag57203) {
         this.tag57203 = tag57203;
     }
 
-    public void setFlag3(boolean flag3) {
+    public void setExtCardReader(boolean flag3) {
         this.flag3 = flag3;
     }
 
-    public int getTag57201() {
+    public int getProcessingCode() {
         return tag57201;
     }
 
-    public void setTag57212(int tag57212) {
+    public void setPendingState(int tag57212) {
         this.tag57212 = tag57212;
     }
 
-    public void setFlag4(boolean flag4) {
+    public void setPendingFlag(boolean flag4) {
         this.flag4 = flag4;
     }
 
@@ -177,16 +177,16 @@ public class EmvKernelParams extends AbstractEmvPackage {
         this.intValue = intValue;
     }
 
-    public void setFlag5(boolean flag5) {
+    public void setTransferSupported(boolean flag5) {
         this.flag5 = flag5;
     }
 
-    public boolean isTag57202() {
+    public boolean isForceOnline() {
         // Compared to OPTION_B only, so a value other than 0 or 1 would read as false.
         return tag57202 == OPTION_B;
     }
 
-    public int getTag57203() {
+    public int getCardReaderType() {
         return tag57203;
     }
 
@@ -198,15 +198,15 @@ public class EmvKernelParams extends AbstractEmvPackage {
         return tag57141;
     }
 
-    public int getTag57212() {
+    public int getPendingState() {
         return tag57212;
     }
 
-    public boolean isFlag1() {
+    public boolean isStartFlag() {
         return flag1;
     }
 
-    public boolean isFlag2() {
+    public boolean isReaderFlag() {
         return flag2;
     }
 
@@ -226,15 +226,15 @@ public class EmvKernelParams extends AbstractEmvPackage {
         return emvOpt;
     }
 
-    public boolean isFlag3() {
+    public boolean isExtCardReader() {
         return flag3;
     }
 
-    public boolean isFlag4() {
+    public boolean isPendingFlag() {
         return flag4;
     }
 
-    public boolean isFlag5() {
+    public boolean isTransferSupported() {
         return flag5;
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.widget.EditText;
 
-import com.newland.me.module.emv.context.ContextHelper;
+import com.newland.me.module.emv.helper.ContextHelper;
 import com.newland.mtype.ModuleType;
 import com.newland.mtype.log.DeviceLogger;
 import com.newland.mtype.log.DeviceLoggerFactory;
