@@ -12,12 +12,4 @@ public class CheckKeyResult {
         this.success = success;
         this.checkValue = checkValue;
     }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public byte[] getCheckValue() {
-        return checkValue;
-    }
 }

@@ -17,12 +17,4 @@ public class EncryptResult {
         this.data = data;
         this.ksn = ksn;
     }
-
-    public byte[] getData() {
-        return data;
-    }
-
-    public Object getKsn() {
-        return ksn;
-    }
 }

@@ -12,12 +12,4 @@ public class MacResult {
         this.mac = mac;
         this.checkValue = checkValue;
     }
-
-    public byte[] getMac() {
-        return mac;
-    }
-
-    public byte[] getCheckValue() {
-        return checkValue;
-    }
 }

@@ -13,12 +13,4 @@ public class PinInputResult {
         this.first = first;
         this.second = second;
     }
-
-    public byte[] getFirst() {
-        return first;
-    }
-
-    public byte[] getSecond() {
-        return second;
-    }
 }

@@ -14,16 +14,4 @@ public class TusnData {
         this.tusn = tusn;
         this.checkValue = checkValue;
     }
-
-    public String getTusnType() {
-        return tusnType;
-    }
-
-    public String getTusn() {
-        return tusn;
-    }
-
-    public String getCheckValue() {
-        return checkValue;
-    }
 }
