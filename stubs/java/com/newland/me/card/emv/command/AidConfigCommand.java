@@ -3,6 +3,7 @@ package com.newland.me.card.emv.command;
 import com.newland.device.instruction.codec.BytesFieldCodec;
 import com.newland.device.instruction.codec.IntFieldCodec;
 import com.newland.mtype.module.common.emv.AIDConfig;
+import com.newland.mtype.module.common.emv.AbstractEmvPackage;
 import com.newland.mtype.module.common.emv.EmvWorkingMode;
 import com.newland.mtypex.command.AbstractCommand;
 import com.newland.mtypex.protocol.AbstractResponse;
@@ -60,11 +61,16 @@ public class AidConfigCommand extends AbstractCommand {
     }
 
     /** Records of the reply: each a two-byte length, then its tag data. */
-    static List<AIDConfig> records(byte[] data) {
-        List<AIDConfig> list = new ArrayList<AIDConfig>();
+    static <T extends AbstractEmvPackage> List<T> records(byte[] data, Class<T> type) {
+        List<T> list = new ArrayList<T>();
         for (int pos = 0; data != null && pos + 2 <= data.length; ) {
             int len = ((data[pos] & 0xFF) << 8) | (data[pos + 1] & 0xFF);
-            AIDConfig record = new AIDConfig();
+            T record;
+            try {
+                record = type.newInstance();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
             record.unpack(Arrays.copyOfRange(data, pos + 2, pos + 2 + len));
             list.add(record);
             pos += 2 + len;
@@ -79,11 +85,12 @@ public class AidConfigCommand extends AbstractCommand {
         public byte[] data;
 
         public List<AIDConfig> getAidList() {
-            return records(data);
+            return records(data, AIDConfig.class);
         }
 
         public AIDConfig getAid() {
-            return records(data).isEmpty() ? null : records(data).get(0);
+            List<AIDConfig> aids = getAidList();
+            return aids.isEmpty() ? null : aids.get(0);
         }
     }
 }

@@ -9,8 +9,6 @@ import com.newland.mtypex.protocol.AbstractResponse;
 import com.newland.mtypex.protocol.CommandDef;
 import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -59,19 +57,6 @@ public class CaPublicKeyCommand extends AbstractCommand {
         return new CaPublicKeyCommand(mode, 4, concat(rid, index, null));
     }
 
-    /** Records of the reply: each a two-byte length, then its tag data. */
-    static List<CAPublicKey> records(byte[] data) {
-        List<CAPublicKey> list = new ArrayList<CAPublicKey>();
-        for (int pos = 0; data != null && pos + 2 <= data.length; ) {
-            int len = ((data[pos] & 0xFF) << 8) | (data[pos + 1] & 0xFF);
-            CAPublicKey record = new CAPublicKey();
-            record.unpack(Arrays.copyOfRange(data, pos + 2, pos + 2 + len));
-            list.add(record);
-            pos += 2 + len;
-        }
-        return list;
-    }
-
     /** The RID, then the key index (when there is one), then the key data. */
     static byte[] concat(byte[] rid, int index, byte[] key) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
@@ -92,11 +77,12 @@ public class CaPublicKeyCommand extends AbstractCommand {
         public byte[] data;
 
         public List<CAPublicKey> getPublicKeyList() {
-            return records(data);
+            return AidConfigCommand.records(data, CAPublicKey.class);
         }
 
         public CAPublicKey getPublicKey() {
-            return records(data).isEmpty() ? null : records(data).get(0);
+            List<CAPublicKey> keys = getPublicKeyList();
+            return keys.isEmpty() ? null : keys.get(0);
         }
     }
 }

@@ -13,8 +13,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's EMV module command: one kernel step with the kernel parameters as tag
- * data; the reply holds the step result and the card data as tag data.
+ * Stand-in for the Newland terminal SDK's EMV module command: one kernel step with the kernel
+ * parameters as tag data; the reply holds the step result and the card data as tag data.
  */
 @CommandDef(code = { (byte) 0xE1, 0x06 }, response = EmvTransactionCommand.Response.class)
 public class EmvTransactionCommand extends AbstractCommand {
@@ -26,18 +26,17 @@ public class EmvTransactionCommand extends AbstractCommand {
     public byte[] params;
 
     public EmvTransactionCommand(EmvWorkingMode mode, EmvKernelParams params) {
+        this(mode, params.pack());
+    }
+
+    EmvTransactionCommand(EmvWorkingMode mode, byte[] params) {
         this.mode = mode.ordinal();
-        this.params = params.pack();
+        this.params = params;
     }
 
     static <T extends AbstractEmvPackage> T fill(T pack, byte[] data) {
         pack.unpack(data);
         return pack;
-    }
-
-    static EmvTransInfo fill(EmvTransInfo transInfo, int executeRslt, byte[] data) {
-        transInfo.setExecuteRslt(executeRslt);
-        return fill(transInfo, data);
     }
 
     @ResponseDef
@@ -50,7 +49,8 @@ public class EmvTransactionCommand extends AbstractCommand {
         public byte[] data;
 
         public EmvTransInfo toTransInfo(EmvTransInfo transInfo) {
-            return fill(transInfo, executeRslt, data);
+            transInfo.setExecuteRslt(executeRslt);
+            return fill(transInfo, data);
         }
     }
 }

@@ -1,45 +1,27 @@
 package com.newland.me.card.emv.command;
 
-import com.newland.device.instruction.codec.BytesFieldCodec;
-import com.newland.device.instruction.codec.IntFieldCodec;
 import com.newland.me.module.emv.EmvKernelParams;
 import com.newland.mtype.module.common.emv.EmvTransInfo;
 import com.newland.mtype.module.common.emv.EmvWorkingMode;
-import com.newland.mtypex.command.AbstractCommand;
-import com.newland.mtypex.protocol.AbstractResponse;
 import com.newland.mtypex.protocol.CommandDef;
-import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's EMV module command: a quick contactless (qPBOC) transaction with the
- * kernel parameters; the reply holds the result and the card data.
+ * Stand-in for the Newland terminal SDK's quick contactless (qPBOC) transaction, laid out as
+ * EmvTransactionCommand.
  */
 @CommandDef(code = { (byte) 0xE1, 0x08 }, response = QPBOCCommand.Response.class)
-public class QPBOCCommand extends AbstractCommand {
-
-    @FieldDef(name = "mode", index = 0, maxLen = 1, minLen = 1, codec = IntFieldCodec.class)
-    public int mode;
-
-    @FieldDef(name = "params", index = 1, maxLen = 65535, codec = BytesFieldCodec.class)
-    public byte[] params;
+public class QPBOCCommand extends EmvTransactionCommand {
 
     public QPBOCCommand(EmvWorkingMode mode, EmvKernelParams params) {
-        this.mode = mode.ordinal();
-        this.params = params.pack();
+        super(mode, params);
     }
 
     @ResponseDef
-    public static class Response extends AbstractResponse {
-
-        @FieldDef(name = "executeRslt", index = 0, maxLen = 1, minLen = 1, codec = IntFieldCodec.class)
-        public int executeRslt;
-
-        @FieldDef(name = "data", index = 1, maxLen = 65535, codec = BytesFieldCodec.class)
-        public byte[] data;
+    public static class Response extends EmvTransactionCommand.Response {
 
         public EmvTransInfo getTransInfo() {
-            return EmvTransactionCommand.fill(new EmvTransInfo(), executeRslt, data);
+            return toTransInfo(new EmvTransInfo());
         }
     }
 }
