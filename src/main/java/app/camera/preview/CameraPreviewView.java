@@ -52,9 +52,9 @@ public class CameraPreviewView extends TextureView
       // Reopen only when release() has dropped the camera; a merely paused camera is resumed as it
       // is.
       if (cameraController.camera == null) {
-        cameraController.open();
+        cameraController.openCamera();
       }
-      cameraController.resume();
+      cameraController.startPreview();
       // Drops the pending delayed release so a quick pause then resume keeps the camera open.
       handler.removeCallbacksAndMessages(null);
     } else if (previewSize != null) {
@@ -86,14 +86,12 @@ public class CameraPreviewView extends TextureView
     if (cameraController != null) {
       Camera camera = cameraController.camera;
       if (camera != null) {
-        // The camera is released before its preview thread quits and the fields are cleared, so
+        // The camera is released before its decode pool stops and the fields are cleared, so
         // nothing holds the freed camera.
         camera.release();
-        cameraController.previewThread.quit();
-        cameraController.previewThread = null;
+        cameraController.decodeExecutor.shutdown();
         cameraController.camera = null;
-        cameraController.parameters = null;
-        cameraController.previewCallback = null;
+        cameraController.released = true;
       }
       // The controller is always dropped, so the next resume() builds a new one.
       cameraController = null;
@@ -113,7 +111,7 @@ public class CameraPreviewView extends TextureView
 
   public final void openCamera() {
     cameraController = new CameraPreview(activity, previewSize, this);
-    cameraController.resume();
+    cameraController.startPreview();
   }
 
   @Override

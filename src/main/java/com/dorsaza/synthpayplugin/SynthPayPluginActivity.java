@@ -193,7 +193,7 @@ public class SynthPayPluginActivity
         viewHolder.cashView.setOnClickListener(this);
 
         // hand the transaction data to the view and take a preset amount from it, if valid
-        viewHolder.tranData = tranData;
+        viewHolder.label = tranData;
         long amountCents = 0;
         if (!TextUtils.isEmpty(tranData)) {
             try {
@@ -208,17 +208,17 @@ public class SynthPayPluginActivity
         viewHolder.amountCents = amountCents;
         boolean editable = true;
         if (viewHolder.amountCents == 0) {
-            viewHolder.amountText = "";
+            viewHolder.strInput = "";
             viewHolder.paying = true;
         } else {
-            viewHolder.amountText = "" + viewHolder.amountCents;
+            viewHolder.strInput = "" + viewHolder.amountCents;
             viewHolder.paying = false;
             viewHolder.overlay.setVisibility(View.VISIBLE);
             editable = false;
         }
         viewHolder.overlay.setClickable(editable);
         viewHolder.overlay.setFocusable(editable);
-        viewHolder.refreshAmountView();
+        viewHolder.refreshAmount();
 
         gridView = viewHolder.keypad;
         ArrayList payList = loadPayStyles();

@@ -24,4 +24,10 @@ public class BaseScanView extends View {
     public BaseScanView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * Stops the scan animation; the overlays override it.
+     */
+    public void cancelAnim() {
+    }
 }

@@ -15,7 +15,7 @@ import app.desk.listener.PosUtils;
 import app.drawable.ColorResources;
 import app.drawable.DrawableIds;
 import app.res2.LayoutIds;
-import app.res2.ViewIds;
+import com.toolkit.qrcode.ViewIds;
 
 public class MainActivity extends Activity {
     public TextView resultView;

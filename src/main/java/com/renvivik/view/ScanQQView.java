@@ -9,16 +9,18 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.animation.LinearInterpolator;
 
-import com.renvivik.view.base.BaseScanView;
+import androidx.core.content.ContextCompat;
+
+import com.nornefen.qr_code.BaseScanView;
 
 import app.desk.listener.PosUtils;
-import app.scan.Colors;
-import app.scan.Drawables;
+import app.res.ColorRes;
+import app.res.DrawableRes;
 
 public class ScanQQView extends BaseScanView {
     public Paint paint = new Paint(1);
     public int scanLineY;
-    public Bitmap scanLineBitmap = BitmapFactory.decodeResource(getResources(), Drawables.scanqq);
+    public Bitmap scanLineBitmap = BitmapFactory.decodeResource(getResources(), DrawableRes.scanqq);
     public Rect clipRect = new Rect();
     public Rect scanArea = new Rect();
     public Rect beamRect = new Rect();
@@ -37,7 +39,7 @@ public class ScanQQView extends BaseScanView {
         // The animator is created on the first draw, because its range depends on scanArea, which
         // is only known once the view has been measured.
         startScanAnimation();
-        paint.setColor(b.j.e.a_2.a(getContext(), Colors.qqscan));
+        paint.setColor(ContextCompat.getColor(getContext(), ColorRes.qqscan));
         paint.setStrokeWidth(2.0f);
         paint.setStyle(Paint.Style.FILL);
         // removeLen is the thickness of each corner bracket, BORDER_LENGTH is the length of each
