@@ -14,11 +14,10 @@ import app.desk.listener.PosUtils;
 import app.dialog.DialogHelper;
 import app.listener.PrintCallback;
 import app.listener.ProgressCallback;
-import app.print.sdk.helper.BasePrintHelper;
 import app.timeutil.DateUtil;
 
 // 전표 출력
-public class PrintHelper extends BasePrintHelper {
+public class PrintHelper extends app.print.PrintHelper {
 
     /**
      * Column widths for food name, limit and time slot, passed to splitTextNbsp and firstHalfOf.
@@ -32,7 +31,7 @@ public class PrintHelper extends BasePrintHelper {
      */
     public static void printSoldOutList(AbsActivity cc, DoSoldOutListBean data, PrintCallback callback) {
         try {
-            cc.x.showProgressDislog(null, "打印中..");
+            cc.progressDialog.showProgressDislog(null, "打印中..");
             printReceipt(data, new ProgressCallback() {
                 @Override
                 public void onProgressDone() {
@@ -60,7 +59,7 @@ public class PrintHelper extends BasePrintHelper {
                 )
             );
         } finally {
-            cc.x.cancel();
+            cc.progressDialog.cancel();
         }
     }
 
