@@ -400,7 +400,7 @@ public class PayActivity extends AbsActivity {
      * Applies the corporate discount rate as a kind-3 scheme with no fixed amount. The result goes
      * to DiscountPlanCallback.
      */
-    public static void applyCorpDiscount(PayActivity activity) {
+    public static void applyEnterpriseDiscount(PayActivity activity) {
         activity.dialog.showProgressDislog("", "折扣中");
         DiscountSchemesData data = new DiscountSchemesData();
         data.setKind(3);
@@ -1200,7 +1200,7 @@ public class PayActivity extends AbsActivity {
         }
     }
 
-    public static void reloadOrderOf(PayActivity activity) {
+    public static void reloadOrderStatic(PayActivity activity) {
         activity.reloadOrder();
     }
 
@@ -1212,11 +1212,11 @@ public class PayActivity extends AbsActivity {
         activity.showMemberPicker(message);
     }
 
-    public static void showCheckOutPromptOf(PayActivity activity, String message, String autoId, VoidAction action) {
+    public static void showPermissionDialog(PayActivity activity, String message, String autoId, VoidAction action) {
         activity.showCheckOutPrompt(message, autoId, action);
     }
 
-    public static void queryPayResultOf(PayActivity activity, boolean show) {
+    public static void queryPayResultStatic(PayActivity activity, boolean show) {
         activity.queryPayResult(show);
     }
 
@@ -1224,7 +1224,7 @@ public class PayActivity extends AbsActivity {
         activity.limitBalanceInput(editable);
     }
 
-    public static void showCorpDialogOf(PayActivity activity) {
+    public static void showCorpDialogStatic(PayActivity activity) {
         activity.showCorpDialog();
     }
 
@@ -1470,7 +1470,7 @@ public class PayActivity extends AbsActivity {
     }
 
     public final void showCheckOutPrompt(String message, String autoId, VoidAction action) {
-        DialogHelper.showTipDialog(this, "提示", message, () -> PosUtils.handleOrder(this, autoId, "", 0.0, () -> {
+        DialogHelper.showTipDialog(this, "提示", message, () -> PosUtils.promptUserRight(this, autoId, "", 0.0, () -> {
             if (action != null) {
                 action.call();
             }
