@@ -19,7 +19,7 @@ public class OrderInfoLoadCallback implements ValueCallback {
         // Assumes the payload is always a GetOrderInfoBean; any other type throws
         // ClassCastException here.
         GetOrderInfoBean orderInfo = (GetOrderInfoBean) data;
-        DalroVioOperateActivity.checkDeskLockFor(activity, orderInfo, new OpenOrderCallback(this, orderInfo));
+        DalroVioOperateActivity.runDeskLockCheck(activity, orderInfo, new OpenOrderCallback(this, orderInfo));
     }
 
     public OrderInfoLoadCallback(DalroVioOperateActivity activity, Intent intent) {

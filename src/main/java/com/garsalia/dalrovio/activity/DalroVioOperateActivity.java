@@ -152,7 +152,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
 
                 // This scrolls back by four positions from the value the layout manager reports,
                 // clamped at 0 so the target never goes negative.
-                int first=((LinearLayoutManager) binding.rcyTable.getLayoutManager()).P()-4;
+                int first=((LinearLayoutManager) binding.rcyTable.getLayoutManager()).findFirstVisibleItemPosition()-4;
                 if(first<0)
                 {
                     first=0;
@@ -171,7 +171,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
                 // This scrolls forward by four positions. The target is clamped to the item count,
                 // not the count minus one, so the last step may point one position past the final
                 // item.
-                int first=((LinearLayoutManager) binding.rcyTable.getLayoutManager()).R()+4;
+                int first=((LinearLayoutManager) binding.rcyTable.getLayoutManager()).findLastVisibleItemPosition()+4;
                 if(first>=binding.rcyTable.getAdapter().getItemCount())
                 {
                     first=binding.rcyTable.getAdapter().getItemCount();
