@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.q.d.o;
-import b.q.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /*
  * TAB页面适配器
  */
-public class TabPagerAdapter extends v {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Both lists must be set before the pager asks for pages, and titles must be at least as long
@@ -23,13 +23,18 @@ public class TabPagerAdapter extends v {
    public List<String> titles;
 
 
-    public TabPagerAdapter(@NonNull o fm) {
+    public TabPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
+    }
+
+    public void setData(List<Fragment> fragments, List<String> titles) {
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
     @NonNull
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

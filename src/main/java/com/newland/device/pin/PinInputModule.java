@@ -8,7 +8,7 @@ import com.newland.device.request.pin.LoadMainKeyCommand;
 import com.newland.device.request.pin.LoadPublicKeyCommand;
 import com.newland.device.request.pin.LoadWorkingKeyCommand;
 import com.newland.device.request.pin.StandardPinInputCommand;
-import com.newland.me.card.keys.check.CheckKeyCommand;
+import com.newland.me.card.key.check.CheckKeyCommand;
 import com.newland.mtype.DeviceInvokeException;
 import com.newland.mtype.DeviceRTException;
 import com.newland.mtype.ModuleType;
@@ -39,7 +39,7 @@ import com.newland.mtypex.DeviceContext;
 import com.newland.mtypex.DeviceInvoker;
 import com.newland.mtypex.DeviceModule;
 import com.newland.mtypex.request.DeviceRequest;
-import com.newland.mtypex.response.CommandFuture;
+import com.newland.mtypex.command.CommandFuture;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
