@@ -33,7 +33,7 @@ public final class ClientSearchClickListener implements View.OnClickListener {
         // search resets it to -1 because positions shift.
         if (TextUtils.isEmpty(obj)) {
             ClientListAdapter clientListAdapter = (ClientListAdapter) this.recyclerView.getAdapter();
-            clientListAdapter.clients = this.clients;
+            clientListAdapter.items = this.clients;
             clientListAdapter.notifyDataSetChanged();
             return;
         }
@@ -56,7 +56,7 @@ public final class ClientSearchClickListener implements View.OnClickListener {
         }
         ClientListAdapter clientListAdapter2 = (ClientListAdapter) this.recyclerView.getAdapter();
         // The adapter gets a new list, so the original clients list is never changed by filtering.
-        clientListAdapter2.clients = clientList;
+        clientListAdapter2.items = clientList;
         clientListAdapter2.notifyDataSetChanged();
     }
 }

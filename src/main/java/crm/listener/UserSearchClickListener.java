@@ -33,7 +33,7 @@ public final class UserSearchClickListener implements View.OnClickListener {
         // one resets it to -1.
         if (TextUtils.isEmpty(obj)) {
             UserSelectAdapter userSelectAdapter = (UserSelectAdapter) this.recyclerView.getAdapter();
-            userSelectAdapter.users = this.users;
+            userSelectAdapter.items = this.users;
             userSelectAdapter.notifyDataSetChanged();
             return;
         }
@@ -55,7 +55,7 @@ public final class UserSearchClickListener implements View.OnClickListener {
         }
         UserSelectAdapter userSelectAdapter2 = (UserSelectAdapter) this.recyclerView.getAdapter();
         // The filtered copy replaces the adapter list; the original users list stays whole.
-        userSelectAdapter2.users = userList;
+        userSelectAdapter2.items = userList;
         userSelectAdapter2.notifyDataSetChanged();
     }
 }

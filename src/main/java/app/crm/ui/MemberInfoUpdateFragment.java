@@ -117,7 +117,7 @@ public class MemberInfoUpdateFragment  extends MVVMFragment<FourFormBinding> {
             if (memberInfo == null){
                 return;
             }
-            List<String> sex = new ArrayList<>();
+            List<Object> sex = new ArrayList<>();
             sex.add("男");
             sex.add("女");
             DialogHelper.showDataSelectSimple(getmContext(), sex, o -> {
@@ -182,6 +182,10 @@ public class MemberInfoUpdateFragment  extends MVVMFragment<FourFormBinding> {
             }
         }
     }
+    public static void startCountdownFor(MemberInfoUpdateFragment fragment, Button button) {
+        fragment.startCountdown(button);
+    }
+
     // 验证码倒计时，结束后恢复按钮
     public final void startCountdown(Button button) {
         // This counts down 60 seconds in 1-second ticks, then makes the button clickable again.

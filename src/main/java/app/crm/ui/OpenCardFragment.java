@@ -164,7 +164,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
                 PosUtils.loadingDialog.showEditTextDialog("", dialogContent, "", "");
                 RecyclerView recyclerView = dialogContent.findViewById(ViewIds.rcy_data);
                 UserSelectAdapter adapter = new UserSelectAdapter();
-                adapter.data = users;
+                adapter.items = users;
                 adapter.notifyDataSetChanged();
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -325,7 +325,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
             resultCallback.accept(memberPayments);
         } else {
             activity.progressDialog.showProgressDislog();
-            ActivityCallback<String> callback = new ActivityCallback<String>(activity, String.class) {
+            ActivityCallback<String> callback = new ActivityCallback(activity, String.class) {
                 @Override
                 public void handleSuccessMessage(Object msg, String data) {
                     try {
@@ -394,7 +394,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
             // the outer catch.
             if (!requerying) {
                 requerying = true;
-                PosUtils.requeryCrmBizResult(id, new ActivityCallback<String>(activity, String.class) {
+                PosUtils.requeryCrmBizResult(id, new ActivityCallback(activity, String.class) {
 
                     @Override
                     public void handleFailure(int ret, String msg, Object data) {
@@ -567,7 +567,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
         RecyclerView recyclerView = dialogContent.findViewById(ViewIds.rcy_data);
        
         ClientListAdapter adapter = new ClientListAdapter();
-        adapter.data = clients;
+        adapter.items = clients;
         adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager( new LinearLayoutManager(activity));

@@ -31,7 +31,7 @@ public class RechargeRequestCallback extends ActivityCallback {
     }
 
     @Override
-    public void handleResult(int code, String msg, Object data) {
+    public void handleFailure(int code, String msg, Object data) {
         try {
             // Sends the raw data on as JSON with the code as an Integer tag, so it goes down the
             // polling path.

@@ -30,13 +30,13 @@ public class RechargePlanAdapter extends SingleLayoutAdapter {
      * Index of the highlighted row, or -1 when none is selected; a click sets it and every row is
      * rebound to draw the check mark.
      */
-    public int selectedPos = -1;
+    public int selectedPosition = -1;
     /**
      * Index of the row whose detail text is open, or -1; clicking the same row's detail toggle
      * again closes it.
      */
     public int expandPos = -1;
-    public ValueCallback<MemberRechargePlanBean.RechargePlanDetail> plans;
+    public ValueCallback<MemberRechargePlanBean.RechargePlanDetail> listener;
 
     @Override
     public int getLayoutId() {
@@ -93,7 +93,7 @@ public class RechargePlanAdapter extends SingleLayoutAdapter {
             tv_detail2 = AppUtils.newBuilderWithParts(tv_detail2, i, "、赠送").append(item.getCouponDetail()).append(";").toString();
         }
         ((TextView) viewHolder.getView(ViewIds.tv_detail)).setText(tv_detail2);
-        if (this.selectedPos == position) {
+        if (this.selectedPosition == position) {
             viewHolder.itemView.setBackgroundResource(DrawableIds.item_bg_selected);
             viewHolder.getView(ViewIds.img_check).setVisibility(View.VISIBLE);
         } else {
@@ -118,10 +118,10 @@ public class RechargePlanAdapter extends SingleLayoutAdapter {
             viewHolder.getView(ViewIds.group_details_tip).setVisibility(View.VISIBLE);
         }
         viewHolder.itemView.setOnClickListener(view -> {
-            this.selectedPos = position;
-            final MemberRechargePlanBean.RechargePlanDetail rechargePlanDetail = (MemberRechargePlanBean.RechargePlanDetail) this.items.get(this.selectedPos);
+            this.selectedPosition = position;
+            final MemberRechargePlanBean.RechargePlanDetail rechargePlanDetail = (MemberRechargePlanBean.RechargePlanDetail) this.items.get(this.selectedPosition);
             if (rechargePlanDetail.isIs_Diy_ChargeMoney()) {
-                Context context = this.recyclerView.getContext();
+                Context context = this.parent.getContext();
                 final ValueCallback callback = new RechargePlanCallback(this);
 
                 // Only one dialog is kept in the shared slot; a still-showing one is cancelled

@@ -14,7 +14,7 @@ public class RechargePlanCallback implements ValueCallback {
     @Override
     public void accept(Object obj) {
         MemberRechargePlanBean.RechargePlanDetail rechargePlanDetail = (MemberRechargePlanBean.RechargePlanDetail) obj;
-        ValueCallback<MemberRechargePlanBean.RechargePlanDetail> valueCallback = owner.plans;
+        ValueCallback<MemberRechargePlanBean.RechargePlanDetail> valueCallback = owner.listener;
         if (valueCallback != null) {
             valueCallback.accept(rechargePlanDetail);
         }

@@ -3,6 +3,7 @@ package com.dorritor.setting.activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorritor.common.activity.BaseActivity;
+import com.dorritor.common.db.bean.Business_TypesData;
 import com.dorritor.common.db.dao.Business_TypesDataDao;
 import com.dorritor.common.util.ToastUtil;
 
@@ -36,7 +37,7 @@ public class Business_TypesActivity extends BaseActivity {
         //Instantiation Adapter
         adapter = new BusinessTypesAdapter();
         //Add Data to Adapter
-        adapter.dataList = dao.getDataList();
+        adapter.items = dao.getDataList();
         //Remember to notify the update interface when the data changes.
         adapter.notifyDataSetChanged();
         // Set Adapter to RecyclerView
@@ -48,8 +49,8 @@ public class Business_TypesActivity extends BaseActivity {
         adapter.clickListener = (type, position) -> {
             // The selection is stored in the database first, then the list is read again so the
             // adapter shows the persisted state rather than a local toggle.
-            dao.updata_Business_select(type.getBusiness_Type());
-            adapter.dataList = dao.getDataList();
+            dao.updata_Business_select(((Business_TypesData) type).getBusiness_Type());
+            adapter.items = dao.getDataList();
             // The list is replaced wholesale, so a full refresh is needed in place of item-level
             // notifications.
             adapter.notifyDataSetChanged();

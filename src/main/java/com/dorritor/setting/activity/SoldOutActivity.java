@@ -136,7 +136,7 @@ public class SoldOutActivity extends BaseActivity {
             SoldOutAdapter adapter = (SoldOutAdapter) binding.recyclerView.getAdapter();
             // Toggles the select-all state and pushes it to every item.
             adapter.checkable ^= true;
-            for (DoSoldOutListBean.DoSoldOutList item : adapter.items) {
+            for (DoSoldOutListBean.DoSoldOutList item : (List<DoSoldOutListBean.DoSoldOutList>) adapter.items) {
                 item.setSelected(adapter.checkable);
             }
             adapter.notifyDataSetChanged();

@@ -201,7 +201,7 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
         PosUtils.logoutPos(new BaseCallback(){
 
             @Override
-            public void onSuccess(Object data, String message) {
+            public void onSuccessData(Object data, String message) {
 
             }
 

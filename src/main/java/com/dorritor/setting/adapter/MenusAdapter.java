@@ -346,7 +346,7 @@ public class MenusAdapter extends ExpandableAdapter {
                     adapter_Cai.items = specList;
                     adapter_Cai.notifyDataSetChanged();
                     recycle_cai.setAdapter(adapter_Cai);
-                    adapter_Cai.clickListener = (foodItem, count) -> SoldOutLimitDialog.onAddItemClick(currentSpecs, sQtyChanged, foodItem, count);
+                    adapter_Cai.clickListener = (foodItem, count) -> SoldOutLimitDialog.onAddItemClick(currentSpecs, sQtyChanged, (PosFoodsData) foodItem, count);
                     View discount_clean = view.findViewById(R.id.discount_clean);
                     discount_clean.setOnClickListener(new DismissClickListener(SoldOutLimitDialog.dialog));
                     View btn_cancel_gq_all = view.findViewById(R.id.btn_cancel_gq_all);

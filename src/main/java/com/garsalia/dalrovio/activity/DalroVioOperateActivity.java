@@ -335,14 +335,14 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
         refreshTotals();
 
         if (result != null) {
-            binding.layoutEmpty.emptyView.setVisibility(View.GONE);
+            binding.layoutEmpty.rootLayout.setVisibility(View.GONE);
             ServingOrderItemAdapter adapter = (ServingOrderItemAdapter) binding.rcyData.getAdapter();
             // Only the item list is replaced here. The totals were redrawn above from the
             // servingOrder field, which loadServingOrder sets before calling back.
             adapter.items = result.getServingOrderConsumeList();
             adapter.notifyDataSetChanged();
         } else {
-            binding.layoutEmpty.emptyView.setVisibility(View.VISIBLE);
+            binding.layoutEmpty.rootLayout.setVisibility(View.VISIBLE);
             ServingOrderItemAdapter adapter = (ServingOrderItemAdapter) binding.rcyData.getAdapter();
             adapter.items = null;
             adapter.notifyDataSetChanged();
@@ -723,7 +723,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
         SpUtil.getInstance().setBooleanValue("function_has_permission", false);
         PosUtils.getOrderInfo(currentDesk.getDesk_AutoID(), openDeskInfoData.getEat_AutoID(), true, false, new BaseCallback(GetOrderInfoBean.class) {
             @Override
-            public void handleMessage(String message) {
+            public void onFailure(String message) {
                 DalroVioOperateActivity.this.myDialog.cancel();
                 ToastUtil.show(message);
                 // If fetching fails, this screen closes as well as showing the message.
@@ -731,7 +731,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
             }
 
             @Override
-            public void handleSuccessMessage(Object response, String message) {
+            public void onSuccessData(Object response, String message) {
                 DalroVioOperateActivity.this.myDialog.cancel();
                 GetOrderInfoBean orderInfoBean = (GetOrderInfoBean) response;
                 // The server timestamps are kept globally, presumably for later requests on this

@@ -69,12 +69,12 @@ public class AboutActivity extends MVVMActivity<RecyclerButtonBinding> {
         binding.recyclerView.setAdapter(aboutAdapter);
 
         aboutAdapter.clickListener = (item, position) -> {
-            if (item.isAbout_updata()){
+            if (((AboutBean) item).isAbout_updata()){
                //检查版本更新
                 progressHelper.showProgressDislog("","检查版本中");
                 AuditCallback auditCallback =  new AuditCallback(this, BusinessAuditsData.class);
                 RequestParams params = new RequestParams();
-                params.method = "Bestech.CloudPos.CheckUpgrade";
+                params.actionName = "Bestech.CloudPos.CheckUpgrade";
                 // The returned uuid feeds the Body_ID property, whose result becomes User_ID, so
                 // these three steps must stay in this order.
                 String uuid = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.CheckUpgrade", true, params.header, "RequestHeader");
