@@ -1,5 +1,6 @@
 package com.dorritor.setting.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -20,7 +21,9 @@ import com.dorritor.common.activity.AbsActivity;
 import com.dorritor.common.activity.BaseActivity;
 import com.dorritor.common.bean.DoSoldOutListBean;
 import com.dorritor.common.bean.TabLayout_Num;
+import com.dorritor.common.db.bean.EatPhasesData;
 import com.dorritor.common.db.bean.FoodMainCategorysData;
+import com.dorritor.common.db.dao.EatPhasesDataDao;
 import com.dorritor.common.db.dao.FoodMainCategorysDataDao;
 import com.dorritor.common.db.dao.PosFoodsDataDao;
 import com.dorritor.common.mqBean.MqOrderBean;
@@ -45,8 +48,10 @@ import app.databinding.layouts.SearchRecordBinding;
 import app.menus.fragment.MenuFragment;
 import app.soldout.listener.EndDateListener;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -526,6 +531,31 @@ public class SellOutSettingActivity extends BaseActivity {
                     EventBus.getDefault().post(new EventMessage(500, postToCallBack ? null : toFoodInfos(asJsonObject.getDoSoldOutList())));
                 }
             });
+    }
+
+    /**
+     * The meal period (other than the whole day) the current time falls in, or a period with no
+     * name when none does.
+     */
+    public static EatPhasesData getCurrentPhase(Context context) {
+        String now = new SimpleDateFormat("HH:mm").format(new Date());
+        for (EatPhasesData phase : new EatPhasesDataDao(context).getDataList()) {
+            if (!phase.getEAT_PHASENAME().contains("全天") && timeOf(phase.getEAT_BTIME()).compareTo(now) <= 0
+                    && now.compareTo(timeOf(phase.getEAT_ETIME())) <= 0) {
+                return phase;
+            }
+        }
+        EatPhasesData none = new EatPhasesData();
+        none.setEAT_PHASENAME("");
+        return none;
+    }
+
+    /**
+     * The HH:mm of a time that may carry a date or seconds.
+     */
+    public static String timeOf(String time) {
+        String t = time == null ? "" : time.substring(time.lastIndexOf(' ') + 1);
+        return t.length() > 5 ? t.substring(0, 5) : t;
     }
 
     public void reloadData(){

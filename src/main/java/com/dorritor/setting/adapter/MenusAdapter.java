@@ -98,12 +98,12 @@ public class MenusAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public int getGroupCount() {
+    public int getSectionCount() {
         return categories.size();
     }
 
     @Override
-    public int getChildrenCount(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return categories.get(groupPosition).getCaiItem().size();
     }
 
@@ -144,7 +144,7 @@ public class MenusAdapter extends ExpandableAdapter {
 
     @Override
     @SuppressLint("InflateParams")
-    public View getGroupView(int groupPosition, View view, ViewGroup parent) {
+    public View getSectionView(int groupPosition, View view, ViewGroup parent) {
         View changeView = view;
         LinearLayout myLayout = null;
         if (changeView == null) {
@@ -298,7 +298,7 @@ public class MenusAdapter extends ExpandableAdapter {
                         }
                         else{
                             // 多规格 整单剩0 设置 后续品项沽清
-                            List<PosFoodsData> specList = PosOrderManager.getInstance().getFoods
+                            List<PosFoodsData> specList = PosOrderManager.getInstance().getFoodsByType
                                     (item.getFood_Code(), item.getFood_Code_Size_xc(), item.isIs_Forward_food());
                             List<Object> objArray = new ArrayList<>();
                             for(PosFoodsData spec : specList){
@@ -337,7 +337,7 @@ public class MenusAdapter extends ExpandableAdapter {
                     TextView title = (TextView) view.findViewById(R.id.ddw_title);
                     title.setText(AppUtils.newBuilder("菜品换单位 ：").append(item.getFood_Name()).toString());
                     RecyclerView recycle_cai = (RecyclerView) view.findViewById(R.id.recycler_ddw_list);
-                    List<PosFoodsData> specList = PosOrderManager.getInstance().getFoods
+                    List<PosFoodsData> specList = PosOrderManager.getInstance().getFoodsByType
                             (item.getFood_Code(), item.getFood_Code_Size_xc(), item.isIs_Forward_food());
 
                     FoodItemAdapter adapter_Cai = new FoodItemAdapter();
@@ -375,7 +375,7 @@ public class MenusAdapter extends ExpandableAdapter {
                         }
                         else{
                             // 多规格 整单剩0 设置 后续品项沽清
-                            List<PosFoodsData> specList = PosOrderManager.getInstance().getFoods
+                            List<PosFoodsData> specList = PosOrderManager.getInstance().getFoodsByType
                                     (item.getFood_Code(), item.getFood_Code_Size_xc(), item.isIs_Forward_food());
                             List<Object> objArray = new ArrayList<>();
                             for(PosFoodsData spec : specList){

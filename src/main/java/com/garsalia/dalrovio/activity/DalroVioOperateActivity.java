@@ -335,14 +335,14 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
         refreshTotals();
 
         if (result != null) {
-            binding.layoutEmpty.rootLayout.setVisibility(View.GONE);
+            binding.layoutEmpty.emptyView.setVisibility(View.GONE);
             ServingOrderItemAdapter adapter = (ServingOrderItemAdapter) binding.rcyData.getAdapter();
             // Only the item list is replaced here. The totals were redrawn above from the
             // servingOrder field, which loadServingOrder sets before calling back.
             adapter.items = result.getServingOrderConsumeList();
             adapter.notifyDataSetChanged();
         } else {
-            binding.layoutEmpty.rootLayout.setVisibility(View.VISIBLE);
+            binding.layoutEmpty.emptyView.setVisibility(View.VISIBLE);
             ServingOrderItemAdapter adapter = (ServingOrderItemAdapter) binding.rcyData.getAdapter();
             adapter.items = null;
             adapter.notifyDataSetChanged();
@@ -809,7 +809,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
             @Override
             public void handleSuccessMessage(Object response, String message) {
                 DeskActiveMapBean deskActiveMapBean = (DeskActiveMapBean) response;
-                PosOrderManager.getInstance().saveDeskMap(deskActiveMapBean);
+                PosOrderManager.getInstance().syncDeskMap(deskActiveMapBean);
                 if (callback != null) {
                     callback.call();
                 }
