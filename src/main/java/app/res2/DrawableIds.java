@@ -137,6 +137,14 @@ public final class DrawableIds {
     public static final int lt_gx = 2131558568;
     public static final int main_order = 2131558569;
     public static final int main_sy = 2131558570;
+    public static final int menu_about = R.drawable.menu_about;
+    public static final int menu_bill = R.drawable.menu_bill;
+    public static final int menu_day_end = R.drawable.menu_day_end;
+    public static final int menu_member = R.drawable.menu_member;
+    public static final int menu_report = R.drawable.menu_report;
+    public static final int menu_serving_order = R.drawable.menu_serving_order;
+    public static final int menu_setting = R.drawable.menu_setting;
+    public static final int menu_shift = R.drawable.menu_shift;
     public static final int no_data = 2131558576;
     public static final int pc_menu_next = 2131558579;
     public static final int pc_suo = 2131558580;

@@ -37,7 +37,7 @@ import com.dorritor.mq.Mqtt_Client;
 import com.dorritor.setting.activity.ResetPwActivity;
 
 import app.text.AppUtils;
-import app.pos.common.CommonLayoutIds;
+import app.core.LayoutRes;
 import app.pos.common.device.ScreenSize;
 import app.dialog.DialogHelper;
 import app.dialog.FileDownloader;
@@ -193,7 +193,7 @@ public class LoginActivity extends AbsActivity {
                 }
                 if (auditType == 5) {
                     DialogHelper.dismissDialog();
-                    DialogHelper.currentDialog = new EasyDialog(this).setLayoutRes(CommonLayoutIds.updata_version)
+                    DialogHelper.currentDialog = new EasyDialog(this).setLayoutRes(LayoutRes.updata_version)
                             .setCancelable(true).setSizeType(EasyDialog.isPad(this) ? 13 : 1)
                             .setListener(new UpgradeDialogListener(upgradeData, this)).setCancelable(false).create()
                             .show();

@@ -33,6 +33,7 @@ import com.dorritor.main.bean.RegisterBean;
 import com.renvivik.ScanCodeActivity;
 
 import app.desk.listener.PosUtils;
+import app.text.AppUtils;
 import app.dialog.CountDownHelper;
 import app.net.ApiClient;
 import app.net.BaseCallback;
@@ -324,13 +325,13 @@ public class RegisterActivity extends AbsActivity {
         };
 
         JsonObject jsonObject = new JsonObject();
-        JsonObject header = app.request.json.builder.CloudPosRequest.buildHeader("Bestech.CloudPos.RegisterPos", false, jsonObject, "RequestHeader");
+        JsonObject header = AppUtils.addEncryptedToNewJson("Bestech.CloudPos.RegisterPos", false, jsonObject, "RequestHeader");
         // Each request gets a new random Body_ID.
         header.addProperty("Body_ID", UUID.randomUUID().toString());
         header.addProperty("Device_Info", ScreenSize.value);
         header.addProperty("POS_Name", CommonAppConfig.getInstance().getPosName());
 
-        String body = app.request.json.builder.CloudPosRequest.buildBody(header, CommonAppConfig.getInstance().getPrivateKey(), jsonObject, "RequestBody", jsonObject);
+        String body = AppUtils.putEncryptedAndToJson(header, CommonAppConfig.getInstance().getPrivateKey(), jsonObject, "RequestBody", jsonObject);
         ApiClient.getInstance().buildPost(body, "Bestech.CloudPos.RegisterPos").execute(callback);
     }
 
