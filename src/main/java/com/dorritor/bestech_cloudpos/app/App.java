@@ -3,7 +3,6 @@ package com.dorritor.bestech_cloudpos.app;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
-import b.b.k.s;
 
 import com.dorritor.common.CommonAppContext;
 
@@ -38,7 +37,7 @@ public class App extends CommonAppContext {
         String path_crash = ConfigStore.preferences.getValue("path_crash", "");
         // Written only when no value is stored, so an existing crash path is kept.
         if (TextUtils.isEmpty(path_crash)) {
-            s.i_2.a("path_crash", "/nornefen/crash/");
+            ConfigStore.preferences.setValue("path_crash", "/nornefen/crash/");
         }
     }
 }
