@@ -76,7 +76,7 @@ import com.dorritor.common.util.LOG;
 import com.dorritor.common.util.SpUtil;
 
 import app.text.AppUtils;
-import app.desk.ui.listener.DialogHolder;
+import app.desk.listener.PosUtils;
 import app.cache.PosOrderManager;
 import app.core.ResourceIds;
 
@@ -162,7 +162,7 @@ public class BaseDataTask extends AsyncTask<String, Integer, String> {
         } else if (taskType == 2) {
             // The login day is stored as a yyyyMMdd string, for example 20240105, taken from the
             // current time.
-            SpUtil.getInstance().setStringValue("Login_Data", DialogHolder.currentTimeFormatted("yyyyMMdd"));
+            SpUtil.getInstance().setStringValue("Login_Data", PosUtils.currentTimeFormatted("yyyyMMdd"));
             SpUtil.getInstance().setStringValue("Login_Name", loginBean.getLogin_Name());
             SpUtil.getInstance().setStringValue("User_ID", loginBean.getUser_ID());
             SpUtil.getInstance().setStringValue("Rpt_Date", loginBean.getRpt_Date());

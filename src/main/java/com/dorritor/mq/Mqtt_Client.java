@@ -185,7 +185,7 @@ public class Mqtt_Client {
             // Heartbeats go only through the wss client; in mode 1 mqttClient stays null and
             // nothing is sent.
             if (mqttClient != null && mqttClient.isConnected()) {
-                String payload = PosUtils.buildHeartbeatPayload();
+                String payload = PosUtils.buildHeartbeatMessage();
                 MqttMessage message = new MqttMessage(payload.getBytes());
                 message.setQos(1);
                 // Heartbeat goes to the raw base topic plus "/Heartbeat", without the merchant and
