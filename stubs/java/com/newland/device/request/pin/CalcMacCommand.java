@@ -14,8 +14,9 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's pin pad command: a MAC over the data, in one block or in first,
- * next and last blocks; the reply holds the answer code ("00": done), the MAC and its check value.
+ * Stand-in for the Newland terminal SDK's pin pad command: a MAC over the data, in one block or in
+ * first, next and last blocks; the reply holds the answer code ("00": done), the MAC and its check
+ * value.
  */
 @CommandDef(code = { 0x1A, 0x01 }, response = CalcMacCommand.Result.class)
 public class CalcMacCommand extends AbstractCommand {

@@ -13,8 +13,9 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's pin pad command: data enciphered or deciphered with a working
- * key; the mode byte says which way and how. The reply holds the answer code, the data and the KSN.
+ * Stand-in for the Newland terminal SDK's pin pad command: data enciphered or deciphered with a
+ * working key; the mode byte says which way and how. The reply holds the answer code, the data and
+ * the KSN.
  */
 @CommandDef(code = { 0x1A, 0x02 }, response = DataCipherCommand.EncryptDataResponse.class)
 public class DataCipherCommand extends AbstractCommand {

@@ -13,8 +13,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's pin pad command: a PIN enciphered with the PIN key; the reply
- * holds the result code (0: done), the PIN block and the KSN.
+ * Stand-in for the Newland terminal SDK's pin pad command: a PIN enciphered with the PIN key; the
+ * reply holds the result code (0: done), the PIN block and the KSN.
  */
 @CommandDef(code = { 0x1A, 0x03 }, response = EncryptPinCommand.EncryptPinResult.class)
 public class EncryptPinCommand extends AbstractCommand {

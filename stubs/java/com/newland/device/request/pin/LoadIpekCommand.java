@@ -11,8 +11,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's pin pad command: a DUKPT initial key with its KSN; the reply
- * holds the key's check value.
+ * Stand-in for the Newland terminal SDK's pin pad command: a DUKPT initial key with its KSN; the
+ * reply holds the key's check value.
  */
 @CommandDef(code = { 0x1A, 0x04 }, response = LoadIpekCommand.LoadIpekResponse.class)
 public class LoadIpekCommand extends AbstractCommand {

@@ -11,8 +11,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's pin pad command: a main key, plain or ciphered under the key
- * the KEK type names; the reply holds the answer code and the key's check value.
+ * Stand-in for the Newland terminal SDK's pin pad command: a main key, plain or ciphered under the
+ * key the KEK type names; the reply holds the answer code and the key's check value.
  */
 @CommandDef(code = { 0x1A, 0x05 }, response = LoadMainKeyCommand.LoadMainKeyResult.class)
 public class LoadMainKeyCommand extends AbstractCommand {

@@ -12,8 +12,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's pin pad command: an RSA public key; the reply holds the load
- * result (the n-th LoadPKResultCode).
+ * Stand-in for the Newland terminal SDK's pin pad command: an RSA public key; the reply holds the
+ * load result (the n-th LoadPKResultCode).
  */
 @CommandDef(code = { 0x1A, 0x06 }, response = LoadPublicKeyCommand.LoadPublicKeyResult.class)
 public class LoadPublicKeyCommand extends AbstractCommand {

@@ -11,7 +11,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's storage command: a record added; the reply holds the result (0: done).
+ * Stand-in for the Newland terminal SDK's storage command: a record added; the reply holds the
+ * result (0: done).
  */
 @CommandDef(code = { 0x1B, 0x02 }, response = AddRecordCommand.AddRecordResponse.class)
 public class AddRecordCommand extends AbstractCommand {

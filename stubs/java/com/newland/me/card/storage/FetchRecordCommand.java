@@ -10,7 +10,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's storage command: a record read, found by number or key fields.
+ * Stand-in for the Newland terminal SDK's storage command: a record read, found by number or key
+ * fields.
  */
 @CommandDef(code = { 0x1B, 0x04 }, response = FetchRecordCommand.FetchRecordResponse.class)
 public class FetchRecordCommand extends AbstractCommand {

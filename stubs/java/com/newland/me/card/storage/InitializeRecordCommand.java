@@ -9,7 +9,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's storage command: a record file with its length and two key fields.
+ * Stand-in for the Newland terminal SDK's storage command: a record file with its length and two
+ * key fields.
  */
 @CommandDef(code = { 0x1B, 0x01 }, response = InitializeRecordCommand.Response.class)
 public class InitializeRecordCommand extends AbstractCommand {

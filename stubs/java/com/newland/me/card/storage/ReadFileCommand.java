@@ -11,8 +11,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's storage command: part of a file read; the reply holds the result (0: read),
- * the length read and the data.
+ * Stand-in for the Newland terminal SDK's storage command: part of a file read; the reply holds the
+ * result (0: read), the length read and the data.
  */
 @CommandDef(code = { 0x1B, 0x06 }, response = ReadFileCommand.ReadFileResponse.class)
 public class ReadFileCommand extends AbstractCommand {
@@ -45,7 +45,8 @@ public class ReadFileCommand extends AbstractCommand {
         public byte[] data;
 
         public ReadFileResult.ReadFileResultCode getResultCode() {
-            return resultCode < ReadFileResult.ReadFileResultCode.values().length ? ReadFileResult.ReadFileResultCode.values()[resultCode] : ReadFileResult.ReadFileResultCode.CMD_READFILE_FAILED;
+            ReadFileResult.ReadFileResultCode[] codes = ReadFileResult.ReadFileResultCode.values();
+            return resultCode < codes.length ? codes[resultCode] : ReadFileResult.ReadFileResultCode.CMD_READFILE_FAILED;
         }
 
         public int getLength() {

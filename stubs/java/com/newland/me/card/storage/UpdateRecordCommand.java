@@ -11,8 +11,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's storage command: a record replaced, found by number or key fields; the reply
- * holds the result (0: done).
+ * Stand-in for the Newland terminal SDK's storage command: a record replaced, found by number or
+ * key fields; the reply holds the result (0: done).
  */
 @CommandDef(code = { 0x1B, 0x03 }, response = UpdateRecordCommand.UpdateRecordResponse.class)
 public class UpdateRecordCommand extends AbstractCommand {

@@ -11,8 +11,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's storage command: data written into a file at an offset; the reply holds the
- * result (0: written).
+ * Stand-in for the Newland terminal SDK's storage command: data written into a file at an offset;
+ * the reply holds the result (0: written).
  */
 @CommandDef(code = { 0x1B, 0x07 }, response = WriteFileCommand.WriteFileResponse.class)
 public class WriteFileCommand extends AbstractCommand {
@@ -39,7 +39,8 @@ public class WriteFileCommand extends AbstractCommand {
         public int resultCode;
 
         public WriteFileResult.WriteFileResultCode getResultCode() {
-            return resultCode < WriteFileResult.WriteFileResultCode.values().length ? WriteFileResult.WriteFileResultCode.values()[resultCode] : WriteFileResult.WriteFileResultCode.CMD_WRITE_FAILED;
+            WriteFileResult.WriteFileResultCode[] codes = WriteFileResult.WriteFileResultCode.values();
+            return resultCode < codes.length ? codes[resultCode] : WriteFileResult.WriteFileResultCode.CMD_WRITE_FAILED;
         }
     }
 }

@@ -14,8 +14,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's card reader command: enciphered tracks 2 and 3 worked out with a working key;
- * the reply holds the result (0: done), the account, the KSN and the random.
+ * Stand-in for the Newland terminal SDK's card reader command: enciphered tracks 2 and 3 worked out
+ * with a working key; the reply holds the result (0: done), the account, the KSN and the random.
  */
 @CommandDef(code = { 0x11, 0x05 }, response = CalculateTrackDataCommand.CalculateTrackDataResult.class)
 public class CalculateTrackDataCommand extends AbstractCommand {

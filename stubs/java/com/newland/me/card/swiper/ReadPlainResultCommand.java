@@ -13,8 +13,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's card reader command: the tracks of the last swipe in plain; the reply holds
- * the result (0: read), the tracks and the account.
+ * Stand-in for the Newland terminal SDK's card reader command: the tracks of the last swipe in
+ * plain; the reply holds the result (0: read), the tracks and the account.
  */
 @CommandDef(code = { 0x11, 0x03 }, response = ReadPlainResultCommand.ReadPlainResult.class)
 public class ReadPlainResultCommand extends AbstractCommand {

@@ -10,7 +10,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's security command: the device information read over the audio link.
+ * Stand-in for the Newland terminal SDK's security command: the device information read over the
+ * audio link.
  */
 @CommandDef(code = { (byte) 0xF1, 0x07 }, response = AudioDeviceInfoRequest.AudioDeviceInfoResponse.class)
 public class AudioDeviceInfoRequest extends AbstractCommand {

@@ -9,7 +9,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's security command: the device serial number, with its type.
+ * Stand-in for the Newland terminal SDK's security command: the device serial number, with its
+ * type.
  */
 @CommandDef(code = { (byte) 0xF1, 0x02 }, response = SetCsnRequest.Response.class)
 public class SetCsnRequest extends AbstractCommand {

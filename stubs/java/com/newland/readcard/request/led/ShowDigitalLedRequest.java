@@ -9,7 +9,8 @@ import com.newland.mtypex.command.CommandResponse;
 import com.newland.mtypex.command.ResponseEntity;
 
 /**
- * Stand-in for the Newland terminal SDK's guest display command: the digits to show; the reply holds 0 for success.
+ * Stand-in for the Newland terminal SDK's guest display command: the digits to show; the reply
+ * holds 0 for success.
  */
 @CommandCode(code = { 0x1D, 0x20 }, response = ShowDigitalLedRequest.Response.class)
 public class ShowDigitalLedRequest extends AbstractCommand {

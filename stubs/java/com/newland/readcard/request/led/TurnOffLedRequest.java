@@ -8,7 +8,8 @@ import com.newland.mtypex.command.CommandResponse;
 import com.newland.mtypex.command.ResponseEntity;
 
 /**
- * Stand-in for the Newland terminal SDK's guest display command: screen off; the reply holds 0 for success.
+ * Stand-in for the Newland terminal SDK's guest display command: screen off; the reply holds 0 for
+ * success.
  */
 @CommandCode(code = { 0x1D, 0x22 }, response = TurnOffLedRequest.Response.class)
 public class TurnOffLedRequest extends AbstractCommand {

@@ -11,7 +11,8 @@ import com.newland.mtypex.protocol.CommandDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's PIN entry under the K21 pin pad's names (see PinInputCommand).
+ * Stand-in for the Newland terminal SDK's PIN entry under the K21 pin pad's names (see
+ * PinInputCommand).
  */
 @CommandDef(code = { 0x1A, 0x0A }, response = DynamicPinInputRequest.DynamicPinResult.class)
 public class DynamicPinInputRequest extends PinInputCommand {

@@ -11,7 +11,8 @@ import com.newland.mtypex.protocol.CommandDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's fixed-key PIN entry under the K21 pin pad's names (see FixedPinInputCommand).
+ * Stand-in for the Newland terminal SDK's fixed-key PIN entry under the K21 pin pad's names (see
+ * FixedPinInputCommand).
  */
 @CommandDef(code = { 0x1A, 0x0B }, response = FixedKeyPinInputRequest.FixedKeyPinResult.class)
 public class FixedKeyPinInputRequest extends FixedPinInputCommand {

@@ -11,7 +11,8 @@ import com.newland.mtypex.protocol.CommandDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's SM4 PIN entry under the K21 pin pad's names (see Sm4PinInputCommand).
+ * Stand-in for the Newland terminal SDK's SM4 PIN entry under the K21 pin pad's names (see
+ * Sm4PinInputCommand).
  */
 @CommandDef(code = { 0x1A, 0x0C }, response = Sm4PinInputRequest.Sm4PinResult.class)
 public class Sm4PinInputRequest extends Sm4PinInputCommand {

@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for the Newland terminal SDK's EMV module command: the kernel's applications (add, delete, clear, fetch); the
- * reply holds the fetched records.
+ * Stand-in for the Newland terminal SDK's EMV module command: the kernel's applications (add,
+ * delete, clear, fetch); the reply holds the fetched records.
  */
 @CommandDef(code = { (byte) 0xE1, 0x01 }, response = AidConfigCommand.Response.class)
 public class AidConfigCommand extends AbstractCommand {

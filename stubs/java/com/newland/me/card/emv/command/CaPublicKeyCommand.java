@@ -12,8 +12,8 @@ import com.newland.mtypex.protocol.ResponseDef;
 import java.util.List;
 
 /**
- * Stand-in for the Newland terminal SDK's EMV module command: the kernel's CA public keys (add, delete, clear, fetch); the
- * reply holds the fetched records.
+ * Stand-in for the Newland terminal SDK's EMV module command: the kernel's CA public keys (add,
+ * delete, clear, fetch); the reply holds the fetched records.
  */
 @CommandDef(code = { (byte) 0xE1, 0x02 }, response = CaPublicKeyCommand.Response.class)
 public class CaPublicKeyCommand extends AbstractCommand {

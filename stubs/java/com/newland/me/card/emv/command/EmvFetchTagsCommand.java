@@ -12,8 +12,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's EMV module command: the values of the given tags; the reply holds them
- * as tag data.
+ * Stand-in for the Newland terminal SDK's EMV module command: the values of the given tags; the
+ * reply holds them as tag data.
  */
 @CommandDef(code = { (byte) 0xE1, 0x04 }, response = EmvFetchTagsCommand.Response.class)
 public class EmvFetchTagsCommand extends AbstractCommand {

@@ -9,7 +9,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's EMV module command: the end of the transaction (1: replay).
+ * Stand-in for the Newland terminal SDK's EMV module command: the end of the transaction (1:
+ * replay).
  */
 @CommandDef(code = { (byte) 0xE1, 0x05 }, response = EmvFinishCommand.Response.class)
 public class EmvFinishCommand extends AbstractCommand {

@@ -10,8 +10,8 @@ import com.newland.mtypex.protocol.FieldDef;
 import com.newland.mtypex.protocol.ResponseDef;
 
 /**
- * Stand-in for the Newland terminal SDK's pin pad command: whether a key is loaded; the reply holds the
- * result code (0: it is) and the key's check value.
+ * Stand-in for the Newland terminal SDK's pin pad command: whether a key is loaded; the reply holds
+ * the result code (0: it is) and the key's check value.
  */
 @CommandDef(code = { 0x1A, 0x09 }, response = CheckKeyCommand.CheckKeyResult2.class)
 public class CheckKeyCommand extends AbstractCommand {

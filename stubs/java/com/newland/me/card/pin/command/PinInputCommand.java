@@ -16,9 +16,9 @@ import com.newland.mtypex.protocol.ResponseDef;
 import com.newland.mtypex.request.DeviceRequest;
 
 /**
- * Stand-in for the Newland terminal SDK's pin pad command: a PIN entry on the K21 pin pad; while the
- * card holder types, notifications carry the key code; the reply holds the return code
- * (6: cancelled, 11: card swiped, 12: card inserted), the PIN block, its length and the KSN.
+ * Stand-in for the Newland terminal SDK's pin pad command: a PIN entry on the K21 pin pad; while
+ * the card holder types, notifications carry the key code; the reply holds the return code (6:
+ * cancelled, 11: card swiped, 12: card inserted), the PIN block, its length and the KSN.
  */
 @CommandDef(code = { 0x1A, 0x0A }, response = PinInputCommand.Result.class)
 public class PinInputCommand extends DeviceRequest {

@@ -1,7 +1,8 @@
 package com.newland.mtype.module.common.pin;
 
 /**
- * Stand-in for the Newland terminal SDK's main key load modes (plain, or ciphered under the TMK or a main key).
+ * Stand-in for the Newland terminal SDK's main key load modes (plain, or ciphered under the TMK or
+ * a main key).
  */
 public enum KekUsingType {
     PLAIN_KEY,
