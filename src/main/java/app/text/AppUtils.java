@@ -7,15 +7,12 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.i3.j_2;
-import b.d.b.i3.l1;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.db.ColumnEntity;
 import com.lzy.okgo.db.TableEntity;
 import com.lzy.okgo.utils.OkLogger;
-import com.newland.readcard.message.c_2;
+import com.newland.readcard.message.ReadCardRequest;
 import com.newland.mtype.log.DeviceLogger;
 import com.newland.mtype.util.Dump;
 import com.newland.mtype.util.ISOUtils;
@@ -31,7 +28,7 @@ import app.net.ApiClient;
 import app.net.BaseCallback;
 import app.net.RequestParams;
 
-import d.m.a.b.g_2;
+import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -54,19 +51,9 @@ public class AppUtils {
     /**
      * The item at index is saved first. If the save throws SQLException, no sum is returned.
      */
-    public static int saveItemAndSum(List items, int index, g_2 dao, int sum, int amount) throws SQLException {
-        dao.d(items.get(index));
+    public static int saveItemAndSum(List items, int index, Dao dao, int sum, int amount) throws SQLException {
+        dao.create(items.get(index));
         return sum + amount;
-    }
-
-    /**
-     * Both lists are changed, but the return value is a new l1 and not the initializer that was
-     * added.
-     */
-    public static l1 addPair(List list, j_2 pair1, ArrayList pair2, l1 initializer) {
-        list.add(pair1);
-        pair2.add(initializer);
-        return new l1();
     }
 
     public static TableEntity addColumn(String name, String type, TableEntity tb) {
@@ -82,7 +69,9 @@ public class AppUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        // what RecyclerView's own exceptionLabel() gives, built from its public getters
+        builder.append(" ").append(view).append(", adapter:").append(view.getAdapter())
+                .append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext());
         return builder.toString();
     }
 
@@ -195,7 +184,7 @@ public class AppUtils {
     }
 
     public static void putCodeEntry(int code, int config, Map map, String key) {
-        map.put(key, new c_2.b_2(code, config));
+        map.put(key, new ReadCardRequest.AlgorithmInfo(code, config));
     }
 
     public static void postEvent(int id, EventBus bus) {
@@ -292,7 +281,7 @@ public class AppUtils {
      * This differs from putCodeEntry only in the class it puts into the map.
      */
     public static void putCodeEntryAlt(int code, int config, Map map, String key) {
-        map.put(key, new com.newland.me.a.b.c_2.b_2(code, config));
+        map.put(key, new com.newland.me.card.read.ReadCardRequest.AlgorithmInfo(code, config));
     }
 
     public static String addPropertyWithConfigE(JsonObject jsonObject, String key, String value) {
@@ -303,5 +292,73 @@ public class AppUtils {
     public static String addPropertyWithConfigI(JsonObject jsonObject, String key, String value) {
         jsonObject.addProperty(key, value);
         return CommonAppConfig.getInstance().getPosName();
+    }
+
+    /*
+     * The helpers above under the names that other classes call them by.
+     */
+    public static StringBuilder builderOf(String a, int b, String c) {
+        return newBuilderWithParts(a, b, c);
+    }
+
+    public static String concat(String left, String right) {
+        return concatStrings(left, right);
+    }
+
+    public static String concatTwo(String left, String right) {
+        return concatStrings(left, right);
+    }
+
+    public static StringBuilder concatBuilder(String a, String b) {
+        return concatToBuilder(a, b);
+    }
+
+    /** Posts the json to the server action. */
+    public static void executeJson(String json, String actionName, BaseCallback callback) {
+        executeWithRequest(json, actionName, callback);
+    }
+
+    public static String fillRequestHeader(String actionName, boolean flag, JsonObject object, String field) {
+        return addEncryptedWithUuid(actionName, flag, object, field);
+    }
+
+    public static String putRequestHeader(String actionName, boolean flag, JsonObject object, String field) {
+        return addEncryptedWithUuid(actionName, flag, object, field);
+    }
+
+    public static void putAndExecute(JsonObject jsonObject, String key, String value, RequestParams params, BaseCallback callback) {
+        addPropertyAndExecute(jsonObject, key, value, params, callback);
+    }
+
+    public static String putAndGetEatAutoId(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigE(jsonObject, key, value);
+    }
+
+    public static String putOperatorName(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigE(jsonObject, key, value);
+    }
+
+    public static String putAndGetOperatorName(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfig(jsonObject, key, value);
+    }
+
+    public static String putUserId(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfig(jsonObject, key, value);
+    }
+
+    public static String putAndGetPosName(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigI(jsonObject, key, value);
+    }
+
+    public static String putAndGetUserId(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigF(jsonObject, key, value);
+    }
+
+    public static String putBodyId(JsonObject jsonObject, String key, String value) {
+        return addPropertyWithConfigF(jsonObject, key, value);
+    }
+
+    public static String putAndGetUserIdFor(JsonObject jsonObject, String key, String value, boolean flag) {
+        return addPropertyWithConfigFlag(jsonObject, key, value, flag);
     }
 }
