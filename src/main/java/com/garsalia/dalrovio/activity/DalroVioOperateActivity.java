@@ -152,7 +152,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
 
                 // This scrolls back by four positions from the value the layout manager reports,
                 // clamped at 0 so the target never goes negative.
-                int first=((LinearLayoutManager) binding.rcyTable.getLayoutManager()).P()-4;
+                int first=((LinearLayoutManager) binding.rcyTable.getLayoutManager()).findFirstVisibleItemPosition()-4;
                 if(first<0)
                 {
                     first=0;
@@ -171,7 +171,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
                 // This scrolls forward by four positions. The target is clamped to the item count,
                 // not the count minus one, so the last step may point one position past the final
                 // item.
-                int first=((LinearLayoutManager) binding.rcyTable.getLayoutManager()).R()+4;
+                int first=((LinearLayoutManager) binding.rcyTable.getLayoutManager()).findLastVisibleItemPosition()+4;
                 if(first>=binding.rcyTable.getAdapter().getItemCount())
                 {
                     first=binding.rcyTable.getAdapter().getItemCount();
@@ -723,7 +723,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
         SpUtil.getInstance().setBooleanValue("function_has_permission", false);
         PosUtils.getOrderInfo(currentDesk.getDesk_AutoID(), openDeskInfoData.getEat_AutoID(), true, false, new BaseCallback(GetOrderInfoBean.class) {
             @Override
-            public void handleMessage(String message) {
+            public void onFailure(String message) {
                 DalroVioOperateActivity.this.myDialog.cancel();
                 ToastUtil.show(message);
                 // If fetching fails, this screen closes as well as showing the message.
@@ -731,7 +731,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
             }
 
             @Override
-            public void handleSuccessMessage(Object response, String message) {
+            public void onSuccessData(Object response, String message) {
                 DalroVioOperateActivity.this.myDialog.cancel();
                 GetOrderInfoBean orderInfoBean = (GetOrderInfoBean) response;
                 // The server timestamps are kept globally, presumably for later requests on this
@@ -809,7 +809,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
             @Override
             public void handleSuccessMessage(Object response, String message) {
                 DeskActiveMapBean deskActiveMapBean = (DeskActiveMapBean) response;
-                PosOrderManager.getInstance().saveDeskMap(deskActiveMapBean);
+                PosOrderManager.getInstance().syncDeskMap(deskActiveMapBean);
                 if (callback != null) {
                     callback.call();
                 }
