@@ -15,19 +15,18 @@ public class SpUtil {
 
     public static SpUtil instance;
 
+    public final Context context;
     public final SharedPreferences preferences;
 
     public SpUtil(Context context) {
+        this.context = context;
         preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static SpUtil getInstance() {
-        if (instance == null) {
-            synchronized (SpUtil.class) {
-                if (instance == null) {
-                    instance = new SpUtil(ScreenSize.context);
-                }
-            }
+    /** The settings of the current application (made again when the application is a new one). */
+    public static synchronized SpUtil getInstance() {
+        if (instance == null || instance.context != ScreenSize.context) {
+            instance = new SpUtil(ScreenSize.context);
         }
         return instance;
     }
