@@ -157,7 +157,7 @@ public class LoginActivity extends AbsActivity {
             startActivity(intent);
             finish();
         } else if (id == ViewIds.keyboard_text_back) {
-            keyboardHelper.hideKeyboard();
+            keyboardHelper.hide();
         }
     }
 
@@ -180,22 +180,22 @@ public class LoginActivity extends AbsActivity {
                 SpUtil.getInstance().setStringValue("businessAuditsData", upgradeData.getUpgrade_LotID());
             }
             if (auditType != 4 && auditType != 5) {
-                DialogHelper.showBusinessAuditsDialog(this, businessAudits, () -> getMqParams());
+                DialogHelper.showBusinessAudits(this, businessAudits, () -> getMqParams());
                 return;
             }
-            if (!PosUtils.isAppInstalled(this, "com.dorsaza.tss.mastercontrol")
+            if (!PosUtils.isPackageInstalled(this, "com.dorsaza.tss.mastercontrol")
                     && !SpUtil.getInstance().getBooleanValue("set_image_updata_app")) {
                 FileDownloader.getInstance().clearDownloads();
                 if (auditType == 4) {
-                    DialogHelper.showUpgradeNoticeDialog(this, upgradeData,
-                            () -> DialogHelper.showBusinessAuditsDialog(this, businessAudits, () -> getMqParams()));
+                    DialogHelper.showUpdateVersion(this, upgradeData,
+                            () -> DialogHelper.showBusinessAudits(this, businessAudits, () -> getMqParams()));
                     return;
                 }
                 if (auditType == 5) {
-                    DialogHelper.dismissDialog();
-                    DialogHelper.currentDialog = new EasyDialog(this).setLayoutRes(LayoutRes.updata_version)
-                            .setCancelable(true).setSizeType(EasyDialog.isPad(this) ? 13 : 1)
-                            .setListener(new UpgradeDialogListener(upgradeData, this)).setCancelable(false).create()
+                    DialogHelper.dismissAll();
+                    DialogHelper.easyDialog = new EasyDialog(this).setLayout(LayoutRes.updata_version)
+                            .setCancelable(true).setStyle(EasyDialog.isLargeScreen(this) ? 13 : 1)
+                            .bindContent(new UpgradeDialogListener(upgradeData, this)).setCancelable(false).showCentered()
                             .show();
                 }
                 return;

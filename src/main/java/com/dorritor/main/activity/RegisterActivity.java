@@ -148,7 +148,7 @@ public class RegisterActivity extends AbsActivity {
         // A new timer replaces the field without cancelling the previous one, so each refresh can
         // leave the old countdown running.
         qrTimer = new CountDownHelper(tetx_register_time, qrCodeBean.getQRCodeInfo().getSeconds() * 1000, 1000L, "二维码过期时间");
-        qrTimer.completeCallback = () -> {
+        qrTimer.finishListener = () -> {
             // On expiry polling stops, and the code is shown blurred with the refresh icon
             // visible. The null check covers views that have already been unbound.
             qrPolling = false;
@@ -341,7 +341,7 @@ public class RegisterActivity extends AbsActivity {
      */
     public final void startQrContentPolling() {
         CountDownHelper countDownHelper = new CountDownHelper(null, 3000, 1000, null);
-        countDownHelper.completeCallback = () -> {
+        countDownHelper.finishListener = () -> {
             // This is checked when the countdown ends, not when it starts, so an expiry or panel
             // switch during the wait stops the query.
             if (qrPolling) {
