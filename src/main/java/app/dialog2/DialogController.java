@@ -177,12 +177,12 @@ public static void toggleOrderSelected(SetMealAdapter adapter, OrderConsumesData
     OrderConsumesData covert = null;
     boolean interval = false;
 
-    if (!adapter.items.get(position).isSelected()) {
-        covert = adapter.items.get(position);
+    if (!((OrderConsumesData) adapter.items.get(position)).isSelected()) {
+        covert = (OrderConsumesData) adapter.items.get(position);
         interval = true;
     }
     else {
-        covert = adapter.items.get(position);
+        covert = (OrderConsumesData) adapter.items.get(position);
         interval = false;
     }
 

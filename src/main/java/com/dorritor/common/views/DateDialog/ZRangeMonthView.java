@@ -45,8 +45,7 @@ public class ZRangeMonthView extends RangeMonthView {
         if (isSelected) {
             canvas.drawText(day, cx, baselineY, mSelectTextPaint);
         } else {
-            canvas.drawText(day, cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint
-                    : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(day, cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         }
     }
 }

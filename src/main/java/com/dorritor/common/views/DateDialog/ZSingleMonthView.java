@@ -36,8 +36,7 @@ public class ZSingleMonthView extends MonthView {
         if (isSelected) {
             canvas.drawText(day, cx, baselineY, mSelectTextPaint);
         } else {
-            canvas.drawText(day, cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint
-                    : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(day, cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         }
     }
 }
