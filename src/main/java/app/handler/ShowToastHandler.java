@@ -9,7 +9,7 @@ import app.net.BaseCallback;
 /**
  * The activity argument is not stored; only object reaches the base callback.
  */
-public class ShowToastHandler extends BaseCallback {
+public class ShowToastHandler<T> extends BaseCallback {
 
     public ShowToastHandler(LauncherActivity activity, Object object) {
         super(object);
