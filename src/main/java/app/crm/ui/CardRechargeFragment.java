@@ -36,7 +36,6 @@ import app.crm.databinding.AppResourceLayouts;
 import app.crm.databinding.ViewIds;
 import crm.listener.SearchClickListener;
 import crm.listener.TabTitleProvider;
-import app.common.CommonIds;
 import app.net.ApiClient;
 import app.net.RequestParams;
 import app.listener.ProgressCallback;
@@ -113,8 +112,8 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
             // The dialog is shown first, and the buttons are wired afterwards. The dialog cannot
             // be dismissed with back; only its own buttons close it.
             PosUtils.selectDialog.showEditTextDialog("", dialogView, "", "");
-            dialogView.findViewById(CommonIds.btn_cancel).setOnClickListener(PrintCancelClickListener.INSTANCE);
-            dialogView.findViewById(CommonIds.btn_enter).setOnClickListener(SheetCancelClickListener.INSTANCE);
+            dialogView.findViewById(ViewIds.btn_cancel).setOnClickListener(PrintCancelClickListener.INSTANCE);
+            dialogView.findViewById(ViewIds.btn_enter).setOnClickListener(SheetCancelClickListener.INSTANCE);
             dialogView.findViewById(ViewIds.btn_search).setOnClickListener(new SearchClickListener(pages, dialogView, map));
             PosUtils.selectDialog.setCancelable(false);
         });

@@ -190,7 +190,7 @@ public class MemberInfoUpdateFragment  extends MVVMFragment<FourFormBinding> {
     public final void startCountdown(Button button) {
         // This counts down 60 seconds in 1-second ticks, then makes the button clickable again.
         CountDownHelper helper = new CountDownHelper(button, 60000L, 1000L);
-        helper.onFinishListener = () -> {
+        helper.finishListener = () -> {
             button.setClickable(true);
             button.setText("发送验证码");
         };

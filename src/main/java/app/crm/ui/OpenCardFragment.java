@@ -786,7 +786,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
         // The countdown runs for 60 s in 1 s steps. When it ends, the send button becomes
         // clickable again and its label is restored.
         CountDownHelper helper = new CountDownHelper(binding.sendButton, 60000L, 1000L);
-        helper.onFinish = () -> {
+        helper.finishListener = () -> {
             binding.sendButton.setClickable(true);
             binding.sendButton.setText("发送验证码");
         };

@@ -32,8 +32,11 @@ public class DebugUtils {
             }
         }
 
-        public static void setConfig(String key, Object value) {
-            ConfigStore.values.put(key, value);
+        /**
+         * Stores a setting of the tool (kept in ConfigStore's preferences).
+         */
+        public static void setConfig(String key, String value) {
+            ConfigStore.preferences.setValue(key, value);
         }
     }
 }

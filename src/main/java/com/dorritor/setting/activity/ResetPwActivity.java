@@ -37,13 +37,13 @@ public class ResetPwActivity extends MVVMActivity<PasswordChangeBinding> {
     @Override
     public void setupViews() {
         setTitleText("修改密码");
-        viewBinding.submitButton.setOnClickListener(v -> {
+        binding.submitButton.setOnClickListener(v -> {
             // The request is only built when the checks below pass; the progress dialog is shown
             // first and is expected to be closed by ResetPwCallback.
             VoidAction save = () -> {
                 dialogHelper.showProgressDislog();
-                String old=viewBinding.confirmPasswordEdit.getString();
-                String newPW=viewBinding.oldPasswordEdit.getString();
+                String old=binding.confirmPasswordEdit.getString();
+                String newPW=binding.oldPasswordEdit.getString();
 
                 ResetPwCallback callback = new ResetPwCallback(this, this, String.class);
                 RequestParams params = new RequestParams();
@@ -67,11 +67,11 @@ public class ResetPwActivity extends MVVMActivity<PasswordChangeBinding> {
             String msg;
             // Two checks gate the request: the first two fields must match, and the confirm field
             // must differ from them. A failed check shows a toast and sends nothing.
-            if (!viewBinding.oldPasswordEdit.getString().equals(viewBinding.newPasswordEdit.getString())) {
+            if (!binding.oldPasswordEdit.getString().equals(binding.newPasswordEdit.getString())) {
                 canold = false;
                 msg="两次输入的新密码需相同!";
                 ToastUtil.show(msg);
-            } else if (viewBinding.oldPasswordEdit.getString().equals(viewBinding.confirmPasswordEdit.getString())) {
+            } else if (binding.oldPasswordEdit.getString().equals(binding.confirmPasswordEdit.getString())) {
                 canold = false;
                 msg="新密码不能等于旧密码!";
                 ToastUtil.show(msg);

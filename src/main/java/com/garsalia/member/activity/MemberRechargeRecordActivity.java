@@ -127,7 +127,7 @@ public class MemberRechargeRecordActivity extends MVVMActivity<ListBinding> {
         double rechargeSum = 0.00d;
         if (records == null|| records.size() == 0) {
             // 充值记录为空
-            binding.emptyLayout.rootLayout.setVisibility(View.VISIBLE);
+            binding.emptyLayout.headerLayout.setVisibility(View.VISIBLE);
             iCount= 0;
         } else {
             for (GetCrmBizRecordsResultBean temp : records) {
@@ -136,7 +136,7 @@ public class MemberRechargeRecordActivity extends MVVMActivity<ListBinding> {
                 }
 
             }
-            binding.emptyLayout.rootLayout.setVisibility(View.GONE);
+            binding.emptyLayout.headerLayout.setVisibility(View.GONE);
         }
 
         RecyclerView rc = binding.recyclerView;
