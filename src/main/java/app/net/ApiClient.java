@@ -61,7 +61,9 @@ public class ApiClient {
     }
 
     public PostRequest<Object> postRequest(RequestParams requestParams) {
-        return buildPost(requestParams.build(), requestParams.actionName);
+        String actionName = requestParams.method != null ? requestParams.method
+                : requestParams.action != null ? requestParams.action : requestParams.actionName;
+        return buildPost(requestParams.build(), actionName);
     }
 
     public PostRequest<Object> newCall(RequestParams requestParams) {
