@@ -67,13 +67,13 @@ public class DeskFragment extends MVVMFragment<AbstractRecyclerDataBinding> {
                 if (selectedTitle.equals(getTitle())) {
                     // Scrolls to the first visible position minus 4, one row up in the 4-column
                     // grid.
-                    binding.rcyData.smoothScrollToPosition(((GridLayoutManager)binding.rcyData.getLayoutManager()).P() - 4);
+                    binding.rcyData.smoothScrollToPosition(((GridLayoutManager)binding.rcyData.getLayoutManager()).findFirstVisibleItemPosition() - 4);
                 }
                 break;
             case 520:
                 selectedTitle = (String) messageEvent.data;
                 if (selectedTitle.equals(getTitle())) {
-                    binding.rcyData.smoothScrollToPosition(((GridLayoutManager)binding.rcyData.getLayoutManager()).R() + 4);
+                    binding.rcyData.smoothScrollToPosition(((GridLayoutManager)binding.rcyData.getLayoutManager()).findLastVisibleItemPosition() + 4);
                 }
                 break;
             case 516:

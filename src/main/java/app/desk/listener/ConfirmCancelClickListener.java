@@ -4,13 +4,13 @@ import android.view.View;
 
 public final class ConfirmCancelClickListener implements View.OnClickListener {
     /**
-     * Shared instance; cancels the current DialogUtils dialog when clicked.
+     * Shared instance; cancels the current PosUtils.loadingDialog when clicked.
      */
     public static final ConfirmCancelClickListener INSTANCE = new ConfirmCancelClickListener();
 
     @Override
     public final void onClick(View it) {
-        DialogUtils.dialog.cancel();
+        PosUtils.loadingDialog.cancel();
     }
 
     private ConfirmCancelClickListener() {}

@@ -83,7 +83,7 @@ public final class DeskPagerBinder implements EasyDialog.ContentBinder {
             b.rcySelect.setAdapter(selectAdapter);
             b.rcySelect.setLayoutManager(new GridLayoutManager(dialog.getContext(), 4));
             // Starts the two checkboxes from the activity's operate type, 0 meaning cb1.
-            if (DalroVioOperateActivity.deskOperateType == 0) {
+            if (DalroVioOperateActivity.showType == 0) {
                 b.cb1.setChecked(true);
                 b.cb2.setChecked(false);
             } else {

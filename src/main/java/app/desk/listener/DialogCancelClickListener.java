@@ -4,13 +4,13 @@ import android.view.View;
 
 public final class DialogCancelClickListener implements View.OnClickListener {
     /**
-     * Shared instance; the cancel acts on whatever dialog DialogUtils holds at click time.
+     * Shared instance; the cancel acts on whatever dialog PosUtils.loadingDialog holds at click time.
      */
     public static final DialogCancelClickListener INSTANCE = new DialogCancelClickListener();
 
     @Override
     public final void onClick(View it) {
-        DialogUtils.dialog.cancel();
+        PosUtils.loadingDialog.cancel();
     }
 
     private DialogCancelClickListener() {}

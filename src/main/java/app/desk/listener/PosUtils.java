@@ -109,8 +109,8 @@ import app.crm.databinding.ViewIds;
 import crm.listener.CouponDeleteTask;
 import app.text.AppUtils;
 import app.dialog.DialogHelper;
-import app.dialog.auth.SmsCheckCallback;
-import app.dialog.auth.RightCheckCallback;
+import d.r.c.keyboard.callback.LoginPermissionCallback;
+import d.r.c.keyboard.callback.PermissionCallback;
 import app.cache.PosOrderManager;
 import app.net.ApiClient;
 import app.net.BaseCallback;
@@ -643,10 +643,10 @@ public class PosUtils {
         final String str5 = hashMap.get("boo_user_pwd");
         activity.dialog.showProgressDislog("", "验证中");
         if (TypeUtils.isEmptyString(str5) || !str5.equals("true")) {
-            checkUserRight(str3, str4, str, str2, d2, new RightCheckCallback(CheckUserRight.class, activity, doVipByMemberActivity));
+            checkUserRight(str3, str4, str, str2, d2, new PermissionCallback(CheckUserRight.class, activity, doVipByMemberActivity));
             return;
         }
-        SmsCheckCallback smsCheckCallback = new SmsCheckCallback(CheckUserRight.class, activity, doVipByMemberActivity);
+        LoginPermissionCallback smsCheckCallback = new LoginPermissionCallback(CheckUserRight.class, activity, doVipByMemberActivity);
         RequestParams requestParams = new RequestParams();
         requestParams.actionName = "Bestech.CloudPos.CheckUserSMS";
         String bodyId = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.CheckUserSMS", true, requestParams.header, "RequestHeader");
@@ -1287,7 +1287,7 @@ public class PosUtils {
             couponDialogBaseBinding.couponNameText.setText(coupons.getCoupon_Name());
             couponDialogBaseBinding.couponDesText.setText(coupons.getCouponsDes());
         };
-        couponSelectAdapter.coupons = getMemberInfoBean.getCoupons();
+        couponSelectAdapter.items = getMemberInfoBean.getCoupons();
         couponSelectAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(couponSelectAdapter);
         loadingDialog.setCancelable(false);
@@ -1343,7 +1343,7 @@ public class PosUtils {
             if (adapter.selectedPosition == -1) {
                 detail = null;
             } else {
-                detail = adapter.items.get(adapter.selectedPosition);
+                detail = (MemberRechargePlanBean.RechargePlanDetail) adapter.items.get(adapter.selectedPosition);
             }
             if (valueCallback != null && detail != null) {
                 valueCallback.accept(detail);
@@ -1437,37 +1437,10 @@ public class PosUtils {
                 }
             }
         }
-        d.q.d_2 encoder = new l.a.b_2();
+        // Base64 in lines of 76 characters (57 input bytes); a full last line ends with a line break
         byte[] data = compressed.toByteArray();
-        ByteArrayOutputStream encoded = new ByteArrayOutputStream();
-        InputStream input = new ByteArrayInputStream(data);
-        try {
-            byte[] line = new byte[57];
-            encoder.a = new PrintStream(encoded);
-            while (true) {
-                int length = 0;
-                while (length < line.length) {
-                    int read = input.read();
-                    if (read == -1) {
-                        break;
-                    }
-                    line[length] = (byte) read;
-                    length++;
-                }
-                if (length != 0) {
-                    for (int offset = 0; offset < length; offset += 3) {
-                        encoder.a(encoded, line, offset, offset + 3 <= length ? 3 : length - offset);
-                    }
-                    if (length >= 57) {
-                        encoder.a.println();
-                        continue;
-                    }
-                }
-                return encoded.toString("8859_1");
-            }
-        } catch (Exception e2) {
-            throw new Error("CharacterEncoder.encode internal error");
-        }
+        String encoded = java.util.Base64.getMimeEncoder(76, "\n".getBytes()).encodeToString(data);
+        return data.length > 0 && data.length % 57 == 0 ? encoded + "\n" : encoded;
     }
 
     public static void onCardRechargeConfirm(CardEditBaseBinding cardEditBaseBinding, GetMemberInfoBean getMemberInfoBean, PairConsumer memberActivity, View view) {
@@ -1730,6 +1703,7 @@ public class PosUtils {
     public static BasePrintManager printManager;
     public static EasyDialog easyDialog;
     public static MyDialog loadingDialog;
+    public static MyDialog selectDialog;
     public static int printDeviceType;
     public static long lastClickTime;
 
@@ -2527,7 +2501,7 @@ public class PosUtils {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ByteArrayInputStream byteArrayInputStream = null;
         try {
-            byte[] a2 = new l.a.a_2().a(str);
+            byte[] a2 = java.util.Base64.getMimeDecoder().decode(str);
             byteArrayInputStream = new ByteArrayInputStream(a2);
             gZIPInputStream = new GZIPInputStream(byteArrayInputStream);
             byte[] bArr = new byte[1024];

@@ -4,13 +4,13 @@ import android.view.View;
 
 public final class SheetCancelClickListener implements View.OnClickListener {
     /**
-     * Shared instance; cancels the current DialogUtils dialog when clicked.
+     * Shared instance; cancels the current PosUtils.selectDialog when clicked.
      */
     public static final SheetCancelClickListener INSTANCE = new SheetCancelClickListener();
 
     @Override
     public final void onClick(View it) {
-        DialogUtils.dialog.cancel();
+        PosUtils.selectDialog.cancel();
     }
 
     private SheetCancelClickListener() {}

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Desk grid with a single selected desk, drawn in one of two layouts picked by the activity's
- * layoutType.
+ * showType.
  */
 public class TableItemAdapter extends SingleLayoutAdapter {
     public PosDesksData selectedDesk;
@@ -43,7 +43,8 @@ public class TableItemAdapter extends SingleLayoutAdapter {
         try {
             if (selectedDesk != null) {
                 boolean condition = false;
-                for (PosDesksData item : items) {
+                for (Object obj : items) {
+                    PosDesksData item = (PosDesksData) obj;
                     if (items != null && selectedDesk != null) {
                         // Desks are matched by code, not by object identity, so a refreshed list
                         // keeps the selection.
@@ -54,10 +55,10 @@ public class TableItemAdapter extends SingleLayoutAdapter {
                     }
                 }
                 if (condition == false) {
-                    selectedDesk = items.get(0);
+                    selectedDesk = (PosDesksData) items.get(0);
                 }
             } else {
-                selectedDesk = items.get(0);
+                selectedDesk = (PosDesksData) items.get(0);
             }
         } catch (Exception e) {
             selectedDesk = null;
@@ -129,7 +130,7 @@ public class TableItemAdapter extends SingleLayoutAdapter {
 
         }
         // Layout 0 shows the simple block; any other value shows the status layout below.
-        if (DalroVioOperateActivity.layoutType == 0) {
+        if (DalroVioOperateActivity.showType == 0) {
             holder.getView(ViewIds.layout_type_1).setVisibility(View.VISIBLE);
             holder.getView(ViewIds.layout_type_2).setVisibility(View.GONE);
         } else {
@@ -186,7 +187,7 @@ public class TableItemAdapter extends SingleLayoutAdapter {
             DrawableUtil.tintDrawable(holder.itemView2, "#0D668D");
         }
         // Layout 1 overrides the status tint with white, so it must stay after the status tint.
-        if (DalroVioOperateActivity.layoutType == 1) {
+        if (DalroVioOperateActivity.showType == 1) {
             DrawableUtil.tintDrawable(holder.itemView2, "#FFFFFF");
         }
     }
