@@ -9,7 +9,6 @@ import com.dorritor.common.util.LOG;
 import com.dorritor.common.util.ToastUtil;
 
 import app.common.callback.ValueCallback;
-import app.log.ErrorLog;
 import app.net.ActivityCallback;
 
 import org.json.JSONObject;
@@ -37,8 +36,7 @@ public class RechargeRequestCallback extends ActivityCallback {
             // polling path.
             handleSuccessMessage(Integer.valueOf(code), new Gson().toJson(data));
         } catch (Exception e) {
-            e.getMessage();
-            ErrorLog.report();
+            LOG.error(e.getMessage());
         }
     }
 

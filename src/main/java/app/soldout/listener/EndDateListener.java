@@ -17,7 +17,7 @@ public class EndDateListener implements DateSelectDialog.OnDateSelectListener {
         // The static field is written first so other screens reading nextDate see the new value
         // when event 502 is handled.
         SellOutSettingActivity.nextDate = result[0].toDateString();
-        activity.binding.nextDateView.setText(result[0].toDateString());
+        activity.binding.dateText.setText(result[0].toDateString());
         EventBus.getDefault().post(new EventMessage(502, true));
     }
 }

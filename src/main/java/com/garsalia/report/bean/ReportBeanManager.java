@@ -81,7 +81,7 @@ public class ReportBeanManager {
         try {
             // The division is done in float and then cast to int, so an odd remainder drops the
             // extra half space.
-            title = PosUtils.makeSpaces((int) ((title_width - "营业日报".getBytes("GB2312").length) / 2.0F)) + "营业日报";
+            title = PosUtils.makeNbspSpaces((int) ((title_width - "营业日报".getBytes("GB2312").length) / 2.0F)) + "营业日报";
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
