@@ -30,7 +30,7 @@ public class CouponScrollListener extends RecyclerView.OnScrollListener {
         // work.
         if (activity.couponIndex != position) {
             activity.couponIndex = position;
-            activity.couponListAdapter.setSelectedPosition(activity.couponIndex);
+            activity.couponListAdapter.selectItem(activity.couponIndex);
             activity.bindCouponFood(activity.availableCoupons.get(activity.couponIndex));
         }
     }

@@ -32,7 +32,7 @@ public class DishAdapter extends SingleLayoutAdapter{
     public List<OrderConsumeList> getSelectedItems() {
         List<OrderConsumeList> selectedItems = new ArrayList<>();
         try {
-            for (OrderConsumeList i : items) {
+            for (OrderConsumeList i : (List<OrderConsumeList>) items) {
                 if (i.isSelected()) {
                     selectedItems.add(i);
                 }
@@ -47,7 +47,7 @@ public class DishAdapter extends SingleLayoutAdapter{
     public void bindItem(CachedViewHolder holder, Object item, int position) {
         OrderConsumeList consumeList = (OrderConsumeList) item;
 
-        ((TextView) holder.getView(ResourceIds.tv_dishes_name)).setText(consumeList.getEAT_XFName());
+        ((TextView) holder.getView(ResourceIds.tv_dishes_name)).setText(consumeList.getEat_XFName());
         ((TextView) holder.getView(ResourceIds.tv_price)).setText(
                 AppUtils.newBuilder("¥")
                         .append(DecimalFormats.format2(consumeList.getEat_CheckPrice()))

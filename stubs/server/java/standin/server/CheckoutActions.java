@@ -118,6 +118,15 @@ public final class CheckoutActions {
             return answer;
         });
         server.on("Bestech.CloudPos.DayEnd", CheckoutActions::dayEnd);
+        server.on("Bestech.CloudPos.InvalidOrders", call -> {
+            for (JsonElement e : call.body.getAsJsonArray("InvalidOrders")) {
+                String id = str(e.getAsJsonObject(), "Order_ID");
+                if (snackOrders.remove(id) == null) {
+                    TableActions.closeDesk(call.state, openOrder(id));
+                }
+            }
+            return null;
+        });
         server.on("Bestech.CloudPos.GetARCorpInfo", call -> {
             JsonArray answer = new JsonArray();
             String text = call.str("Query_Text");

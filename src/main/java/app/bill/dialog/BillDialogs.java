@@ -58,7 +58,7 @@ public class BillDialogs {
         binding.tvTitle.setText(title);
         binding.tvTip.setText(tips);
         ReasonAdapter reasonAdapter = new ReasonAdapter();
-        reasonAdapter.data = DialogHelper.toObjectList(reasons);
+        reasonAdapter.items = DialogHelper.toObjectList(reasons);
         reasonAdapter.notifyDataSetChanged();
         binding.rcyData.setAdapter(reasonAdapter);
         binding.rcyData.setLayoutManager(new GridLayoutManager(activity, 2));

@@ -58,7 +58,7 @@ public class DishesOperateFragment extends MVVMFragment<RecyclerBaseBinding> {
      */
     public final void setupRecyclerView() {
         DishAdapter adapter = new DishAdapter();
-        adapter.data = consumeList;
+        adapter.items = consumeList;
         adapter.notifyDataSetChanged();
         binding.rcyData.setAdapter(adapter);
         binding.rcyData.setLayoutManager(new LinearLayoutManager(getmContext()));

@@ -56,7 +56,7 @@ public class PaymentOperateFragment extends MVVMFragment<ListBaseBinding> {
      */
     public final void setupRecyclerView() {
         PayDetailAdapter adapter = new PayDetailAdapter();
-        adapter.data = paymentList;
+        adapter.items = paymentList;
         adapter.notifyDataSetChanged();
         binding.rcyData.setAdapter(adapter);
         binding.rcyData.setLayoutManager(new LinearLayoutManager(getmContext()));

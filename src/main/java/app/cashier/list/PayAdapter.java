@@ -67,7 +67,7 @@ public class PayAdapter extends BaseAdapter {
             holder.icon.setScaleType(ScaleType.FIT_XY);
             // The icon is a fixed 45dp square. FIT_XY stretches the bitmap to fill it, so
             // non-square icons get distorted.
-            LayoutParams iconParams = new LayoutParams(PosUtils.dpToPx(this.casherView.getContext(), 45), PosUtils.dpToPx(this.casherView.getContext(), 45));
+            LayoutParams iconParams = new LayoutParams(PosUtils.dpToPxRounded(this.casherView.getContext(), 45), PosUtils.dpToPxRounded(this.casherView.getContext(), 45));
             inner.addView(holder.icon, iconParams);
 
             holder.label = new TextView(this.casherView.getContext());
@@ -75,11 +75,11 @@ public class PayAdapter extends BaseAdapter {
             holder.label.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
             holder.label.setIncludeFontPadding(false);
             LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            labelParams.setMargins(0, PosUtils.dpToPx(this.casherView.getContext(), 6), 0, 0);
+            labelParams.setMargins(0, PosUtils.dpToPxRounded(this.casherView.getContext(), 6), 0, 0);
             inner.addView(holder.label, labelParams);
             // The tile content sits in a fixed 120dp square, centred inside the wrapper that draws
             // the state background.
-            wrapper.addView(inner, new LayoutParams(PosUtils.dpToPx(this.casherView.getContext(), 120), PosUtils.dpToPx(this.casherView.getContext(), 120)));
+            wrapper.addView(inner, new LayoutParams(PosUtils.dpToPxRounded(this.casherView.getContext(), 120), PosUtils.dpToPxRounded(this.casherView.getContext(), 120)));
 
             // The tag has to hold the holder, because the recycled branch reads it back with an
             // unchecked cast.

@@ -85,23 +85,23 @@ public class CashierView {
         overlay.setOnClickListener(new PanelHideListener(this));
         root.addView(overlay, layoutParams2);
         View vBlank = new View(activity);
-        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, PosUtils.dpToPx(activity, 26));
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, PosUtils.dpToPxRounded(activity, 26));
         vBlank.setBackgroundColor(UiColors.colorPrimary);
         content.addView(vBlank, layoutParams3);
         /* 标题栏 */
         RelativeLayout rlCashierName = new RelativeLayout(activity);
         rlCashierName.setBackgroundColor(UiColors.colorPrimary);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, PosUtils.dpToPx(activity, 44));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, PosUtils.dpToPxRounded(activity, 44));
         content.addView(rlCashierName, layoutParams);
 
         logoView = new ImageView(activity);
         // Fixed ids let other code find these views with findViewById. They must not collide with
         // other ids in the same view tree.
         logoView.setId(0x700007);
-        logoView.setPadding(PosUtils.dpToPx(activity, 15), PosUtils.dpToPx(activity, 10), PosUtils.dpToPx(activity, 20), PosUtils.dpToPx(activity, 10));
+        logoView.setPadding(PosUtils.dpToPxRounded(activity, 15), PosUtils.dpToPxRounded(activity, 10), PosUtils.dpToPxRounded(activity, 20), PosUtils.dpToPxRounded(activity, 10));
         logoView.setScaleType(ImageView.ScaleType.FIT_XY);
         logoView.setImageBitmap(PosUtils.base64ToBitmap("iVBORw0KGgoAAAANSUhEUgAAABsAAAAwCAYAAADgvwGgAAAABHNCSVQICAgIfAhkiAAAA7pJREFUWIW1mN1rlmUcxz/XXqrpnLWcw8zojU48i4hKzQSNLSlWRNiLER40qtOgjvsfig4yI6MXFrXoHcVKjKSkEqFXKEJNl3Nbm25rm/t08LsUm89z63Pv6XtyH9z3w+e5fu+/C+ostVG9XX1dPaR+qz6nXt9YZ1ACeoCHgVuBDmAh0A5cV09Qm3qn+qY66H81oR6rF2iBepv6RQXQGdULtlHdoY6pM9VgTXUA9QCbgBuBBUBDhc8GgJ9Lw9RW4KYMWksEQSUNAV8D/WVBLerN6kfqsSpWO5UDY5e6pRQow9arb6sjBT6aUL9SH1DbyoJ61G3qkfzvK2lY3ZNBy8pAFhuV4Q31j2oRl0E71d5SJ8o+WqW+dx4fTeYT9dYMOQu2Xn3N4jw6qe5XH5mPj7rUrerBAtONql+q96tXloFcaoT3VvX3AtCY+pn6lHpJGVCLukZ9Wf2zCmRWnTJayJNquQ6SfbRN/VudrgKbzCferC4pA2lWN6gvWRzeJ9Rv1MfUq9RK9bAQtFi9JYN+KwCdrgxPGz0s1QpqyaAX1L8KfDSj/qA+qy6qGZRha9UXLa51U0ZCP6ouLwvaqD5/HtNNqt+rT6hXW7YPGrXupwLQsNHun1HbS4My7EQ2UTUdMPJoYWlIVgPQCBTZfxwYzc95w/YCRwu+uQa4l2j/81ITsB3oAtYBlSpBB7AGaFYHgX0ppeHSRHWT+onRJoq67251nTHslIa1qt1G9R6tAptRx9X31fmZVF1i5NwH6kBBdA6o/epD6kW1MM7kTEppUN0BtAGzwGrgsgq/WUosDY3AcXVfSun4fE65OZt0osCHI+qHRpe4oBysVg36gTFgEXBDfs5VKzEJT+f379R+rCy1MwfNp+pQgQ+Pqm+p953Ph1XrXEppAPhY7QRmCD9V8mEn4d8GYEQ9kFIqt4sZa+uD6ufqPwU+HDJG8rsu1IfVgKfz8Bcj8Stpxpi0+ow1qrzUpUal2Z0jsZoOG6vuPXNPWEtvGiSitJ3oAKuJ5W9ux7givwM4qX6XUhqqCZZSmgUm1VeItOgAVgLNnLttLge6ibRQ3ZtSqr1FqUm9XL1b/dVI/Eo6Zcydr6pdUNw0i4AN+WQbgC3Eulsp8QEOAjuBvlLzREpp1rjXeJe4VAFYRZh07gFWAHec9V15GfNjb06LKWO+rKh6wJK6zEj8w0bi/z+wDGxSVxhz5R7Pndam1fF5X7oApJRm1CNAH3AxEfIriaCZBg4BP5aKxiIZtwPdwOPAtURO7gK2/wsk2ImeMDa1zQAAAABJRU5ErkJggg=="));
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(PosUtils.dpToPx(activity, 45), PosUtils.dpToPx(activity, 38));
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(PosUtils.dpToPxRounded(activity, 45), PosUtils.dpToPxRounded(activity, 38));
         layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
         layoutParams4.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         rlCashierName.addView(logoView, layoutParams4);
@@ -120,7 +120,7 @@ public class CashierView {
         amount_tip.setGravity(Gravity.CENTER_VERTICAL);
         amount_tip.setIncludeFontPadding(false);
         LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams6.setMargins(PosUtils.dpToPx(activity, 15), PosUtils.dpToPx(activity, 35), 0, 0);
+        layoutParams6.setMargins(PosUtils.dpToPxRounded(activity, 15), PosUtils.dpToPxRounded(activity, 35), 0, 0);
         content.addView(amount_tip, layoutParams6);
 
         LinearLayout inputLayout = new LinearLayout(activity);
@@ -129,11 +129,11 @@ public class CashierView {
         inputLayout.setOrientation(0x00000000);
         GradientDrawable inputBackground = new GradientDrawable();
         inputBackground.setColor(UiColors.colorSurfaceWarm);
-        inputBackground.setCornerRadius(PosUtils.dpToPx(activity, 10));
+        inputBackground.setCornerRadius(PosUtils.dpToPxRounded(activity, 10));
         inputBackground.setStroke(1, UiColors.colorBorderWarm);
         inputLayout.setBackground(inputBackground);
-        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, PosUtils.dpToPx(activity, 55));
-        layoutParams7.setMargins(PosUtils.dpToPx(activity, 15), PosUtils.dpToPx(activity, 23), PosUtils.dpToPx(activity, 15), 0);
+        LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(-1, PosUtils.dpToPxRounded(activity, 55));
+        layoutParams7.setMargins(PosUtils.dpToPxRounded(activity, 15), PosUtils.dpToPxRounded(activity, 23), PosUtils.dpToPxRounded(activity, 15), 0);
         content.addView(inputLayout, layoutParams7);
 
         TextView yuan = new TextView(activity);
@@ -157,7 +157,7 @@ public class CashierView {
         amountView.setIncludeFontPadding(false);
         LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams9.gravity = Gravity.BOTTOM;
-        layoutParams9.setMarginEnd(PosUtils.dpToPx(activity, 5));
+        layoutParams9.setMarginEnd(PosUtils.dpToPxRounded(activity, 5));
         inputLayout.addView(amountView, layoutParams9);
         View vSpace1 = new View(activity);
         LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(-2, -2);
@@ -235,7 +235,7 @@ public class CashierView {
         GradientDrawable pressedBorder = new GradientDrawable();
         pressedBorder.setColor(UiColors.colorDivider);
         GradientDrawable pressedFill = new GradientDrawable();
-        pressedFill.setColor(UiColors.colorConfirmPressed);
+        pressedFill.setColor(UiColors.colorSuccessDark);
         LayerDrawable pressedDrawable = new LayerDrawable(new Drawable[]{pressedBorder, pressedFill});
         // The fill is inset by 1 px on the right and bottom, so the divider-coloured bottom layer
         // shows through as a 1 px grid line.
@@ -243,13 +243,13 @@ public class CashierView {
         GradientDrawable enabledBorder = new GradientDrawable();
         enabledBorder.setColor(UiColors.colorDivider);
         GradientDrawable enabledFill = new GradientDrawable();
-        enabledFill.setColor(UiColors.colorConfirm);
+        enabledFill.setColor(UiColors.colorSuccess);
         LayerDrawable enabledDrawable = new LayerDrawable(new Drawable[]{enabledBorder, enabledFill});
         enabledDrawable.setLayerInset(1, 0, 0, 1, 1);
         GradientDrawable disabledBorder = new GradientDrawable();
         disabledBorder.setColor(UiColors.colorDivider);
         GradientDrawable disabledFill = new GradientDrawable();
-        disabledFill.setColor(UiColors.colorConfirmDisabled);
+        disabledFill.setColor(UiColors.colorBorder);
         LayerDrawable disabledDrawable = new LayerDrawable(new Drawable[]{disabledBorder, disabledFill});
         disabledDrawable.setLayerInset(1, 0, 0, 1, 1);
         StateListDrawable confirmBackground = new StateListDrawable();
@@ -283,7 +283,7 @@ public class CashierView {
             tipBackground.setColor(UiColors.colorSurface);
             tipBackground.setStroke(1, UiColors.colorBorderLight);
             layoutTip.setBackground(tipBackground);
-            linearLayout1.addView(layoutTip, new LinearLayout.LayoutParams(-1, PosUtils.dpToPx(activity, 46)));
+            linearLayout1.addView(layoutTip, new LinearLayout.LayoutParams(-1, PosUtils.dpToPxRounded(activity, 46)));
             TextView tvTitle1 = new TextView(activity);
             tvTitle1.setText("请选择收款方式");
             tvTitle1.setTextColor(UiColors.colorTextDark);
@@ -300,27 +300,27 @@ public class CashierView {
             cashView.setGravity(Gravity.CENTER);
             GradientDrawable cashBackground = new GradientDrawable();
             cashBackground.setColor(UiColors.colorAccent);
-            cashBackground.setCornerRadius(PosUtils.dpToPx(activity, 5));
+            cashBackground.setCornerRadius(PosUtils.dpToPxRounded(activity, 5));
             cashBackground.setStroke(1, UiColors.colorWhite);
             cashView.setBackground(cashBackground);
             cashView.setTextSize(16);
-            cashView.setPadding(PosUtils.dpToPx(activity, 10), PosUtils.dpToPx(activity, 5), PosUtils.dpToPx(activity, 15), PosUtils.dpToPx(activity, 5));
+            cashView.setPadding(PosUtils.dpToPxRounded(activity, 10), PosUtils.dpToPxRounded(activity, 5), PosUtils.dpToPxRounded(activity, 15), PosUtils.dpToPxRounded(activity, 5));
             RelativeLayout.LayoutParams layoutParams25 = new RelativeLayout.LayoutParams(-2, -2);
             layoutParams25.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
             layoutParams25.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            layoutParams25.rightMargin = PosUtils.dpToPx(activity, 5);
+            layoutParams25.rightMargin = PosUtils.dpToPxRounded(activity, 5);
             layoutTip.addView(cashView, layoutParams25);
             LinearLayout linearLayout2 = methodPanel;
             keypad = new GridView(activity);
-            int size = PosUtils.dpToPx(activity, 120);
+            int size = PosUtils.dpToPxRounded(activity, 120);
             keypad.setColumnWidth(size);
             keypad.setGravity(Gravity.CENTER);
-            keypad.setSelector(new ColorDrawable(UiColors.colorGridSelector));
+            keypad.setSelector(new ColorDrawable(UiColors.colorTransparent));
             keypad.setNumColumns(3);
             // Stretch mode 2 is GridView.STRETCH_COLUMN_WIDTH. The three columns grow past 120 dp
             // to fill the width.
             keypad.setStretchMode(2);
-            LinearLayout.LayoutParams layoutParams26 = new LinearLayout.LayoutParams(-1, PosUtils.dpToPx(activity, 330));
+            LinearLayout.LayoutParams layoutParams26 = new LinearLayout.LayoutParams(-1, PosUtils.dpToPxRounded(activity, 330));
             linearLayout2.addView(keypad, layoutParams26);
         }
     }
@@ -338,7 +338,7 @@ public class CashierView {
         key.setGravity(0x00000011);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The size is already converted to pixels by dpToPx,
         // so it must not be scaled again as sp.
-        key.setTextSize(0, PosUtils.dpToPx(activity, 30));
+        key.setTextSize(0, PosUtils.dpToPxRounded(activity, 30));
         key.setOnClickListener(new PadKeyListener(this));
         return key;
     }

@@ -29,17 +29,17 @@ public class PadKeyListener implements View.OnClickListener {
             pad.overlay.setVisibility(View.VISIBLE);
         } else {
             String key = ((TextView) view).getText().toString();
-            // A leading zero is refused, so inputDigits never starts with "0".
-            if (!(TextUtils.isEmpty(pad.inputDigits)
+            // A leading zero is refused, so strInput never starts with "0".
+            if (!(TextUtils.isEmpty(pad.strInput)
                     && "0".equals(key))) {
-                String newAmount = pad.inputDigits + key;
+                String newAmount = pad.strInput + key;
                 double result = Double.parseDouble(newAmount);
                 // Digits beyond 11 places are dropped. For example, appending to "99999999999"
                 // gives a value over the limit, so the input stays unchanged.
                 if (result > 99999999999D) {
                     // 超出范围不能输入
                 } else {
-                    pad.inputDigits = newAmount;
+                    pad.strInput = newAmount;
                 }
             }
         }

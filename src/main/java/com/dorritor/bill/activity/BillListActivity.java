@@ -39,20 +39,20 @@ public class BillListActivity extends MVVMActivity<SearchBaseBinding> {
     @Override
     public void initPage() {
         setTitleText("账单列表");
-        viewModel.etDate.setText("" + BaseActivity.getRptDate());
-        BaseActivity.syncRptDate(this, () -> viewModel.etDate.setText("" + BaseActivity.getRptDate()));
-        viewModel.emptyLayoutBinding.root.setVisibility(View.VISIBLE);
-        viewModel.rcyData.setAdapter(new BillInfoAdapter());
-        viewModel.rcyData.setLayoutManager(new LinearLayoutManager(this));
-        viewModel.layoutDate.setOnClickListener(new BillListDateClickListener(this));
-        viewModel.btnSearch.setOnClickListener(v -> loadBills());
+        binding.etDate.setText("" + BaseActivity.getRptDate());
+        BaseActivity.syncRptDate(this, () -> binding.etDate.setText("" + BaseActivity.getRptDate()));
+        binding.emptyLayoutBinding.getRoot().setVisibility(View.VISIBLE);
+        binding.rcyData.setAdapter(new BillInfoAdapter());
+        binding.rcyData.setLayoutManager(new LinearLayoutManager(this));
+        binding.layoutDate.setOnClickListener(new BillListDateClickListener(this));
+        binding.btnSearch.setOnClickListener(v -> loadBills());
         loadBills();
     }
 
     public void loadBills() {
         dialogHelper.showProgressDislog();
-        String date = viewModel.etDate.getString();
-        ActivityCallback<String> apiCallback = new ActivityCallback<String>(this, String.class) {
+        String date = binding.etDate.getString();
+        ActivityCallback apiCallback = new ActivityCallback(this, String.class) {
             @Override
             public void handleSuccessMessage(Object msg, String result) {
                 List<GetBusinessBillsResultBean> _billBeans = null;
@@ -67,16 +67,16 @@ public class BillListActivity extends MVVMActivity<SearchBaseBinding> {
                 bills = _billBeans;
                 // Filtering replaces bills, so it must run before the list goes to the adapter.
                 filterBills();
-                RecyclerView recyclerView = viewModel.rcyData;
+                RecyclerView recyclerView = binding.rcyData;
                 BillInfoAdapter billInfoAdapter = new BillInfoAdapter();
-                billInfoAdapter.data = bills;
+                billInfoAdapter.items = bills;
                 billInfoAdapter.notifyDataSetChanged();
                 recyclerView.setAdapter(billInfoAdapter);
-                viewModel.rcyData.setLayoutManager(new LinearLayoutManager(BillListActivity.this));
+                binding.rcyData.setLayoutManager(new LinearLayoutManager(BillListActivity.this));
                 if (bills == null || bills.size() == 0) {
-                    viewModel.emptyLayoutBinding.root.setVisibility(View.VISIBLE);
+                    binding.emptyLayoutBinding.getRoot().setVisibility(View.VISIBLE);
                 } else {
-                    viewModel.emptyLayoutBinding.root.setVisibility(View.GONE);
+                    binding.emptyLayoutBinding.getRoot().setVisibility(View.GONE);
                 }
             }
 
@@ -126,9 +126,9 @@ public class BillListActivity extends MVVMActivity<SearchBaseBinding> {
 
         List<GetBusinessBillsResultBean> filteredBills = new ArrayList<>();
         for (GetBusinessBillsResultBean bill : bills) {
-            if (bill.getEat_DeskName().contains(viewModel.etSearch.getString())
-                    || bill.getCHANNEL_NAME().contains(viewModel.etSearch.getString())
-                    || bill.getEat_CheckIndex().contains(viewModel.etSearch.getString())
+            if (bill.getEat_DeskName().contains(binding.etSearch.getString())
+                    || bill.getCHANNEL_NAME().contains(binding.etSearch.getString())
+                    || bill.getEat_CheckIndex().contains(binding.etSearch.getString())
             ) {
                 filteredBills.add(bill);
             }

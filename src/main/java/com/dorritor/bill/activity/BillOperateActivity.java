@@ -154,21 +154,21 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         fragments.add(new PaymentOperateFragment());
         BillPagerAdapter pagerAdapter = new BillPagerAdapter(getSupportFragmentManager());
         pagerAdapter.fragments = fragments;
-        dataBinding.viewPager.setAdapter(pagerAdapter);
-        dataBinding.viewPager.setPageMargin(80);
-        dataBinding.tabDishes.setOnCheckedChangeListener(new BillOperateTab0CheckListener(this));
-        dataBinding.tabPayments.setOnCheckedChangeListener(new BillOperateTab1CheckListener(this));
-        dataBinding.viewPager.addOnPageChangeListener(new BillOperatePageChangeListener(this));
-        dataBinding.btnPrintBill.setOnClickListener((v) -> PosUtils.checkUserRightOrPrompt(this, "RefCheckBill", new PrintReceiptTwoCallback(BillOperateActivity.this)));
-        dataBinding.btnPreviewBill.setOnClickListener((v) -> PosUtils.checkUserRightOrPrompt(this, "RefPreViewBill", new PrintReceiptOneCallback(BillOperateActivity.this)));
+        dataBinding.vpData.setAdapter(pagerAdapter);
+        dataBinding.vpData.setPageMargin(80);
+        dataBinding.rdDishesInfo.setOnCheckedChangeListener(new BillOperateTab0CheckListener(this));
+        dataBinding.rdPayInfo.setOnCheckedChangeListener(new BillOperateTab1CheckListener(this));
+        dataBinding.vpData.addOnPageChangeListener(new BillOperatePageChangeListener(this));
+        dataBinding.btnZzd.setOnClickListener((v) -> PosUtils.checkUserRightOrPrompt(this, "RefCheckBill", new PrintReceiptTwoCallback(BillOperateActivity.this)));
+        dataBinding.btnXfd.setOnClickListener((v) -> PosUtils.checkUserRightOrPrompt(this, "RefPreViewBill", new PrintReceiptOneCallback(BillOperateActivity.this)));
         // Flips the shared invoice flag in CommonAppConfig, so the choice outlives this screen.
         // The icon is kept in step with the new value.
-        dataBinding.layoutInvoice.setOnClickListener((v) -> {
+        dataBinding.layoutKp.setOnClickListener((v) -> {
             if (CommonAppConfig.getInstance().isPaySubInvoice()) {
                 CommonAppConfig.getInstance().setPaySubInvoice(false);
-                dataBinding.ivInvoice.setImageResource(R.drawable.pay_off);
+                dataBinding.billImageFp.setImageResource(R.drawable.pay_off);
             } else {
-                dataBinding.ivInvoice.setImageResource(R.drawable.pay_on);
+                dataBinding.billImageFp.setImageResource(R.drawable.pay_on);
                 CommonAppConfig.getInstance().setPaySubInvoice(true);
             }
         });
@@ -178,11 +178,11 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         // The invoice toggle is shown only when this preference is on. The icon reflects the
         // current shared flag, not a default.
         if (SpUtil.getInstance().getBooleanValue("Running_InvoicePintByChosen_YN")) {
-            dataBinding.layoutInvoice.setVisibility(View.VISIBLE);
+            dataBinding.layoutKp.setVisibility(View.VISIBLE);
             if (CommonAppConfig.getInstance().isPaySubInvoice()) {
-                dataBinding.ivInvoice.setImageResource(R.drawable.pay_on);
+                dataBinding.billImageFp.setImageResource(R.drawable.pay_on);
             } else {
-                dataBinding.ivInvoice.setImageResource(R.drawable.pay_off);
+                dataBinding.billImageFp.setImageResource(R.drawable.pay_off);
             }
         }
     }
@@ -298,8 +298,8 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
 
         binding.btnConfirm.setOnClickListener(new RefundPaymentClickListener(BillOperateActivity.this, orderInfo, binding, refundMoney));
 
-        binding.dialogBottomBinding.btnConfirm.setOnClickListener((v) -> BillDialogs.onRefundConfirm(binding, selectedConsumes, valueCallback, v));
-        binding.dialogBottomBinding.btnCancel.setOnClickListener(CancelDialogListener.INSTANCE);
+        binding.dialogBottomBinding.enterButton.setOnClickListener((v) -> BillDialogs.onRefundConfirm(binding, selectedConsumes, valueCallback, v));
+        binding.dialogBottomBinding.cancelButton.setOnClickListener(CancelDialogListener.INSTANCE);
         // The dialog can only be closed by its own buttons, not by back or an outside tap.
         BillDialogs.dialog.setCancelable(false);
 
@@ -329,11 +329,11 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
             billFuncs.add(new BillFuncBean(R.drawable.icon_bill_func_edit, "ModifySaleInfo", "修改账单抬头"));
             billFuncs.add(new BillFuncBean(R.drawable.icon_bill_func_ch, "RubBackCheckOut", "冲红"));
             billFuncs.add(new BillFuncBean(R.drawable.icon_bill_func_tc, "RefQuit", "退菜"));
-            dataBinding.btnPreviewBill.setVisibility(View.GONE);
+            dataBinding.btnXfd.setVisibility(View.GONE);
         } else {
-            dataBinding.btnPreviewBill.setVisibility(View.VISIBLE);
+            dataBinding.btnXfd.setVisibility(View.VISIBLE);
         }
-        RecyclerView rcyFunc = dataBinding.rvFuncs;
+        RecyclerView rcyFunc = dataBinding.rcyFunc;
         BillFuncAdapter adapter = new BillFuncAdapter();
         // Before any bill has loaded, the red-bill state is treated as false.
         if(currentBill!=null){
@@ -344,7 +344,7 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         adapter.items = billFuncs;
         adapter.notifyDataSetChanged();
         rcyFunc.setAdapter(adapter);
-        dataBinding.rvFuncs.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        dataBinding.rcyFunc.setLayoutManager(new LinearLayoutManager(this, 0, false));
     }
 
 
@@ -363,11 +363,11 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         dishesOperateFragment.setData(currentBill.getOrder_ConsumeList());
         MVVMFragment paymentOperateFragment = (MVVMFragment) fragments.get(1);
         paymentOperateFragment.setData(currentBill.getOrder_PaymentDetailList());
-        dataBinding.tvDeskName.setText(currentBill.getEat_DeskName());
-        dataBinding.tvCheckIndex.setText(currentBill.getEat_CheckIndex());
-        dataBinding.tvManNum.setText(currentBill.getEat_ManNum() + "");
+        dataBinding.tvTableNo.setText(currentBill.getEat_DeskName());
+        dataBinding.tvJzdh.setText(currentBill.getEat_CheckIndex());
+        dataBinding.tvEatNum.setText(currentBill.getEat_ManNum() + "");
         dataBinding.tvChannelName.setText(currentBill.getCHANNEL_NAME());
-        dataBinding.tvOperator.setText(currentBill.getEat_CheckCzy());
+        dataBinding.tvJzr.setText(currentBill.getEat_CheckCzy());
         String checkTime = currentBill.getEat_CheckTime();
         try {
             // On success the time is shortened to minutes, for example 2020-01-02T03:04:05.678
@@ -376,8 +376,8 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        dataBinding.tvCheckTime.setText(checkTime);
-        dataBinding.tvSubtotal.setText(AppUtils.newBuilder("小计: ¥").append(DecimalFormats.format2("" + currentBill.getEat_CheckMoney())).toString());
+        dataBinding.tvJzsj.setText(checkTime);
+        dataBinding.tvXj.setText(AppUtils.newBuilder("小计: ¥").append(DecimalFormats.format2("" + currentBill.getEat_CheckMoney())).toString());
 
         String service = "";
         // The service fee is shown only when both it and the bill total are non-zero.
@@ -385,11 +385,11 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
             service = AppUtils.concatToBuilder("", "服务费:").append(currentBill.getService_Money()).toString();
         }
         // The tags are cleared first, so a reload does not add a second red-bill tag.
-        dataBinding.layoutTags.removeAllViews();
+        dataBinding.layoutTag.removeAllViews();
         if (currentBill.isIs_RedBill()) {
             List<String> tags = new ArrayList<>();
             tags.add("红冲");
-            DishAdapter.addTagViews(tags, dataBinding.layoutTags, LayoutInflater.from(BillOperateActivity.this));
+            DishAdapter.addTagViews(tags, dataBinding.layoutTag, LayoutInflater.from(BillOperateActivity.this));
         }
 
         String discount = "";
@@ -402,7 +402,7 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         if (currentBill.getMantissa_Money() > 0) {
             mantissa = AppUtils.newBuilder(" 尾数调整: ").append(DecimalFormats.format2("" + currentBill.getMantissa_Money())).toString();
         }
-        dataBinding.tvMoneyDetail.setText(service + discount + mantissa);
+        dataBinding.tvYh.setText(service + discount + mantissa);
     }
 
     /**
@@ -477,8 +477,8 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
             }
         }
         binding.layoutPayment.setOnClickListener(new PaymentTypeClickListener(BillOperateActivity.this, payWays, binding));
-        binding.dialogBottomBinding.btnConfirm.setOnClickListener((v) -> BillDialogs.onRefundPaymentConfirm(data, valueCallback, v));
-        binding.dialogBottomBinding.btnCancel.setOnClickListener(CloseDialogListener.INSTANCE);
+        binding.dialogBottomBinding.enterButton.setOnClickListener((v) -> BillDialogs.onRefundPaymentConfirm(data, valueCallback, v));
+        binding.dialogBottomBinding.cancelButton.setOnClickListener(CloseDialogListener.INSTANCE);
 
     }
 

@@ -74,12 +74,12 @@ public class Crm_Coupon_Fragment extends BaseFragement {
         ((SimpleItemAnimator) recycler_fragment_coupon.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new CouponAdapter();
         // coupons may still be empty here; setData fills it in later.
-        adapter.setItems(coupons);
+        adapter.items = coupons;
         recycler_fragment_coupon.setAdapter(adapter);
         // Selection state lives in two places, the adapter's isSelected flag and
         // PaymentState.crmCoupons. Every path that ends a selection or deselection must update
         // both, and all rejection paths return before either is touched.
-        adapter.setOnItemClicklistener((item, position) -> {
+        adapter.clickListener = (item, position) -> {
             // Deselect path: undoes what a selection recorded on the order lines.
             if(item.isSelected){//取消选中
                 // remove(item) drops one matching entry, so each of several selections of the same
@@ -528,7 +528,7 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                 adapter.toggleSelected(position); // 调用toggleSelected方法
                 PaymentState.crmCoupons.add(item);
             }
-        });
+        };
     }
 
     /**
@@ -540,14 +540,14 @@ public class Crm_Coupon_Fragment extends BaseFragement {
         coupons = (List<Crm_Coupons>) data;
         // 更新数据
         if (isVisibleToUser) {
-            adapter.setItems(coupons);
+            adapter.items = coupons;
             adapter.notifyDataSetChanged();
         }
     }
     @Override
     public void getDataFromServer() {
         if (isVisibleToUser) {
-            adapter.setItems(coupons);
+            adapter.items = coupons;
             adapter.notifyDataSetChanged();
         }
     }

@@ -71,7 +71,7 @@ public class Fragment_Unpaid_Bill extends BaseFragement {
             }
             layout_empty.setVisibility(View.GONE);
             UnpaidBillAdapter adapter = new UnpaidBillAdapter();
-            adapter.setNewData(report.get(0).getUnCheckOutOrders());
+            adapter.items = report.get(0).getUnCheckOutOrders();
             rcy_data.setAdapter(adapter);
             // A new layout manager is set on every call.
             rcy_data.setLayoutManager(new LinearLayoutManager(mContext));

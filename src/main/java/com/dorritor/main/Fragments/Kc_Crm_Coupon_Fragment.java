@@ -62,12 +62,12 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 		adapter = new CouponAdapter();
 		// The coupon list may still be null at this point; setData and getDataFromServer push it
 		// to the adapter later.
-		adapter.setItems(coupons);
+		adapter.items = coupons;
 		recycler_fragment_coupon.setAdapter(adapter);
 
 		// A tap on a selected coupon releases it; a tap on an unselected one runs every rule
 		// check, and any failure stops with a toast before the coupon is added.
-		adapter.setClickListener((data, position) -> {
+		adapter.clickListener = (data, position) -> {
 			if (data.isSelected) {
 				// Deselection skips all rule checks and gives back one used count on a single
 				// order line.
@@ -473,7 +473,7 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 
 			if(toast!=null)
 				ToastUtil.show(toast);
-		});
+		};
 	}
 
 	/**
@@ -515,7 +515,7 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 		// The adapter is refreshed only while the fragment is visible, so the list is applied
 		// later in initView.
 		if (isVisibleToUser) {
-			adapter.setItems(coupons);
+			adapter.items = coupons;
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -523,7 +523,7 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 	@Override
 	public void getDataFromServer() {
 		if (isVisibleToUser) {
-			adapter.setItems(coupons);
+			adapter.items = coupons;
 			adapter.notifyDataSetChanged();
 		}
 	}

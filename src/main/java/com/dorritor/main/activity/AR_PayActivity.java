@@ -68,7 +68,7 @@ public class AR_PayActivity extends MVVMActivity<PayFormBindingBase> {
      * lists them all.
      */
     public void queryCorps() {
-        ActivityCallback<String> callback = new ActivityCallback<String>(this, String.class) {
+        ActivityCallback callback = new ActivityCallback(this, String.class) {
             @Override
             public void handleSuccessMessage(Object info, String json) {
                 List<GetARCorpInfoBean> corps = new Gson().fromJson(json, new TypeToken<List<GetARCorpInfoBean>>() {

@@ -7,6 +7,7 @@ import com.dorritor.bestech_cloudpos.R;
 import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.activity.AbsActivity;
 import com.dorritor.common.bean.DailySettlementPrintBean;
+import com.dorritor.common.bean.InvalidOrdersBean;
 import com.dorritor.common.bean.PrintsInfo;
 import com.dorritor.common.fragment.BaseFragement;
 import com.dorritor.common.util.ToastUtil;
@@ -28,6 +29,7 @@ import app.print.PrintHelper;
 import app.text.AppUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +67,7 @@ public class DailySettlementActivity extends AbsActivity {
 
     public void loadReport() {
         loadingDialog.showProgressDislog("", "获取日结数据");
-        sendDayEnd(true, new ActivityCallback<String>(this, String.class) {
+        sendDayEnd(true, new ActivityCallback(this, String.class) {
             @Override
             public void handleSuccessMessage(Object info, String json) {
                 showReport(json);
@@ -95,34 +97,34 @@ public class DailySettlementActivity extends AbsActivity {
      * Step 0 checks the open bills and ends the day; step 1 follows the logout and sends the
      * operator to the login screen (event 513).
      */
-    public static void continueSettlement(DailySettlementActivity activity, int step) {
+    public static void continueSettlement(DailySettlementActivity settlement, int step) {
         if (step == 0) {
-            if (activity.report == null) {
-                activity.loadReport();
+            if (settlement.report == null) {
+                settlement.loadReport();
                 return;
             }
-            int unpaid = activity.unpaidCount();
+            int unpaid = settlement.unpaidCount();
             if (unpaid > 0) {
-                activity.pager.setCurrentItem(1);
-                DialogHelper.showBlackEnterDialog(activity, "日结", "还有" + unpaid + "张未结账单据，请先结账再日结！", null);
+                settlement.pager.setCurrentItem(1);
+                DialogHelper.showBlackEnterDialog(settlement, "日结", "还有" + unpaid + "张未结账单据，请先结账再日结！", null);
                 return;
             }
-            activity.loadingDialog.showProgressDislog("", "日结中");
-            activity.sendDayEnd(false, new ActivityCallback<String>(activity, String.class) {
+            settlement.loadingDialog.showProgressDislog("", "日结中");
+            settlement.sendDayEnd(false, new ActivityCallback(settlement, String.class) {
                 @Override
                 public void handleSuccessMessage(Object info, String json) {
-                    activity.printAndLogout(json);
+                    settlement.printAndLogout(json);
                 }
 
                 @Override
                 public void handleMessage(String msg) {
-                    activity.loadReport();
+                    settlement.loadReport();
                 }
             });
         } else {
             ToastUtil.show("日结完成");
             EventBus.getDefault().post(new EventMessage(513));
-            activity.finish();
+            settlement.finish();
         }
     }
 
@@ -155,7 +157,7 @@ public class DailySettlementActivity extends AbsActivity {
     }
 
     /** Is_Preview only reports the figures; without it the server ends the business day. */
-    public void sendDayEnd(boolean preview, ActivityCallback<String> callback) {
+    public void sendDayEnd(boolean preview, ActivityCallback callback) {
         RequestParams params = new RequestParams();
         params.actionName = "Bestech.CloudPos.DayEnd";
         String bodyId = AppUtils.addEncryptedWithUuid(params.actionName, true, params.header, "RequestHeader");
@@ -166,7 +168,34 @@ public class DailySettlementActivity extends AbsActivity {
         ApiClient.getInstance().postRequest(params).execute(callback);
     }
 
+    /**
+     * Event 30 comes from a row of the open bills: after a confirmation the order is voided
+     * (InvalidOrders) and the figures reload.
+     */
     @Override
     public void onEvent(EventMessage event) {
+        if (event.code != 30) {
+            return;
+        }
+        InvalidOrdersBean order = (InvalidOrdersBean) event.data;
+        DialogHelper.showBlackDialog(this, "作废订单", "确认作废该未结账单据吗？", () -> {
+            loadingDialog.showProgressDislog("", "作废中");
+            RequestParams params = new RequestParams();
+            params.actionName = "Bestech.CloudPos.InvalidOrders";
+            String bodyId = AppUtils.addEncryptedWithUuid(params.actionName, true, params.header, "RequestHeader");
+            params.body.addProperty("Body_ID", bodyId);
+            params.body.addProperty("Operator_Name", CommonAppConfig.getInstance().getLoginName());
+            params.body.add("InvalidOrders", new Gson().toJsonTree(Collections.singletonList(order)));
+            ApiClient.getInstance().postRequest(params).execute(new ActivityCallback(this, String.class) {
+                @Override
+                public void handleSuccessMessage(Object info, String msg) {
+                    loadReport();
+                }
+
+                @Override
+                public void handleMessage(String msg) {
+                }
+            });
+        });
     }
 }

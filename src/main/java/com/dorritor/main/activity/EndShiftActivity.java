@@ -43,7 +43,7 @@ public class EndShiftActivity extends AbsActivity {
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         findViewById(R.id.confirm_button).setOnClickListener(v -> endShift());
         loadingDialog.showProgressDislog("", "获取交班数据");
-        sendShiftCompletion(true, new ActivityCallback<String>(this, String.class) {
+        sendShiftCompletion(true, new ActivityCallback(this, String.class) {
             @Override
             public void handleSuccessMessage(Object info, String json) {
                 showShift(json);
@@ -70,7 +70,7 @@ public class EndShiftActivity extends AbsActivity {
 
     public void endShift() {
         loadingDialog.showProgressDislog("", "交班中");
-        sendShiftCompletion(false, new ActivityCallback<String>(this, String.class) {
+        sendShiftCompletion(false, new ActivityCallback(this, String.class) {
             @Override
             public void handleSuccessMessage(Object info, String json) {
                 List<PrintsInfo> prints = new Gson().fromJson(json, new TypeToken<List<PrintsInfo>>() {
@@ -104,7 +104,7 @@ public class EndShiftActivity extends AbsActivity {
     /** Either way the shift is over, so the login screen follows (event 513). */
     public void logout() {
         CommonAppConfig.getInstance().resetLoginType();
-        PosUtils.logoutPos(new ActivityCallback<String>(this, String.class) {
+        PosUtils.logoutPos(new ActivityCallback(this, String.class) {
             @Override
             public void handleSuccessMessage(Object info, String msg) {
                 toLogin();
@@ -124,7 +124,7 @@ public class EndShiftActivity extends AbsActivity {
     }
 
     /** Is_Preview only reports the shift's figures; without it the server closes the shift. */
-    public void sendShiftCompletion(boolean preview, ActivityCallback<String> callback) {
+    public void sendShiftCompletion(boolean preview, ActivityCallback callback) {
         RequestParams params = new RequestParams();
         params.actionName = "Bestech.CloudPos.ShiftCompletion";
         String bodyId = AppUtils.addEncryptedWithUuid(params.actionName, true, params.header, "RequestHeader");

@@ -407,7 +407,7 @@ public class PayActivity extends AbsActivity {
         data.setDiscountScheme_AutoID("");
         data.setDiscountScheme_ZkMoney(0.0);
         data.setDiscountScheme_ZkRate(activity.corpInfo.getEnterpriseDiscount());
-        PosUtils.applyDiscountScheme(data, true, new DiscountPlanCallback(activity, String.class));
+        PosUtils.dealWithDiscount(data, true, new DiscountPlanCallback(activity, String.class));
     }
 
     /**
@@ -416,7 +416,7 @@ public class PayActivity extends AbsActivity {
      */
     public final void startCountdown() {
         CountDownHelper timer = new CountDownHelper(null, 5000L, 1000L);
-        timer.onFinish = () -> queryPayResult(false);
+        timer.finishListener = () -> queryPayResult(false);
         timer.start();
     }
 
@@ -1102,7 +1102,7 @@ public class PayActivity extends AbsActivity {
         TextView pay_time = (TextView) root.findViewById(ViewIds.pay_time);
         DialogHelper.countDownTimer = new CountDownHelper(pay_time, 60000L, 1000L);
         CountDownHelper timer = DialogHelper.countDownTimer;
-        timer.onFinish = () -> {
+        timer.finishListener = () -> {
             DialogHelper.confirmTrue(listener);
         };
         timer.start();
@@ -1470,7 +1470,7 @@ public class PayActivity extends AbsActivity {
     }
 
     public final void showCheckOutPrompt(String message, String autoId, VoidAction action) {
-        DialogHelper.showTipDialog(this, "提示", message, () -> PosUtils.promptUserRight(this, autoId, "", 0.0, () -> {
+        DialogHelper.showBlackDialog(this, "提示", message, () -> PosUtils.promptUserRight(this, autoId, "", 0.0, () -> {
             if (action != null) {
                 action.call();
             }
@@ -1497,7 +1497,7 @@ public class PayActivity extends AbsActivity {
                 total = TypeUtils.add("" + total, "" + payment.getPayment_Money());
             }
             if (TypeUtils.subtract(unpaidMoney, total) != 0) {
-                PosDialogs.showAmountMismatch(mContext, unpaidMoney, total);
+                PosDialogs.showPayDialog(mContext, unpaidMoney, total);
                 return;
             }
         }

@@ -91,7 +91,7 @@ public class YiMaCouponActivity extends AbsActivity {
         yima_coupon_recyclerview.setLayoutManager(manager1);
         //设置适配器
         couponListAdapter = new CouponAdapter2();
-        couponListAdapter.list = null;
+        couponListAdapter.items = null;
         couponListAdapter.notifyDataSetChanged();
         yima_coupon_recyclerview.setAdapter(couponListAdapter);
         CouponScrollListener observer = new CouponScrollListener(this, manager1);
@@ -100,7 +100,7 @@ public class YiMaCouponActivity extends AbsActivity {
         yima_coupon_data.setLayoutManager(manager2);
         //设置适配器
         couponDetailAdapter = new PackageMealAdapter();
-        couponDetailAdapter.list = null;
+        couponDetailAdapter.items = null;
         couponDetailAdapter.notifyDataSetChanged();
         yima_coupon_data.setAdapter(couponDetailAdapter);
 
@@ -108,11 +108,11 @@ public class YiMaCouponActivity extends AbsActivity {
         yima_coupon_zf.setLayoutManager(manager3);
         //设置适配器
         verifyAdapter = new FoodModifyAdapter();
-        verifyAdapter.list = null;
+        verifyAdapter.items = null;
         verifyAdapter.notifyDataSetChanged();
         yima_coupon_zf.setAdapter(verifyAdapter);
         verifyAdapter.clickListener = (bean, position) -> {
-            PosOrderManager.getInstance().foodModifysDao.delete_id(bean.getId());
+            PosOrderManager.getInstance().foodModifysDao.delete_id(((FoodModifysData) bean).getId());
             foodModifys.remove(bean);
             verifyAdapter.notifyDataSetChanged();
         };
@@ -328,7 +328,7 @@ public class YiMaCouponActivity extends AbsActivity {
         for (OrderConsumesData order : mergedOrders) {
             currentFood.setFood_Speed(order.getFood_Speed());
             foodModifys = PosOrderManager.getInstance().getFoodModifys(order.getId(), false);
-            verifyAdapter.list = foodModifys;
+            verifyAdapter.items = foodModifys;
             verifyAdapter.notifyDataSetChanged();
             // 通知适配器数据变化
             verifyAdapter.notifyDataSetChanged();
@@ -390,7 +390,7 @@ public class YiMaCouponActivity extends AbsActivity {
                     detailItems = PosOrderManager.getInstance().buildFoodTcOrder(currentFood);
 
                 }
-                couponDetailAdapter.list = detailItems;
+                couponDetailAdapter.items = detailItems;
                 couponDetailAdapter.notifyDataSetChanged();
                 couponDetailAdapter.notifyDataSetChanged();
 
@@ -420,7 +420,7 @@ public class YiMaCouponActivity extends AbsActivity {
                 currentCoupon = coupon;
                 // Modifiers from an earlier coupon are cleared from the display. The foodModifys
                 // field itself is left as it was.
-                verifyAdapter.list = null;
+                verifyAdapter.items = null;
                 verifyAdapter.notifyDataSetChanged();
                 verifyAdapter.notifyDataSetChanged();
                 break;
@@ -452,7 +452,7 @@ public class YiMaCouponActivity extends AbsActivity {
             }
         }
         ym_CouponBeans.clear();
-        couponListAdapter.list = availableCoupons;
+        couponListAdapter.items = availableCoupons;
         couponListAdapter.notifyDataSetChanged();
         // The first coupon is selected and bound by default so that a redemption can go ahead
         // without a manual pick.

@@ -104,7 +104,7 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
             PosOrderManager.getInstance().updateFoodNum(kcItem.getFood_ID(), kcItem.getEat_Number());
         }
         // The adapter is reloaded before the totals are recomputed, because refreshOrderTotals
-        // reads its order lines from foodAdapter.getConsumes().
+        // reads its order lines from foodAdapter.consumes.
         foodAdapter.reload();
         refreshOrderTotals();
     }
@@ -123,7 +123,7 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
         // The code search replaces the visible list, so a match from another sub-category shows up
         // even though the left-hand selection is unchanged.
         Collections.sort(dakaFoods, PosOrderManager::compareByForeignPrefix);
-        stockAdapter.setDate(dakaFoods);
+        stockAdapter.items = dakaFoods;
         foodAdapter.notifyDataSetChanged();
     }
 
@@ -201,7 +201,7 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
             // The payment reuses payablePrice and wsPrice as they were at the last
             // refreshOrderTotals, so those totals must be current before the scan starts.
             List<OrderConsumesData> consumes = PosOrderManager.getInstance().getMergedOrders(tableNumber, false);
-            priceCalculator.setConsumes(consumes);
+            priceCalculator.orderConsumes = consumes;
             priceCalculator.applyPayments(payTypes, "", payablePrice,
                     0, 0, 0, 0, 0,
                     0, 0, result, "", 0, 0, 0, "",
@@ -245,16 +245,16 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
         binding.peopleList.setLayoutManager(gridLayoutManager);
         ((SimpleItemAnimator) binding.peopleList.getItemAnimator()).setSupportsChangeAnimations(false);
         peopleAdapter = new PeopleTypeAdapter();
-        peopleAdapter.setDate(peolpes);
+        peopleAdapter.items = peolpes;
         binding.peopleList.setAdapter(peopleAdapter);
-        peopleAdapter.setListener((people, m) -> {
+        peopleAdapter.clickListener = (people, m) -> {
             // The old selection is redrawn before the selection moves, so both the old and new
             // items update.
-            peopleAdapter.notifyItemChanged(peopleAdapter.getSelection());
+            peopleAdapter.notifyItemChanged(peopleAdapter.selectedPosition);
             peopleAdapter.notifyItemChanged(m);
-            peopleAdapter.setSelection(m);
-            mealPersonNumber = people.getNum();
-        });
+            peopleAdapter.selectedPosition = m;
+            mealPersonNumber = ((People) people).getNum();
+        };
         peopleAdapter.selectPosition(0);
 
         payTypes = new PayTypesDataDao(this).getDataList();
@@ -275,14 +275,14 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
         binding.menuPanel.categoryList.setLayoutManager(leftLayoutManager);
         subCategoryAdapter = new LeftCategoryAdapter();
         {
-            subCategoryAdapter.setDate(subCategories);
+            subCategoryAdapter.items = subCategories;
             binding.menuPanel.categoryList.setAdapter(subCategoryAdapter);
             subCategoryAdapter.selectPosition(0);
-            subCategoryAdapter.setListener((data, position) -> {
+            subCategoryAdapter.clickListener = (data, position) -> {
                 subCategoryAdapter.selectPosition(position);
                 List<PosFoodsData> posFoodsData = foodDao.getDataList(data.getSubCategory_ID());
-                foodAdapter.setDate(posFoodsData);
-            });
+                foodAdapter.items = posFoodsData;
+            };
         }
 
         //加载中间菜品
@@ -293,10 +293,11 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
             binding.menuPanel.foodList.setHasFixedSize(true);
             foodAdapter = new StockMenuAdapter();
 
-            foodAdapter.setDate(foods);
+            foodAdapter.items = foods;
             foodAdapter.reload();
             binding.menuPanel.foodList.setAdapter(foodAdapter);
-            foodAdapter.setListener((kcItem, position) -> {
+            foodAdapter.clickListener = (food, position) -> {
+                PosFoodsData kcItem = (PosFoodsData) food;
                 String num = binding.topBar.peopleCountText.getText().toString().trim();
                 if (TypeUtils.isEmptyString(num)) {
                     ToastUtil.show("请选择人数");
@@ -330,7 +331,7 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
                     peopleAdapter.selectPosition(0);
                     mealPersonNumber = 1;
                 }
-            });
+            };
 
             // Totals are shown once at startup, from any order already stored under the default
             // key.
@@ -439,7 +440,7 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
      * 刷新订单总数
      */
     public final void refreshOrderTotals() {
-        List<OrderConsumesData> consumes = foodAdapter.getConsumes();
+        List<OrderConsumesData> consumes = foodAdapter.consumes;
         // Each sub-category badge is set to the sum of Food_Number over the order lines in it; a
         // category with no lines is reset to 0.
         for (FoodSubCategorysData subCategory : subCategories) {
@@ -507,8 +508,8 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
                         try {
                             // Foods are reloaded for the sub-category of the first shown item; an
                             // empty list throws here, which is caught and printed.
-                            List<PosFoodsData> posFoodsData = foodDao.getDataList(foodAdapter.getData().get(0).getSubCategory_ID());
-                            foodAdapter.setDate(posFoodsData);
+                            List<PosFoodsData> posFoodsData = foodDao.getDataList(((PosFoodsData) foodAdapter.items.get(0)).getSubCategory_ID());
+                            foodAdapter.items = posFoodsData;
                             refreshOrderTotals();
                         } catch (Exception e) {
                             e.printStackTrace();
