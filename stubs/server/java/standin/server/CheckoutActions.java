@@ -67,6 +67,10 @@ public final class CheckoutActions {
                 + "\"FoodRange_Type\":2,\"Exchange_FoodCodes\":[\"2001\"],\"Coupon_Status\":0,\"Channel_ID\":\"YM\"},"
                 + "{\"Coupon_Code\":\"Q400\",\"Coupon_TemplateId\":\"T1\",\"Coupon_Name\":\"满100减20\",\"Coupon_Type\":1,"
                 + "\"Coupon_Amount\":20,\"Coupon_Status\":1,\"Channel_ID\":\"YM\"}]").getAsJsonArray();
+        for (JsonElement coupon : coupons) {
+            coupon.getAsJsonObject().addProperty("Start_Time", "2024-01-01T00:00:00");
+            coupon.getAsJsonObject().addProperty("End_Time", "2099-12-31T23:59:59");
+        }
 
         server.on("Bestech.CloudPos.PayPreview", CheckoutActions::payPreview);
         server.on("Bestech.CloudPos.PaySubmit", CheckoutActions::paySubmit);
@@ -487,10 +491,10 @@ public final class CheckoutActions {
         JsonObject report = figures(call, "日结单", null);
         JsonArray open = new JsonArray();
         for (JsonObject order : TableActions.orders.values()) {
-            open.add(order);
+            open.add(openBill(call.state, order));
         }
         for (JsonObject order : snackOrders.values()) {
-            open.add(order);
+            open.add(openBill(call.state, order));
         }
         report.add("UnCheckOutOrders", open);
         if (!call.body.get("Is_Preview").getAsBoolean()) {
@@ -505,6 +509,15 @@ public final class CheckoutActions {
         JsonArray answer = new JsonArray();
         answer.add(report);
         return answer;
+    }
+
+    /** An open order as the day end lists it, with the time its desk was opened. */
+    static JsonObject openBill(State state, JsonObject order) {
+        JsonObject bill = order.deepCopy();
+        JsonObject desk = state.desk(str(order, "Eat_DeskID"));
+        String begin = desk != null && desk.has("OpenDeskInfo") ? str(desk.getAsJsonObject("OpenDeskInfo"), "OpenDesk_Time") : str(order, "Eat_BTime");
+        bill.addProperty("Eat_BeginTime", begin.length() == 19 ? begin + ".000" : begin);
+        return bill;
     }
 
     /**
