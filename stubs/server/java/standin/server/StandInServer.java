@@ -40,7 +40,8 @@ import javax.crypto.spec.SecretKeySpec;
  * throw new StandInServer.Fail(code, desc) to answer another ResultCode.
  * The state: call.state.data is the seed tree (Gson JsonObject) changed in place;
  * state.list("PosRooms"), state.find(list, key, value), state.desk(id), state.food(id),
- * state.user(loginName), state.newId(prefix). Handlers run one at a time (one server thread), so
+ * state.user(loginName), state.newId(prefix); state.object("Sessions") maps each device's
+ * Access_Key to the User_ID logged in there. Handlers run one at a time (one server thread), so
  * they need no locks. A part keeps state of its own in fields of its own action file.
  *
  * Tests: StandInServer.start(0) takes a free loopback port; point the `http_one` setting at
