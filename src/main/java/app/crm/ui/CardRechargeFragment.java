@@ -77,13 +77,13 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
             }
             AbsActivity activity = getmContext();
             List<Crm_Coupons> coupons = memberInfo.getCoupons();
-            MyDialog selectDialog = PosUtils.loadingDialog;
+            MyDialog selectDialog = PosUtils.selectDialog;
             // Only one selection dialog is shared across the app, so an open one is cancelled
             // before it is replaced.
             if (selectDialog != null && selectDialog.isAlertShowing()) {
-                PosUtils.loadingDialog.cancel();
+                PosUtils.selectDialog.cancel();
             }
-            PosUtils.loadingDialog = new MyDialog(activity);
+            PosUtils.selectDialog = new MyDialog(activity);
             View dialogView = LayoutInflater.from(activity).inflate(AppResourceLayouts.dialog_select_coupon, null);
             List<SelectCouponFragment> pages = new ArrayList<>();
             // 按优惠券类型分组
@@ -111,11 +111,11 @@ public class CardRechargeFragment extends MVVMFragment<CardRechargeBindingBase> 
             new TabLayoutMediator(tabLayout, pager, new TabTitleProvider(pages)).attach();
             // The dialog is shown first, and the buttons are wired afterwards. The dialog cannot
             // be dismissed with back; only its own buttons close it.
-            PosUtils.loadingDialog.showEditTextDialog("", dialogView, "", "");
+            PosUtils.selectDialog.showEditTextDialog("", dialogView, "", "");
             dialogView.findViewById(ViewIds.btn_cancel).setOnClickListener(PrintCancelClickListener.INSTANCE);
             dialogView.findViewById(ViewIds.btn_enter).setOnClickListener(SheetCancelClickListener.INSTANCE);
             dialogView.findViewById(ViewIds.btn_search).setOnClickListener(new SearchClickListener(pages, dialogView, map));
-            PosUtils.loadingDialog.setCancelable(false);
+            PosUtils.selectDialog.setCancelable(false);
         });
 
         binding.layoutCzje.setOnClickListener(view -> { //充值方案
