@@ -2,8 +2,8 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -13,8 +13,9 @@ import android.widget.TextView;
 /**
  * Stand-in for the CalendarView library, which no registry serves: shows one month as a grid of
  * days and picks a day, or a range of days once a range listener is set, within the set bounds.
- * The year select layout shows the twelve months of a year; a tap on one goes to that month. It
- * draws them with the class named by the year_view attribute when the layout gives one.
+ * The month is drawn by the month view class set (a MonthView or RangeMonthView). The year select
+ * layout shows the twelve months of a year; a tap on one goes to that month. It draws them with
+ * the class named by the year_view attribute when the layout gives one.
  */
 public class CalendarView extends LinearLayout {
     public interface OnCalendarSelectListener {
@@ -46,12 +47,14 @@ public class CalendarView extends LinearLayout {
     private Class<?> yearViewClass;
     private Calendar minDate = new Calendar(1971, 1, 1);
     private Calendar maxDate = new Calendar(2099, 12, 31);
-    private Calendar selected;
+    Calendar selected;
     private Calendar rangeEnd;
-    private int year;
-    private int month;
+    /** A range was started by a tap and waits for its end. */
+    private boolean rangeOpen;
+    int year;
+    int month;
     private int selectYear;
-    private final TextView[] dayCells = new TextView[42];
+    private BaseMonthView monthView;
     private final View[] monthCells = new View[12];
     private final LinearLayout monthLayout;
     private final LinearLayout yearLayout;
@@ -86,12 +89,7 @@ public class CalendarView extends LinearLayout {
         for (String week : weeks) {
             cell(weekRow, week).setTextColor(Color.GRAY);
         }
-        for (int r = 0; r < 6; r++) {
-            LinearLayout dayRow = row(monthLayout);
-            for (int c = 0; c < 7; c++) {
-                dayCells[r * 7 + c] = cell(dayRow, "");
-            }
-        }
+        setMonthView(DefaultMonthView.class);
         addView(monthLayout);
 
         yearLayout = new LinearLayout(context);
@@ -146,9 +144,21 @@ public class CalendarView extends LinearLayout {
     }
 
     /**
-     * The stand-in draws its own grid of days, whatever the month view class.
+     * Draws the month with a new view of the given class (a MonthView or RangeMonthView subclass
+     * with a constructor taking a Context).
      */
     public void setMonthView(Class<?> cls) {
+        try {
+            BaseMonthView view = (BaseMonthView) cls.getConstructor(Context.class).newInstance(getContext());
+            view.calendarView = this;
+            if (monthView != null) {
+                monthLayout.removeView(monthView);
+            }
+            monthView = view;
+            monthLayout.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(cls + " is not a month view", e);
+        }
     }
 
     public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
@@ -182,6 +192,7 @@ public class CalendarView extends LinearLayout {
     public void scrollToCalendar(int year, int month, int day) {
         selected = new Calendar(year, month, day);
         rangeEnd = null;
+        rangeOpen = false;
         showMonth(year, month);
         if (rangeListener == null && selectListener != null) {
             selectListener.onCalendarSelect(selected, false);
@@ -227,17 +238,28 @@ public class CalendarView extends LinearLayout {
         }
     }
 
-    private void pick(Calendar day) {
-        boolean outOfRange = day.compareTo(minDate) < 0 || day.compareTo(maxDate) > 0;
+    boolean inRange(Calendar day) {
+        return day.compareTo(minDate) >= 0 && day.compareTo(maxDate) <= 0;
+    }
+
+    /** Whether the day is the picked one, or within the picked range. */
+    boolean inSelection(Calendar day) {
+        return day.equals(selected) || (rangeEnd != null && day.compareTo(selected) >= 0 && day.compareTo(rangeEnd) <= 0);
+    }
+
+    void pick(Calendar day) {
+        boolean outOfRange = !inRange(day);
         if (rangeListener != null) {
             if (outOfRange) {
                 rangeListener.onCalendarSelectOutOfRange(day);
-            } else if (rangeEnd != null || day.compareTo(selected) < 0 || selected.equals(day)) {
+            } else if (!rangeOpen || day.compareTo(selected) < 0) {
                 selected = day;
                 rangeEnd = null;
+                rangeOpen = true;
                 rangeListener.onCalendarRangeSelect(day, false);
             } else {
                 rangeEnd = day;
+                rangeOpen = false;
                 rangeListener.onCalendarRangeSelect(day, true);
             }
         } else if (outOfRange) {
@@ -254,28 +276,31 @@ public class CalendarView extends LinearLayout {
     }
 
     private void refresh() {
-        java.util.Calendar first = java.util.Calendar.getInstance();
-        first.set(year, month - 1, 1);
-        int offset = first.get(java.util.Calendar.DAY_OF_WEEK) - 1;
-        int days = first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
-        for (int i = 0; i < dayCells.length; i++) {
-            TextView view = dayCells[i];
-            int day = i - offset + 1;
-            if (day < 1 || day > days) {
-                view.setText("");
-                view.setOnClickListener(null);
-                view.setBackgroundColor(Color.TRANSPARENT);
-                continue;
-            }
-            Calendar calendar = new Calendar(year, month, day);
-            boolean inRange = calendar.compareTo(minDate) >= 0 && calendar.compareTo(maxDate) <= 0;
-            boolean marked = calendar.equals(selected) || (rangeEnd != null && calendar.compareTo(selected) >= 0
-                    && calendar.compareTo(rangeEnd) <= 0);
-            view.setText(String.valueOf(day));
-            view.setTypeface(null, calendar.isCurrentDay() ? Typeface.BOLD : Typeface.NORMAL);
-            view.setTextColor(marked ? Color.WHITE : inRange ? 0xFF333333 : 0xFFD1D1D1);
-            view.setBackgroundColor(marked ? 0xFF477BB0 : Color.TRANSPARENT);
-            view.setOnClickListener(v -> pick(calendar));
+        if (monthView != null) {
+            monthView.invalidate();
+        }
+    }
+
+    /** The month view used when the layout sets none: the picked day in a filled circle. */
+    public static class DefaultMonthView extends MonthView {
+        public DefaultMonthView(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 0.4f, mSelectedPaint);
+            return true;
+        }
+
+        @Override
+        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        }
+
+        @Override
+        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine,
+                    isSelected ? mSelectTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         }
     }
 }
