@@ -85,7 +85,7 @@ public class MenusAdapter extends ExpandableAdapter {
     public void initialize(){
     }
 
-    public void onEvent(FilterMode message) {
+    public void setFilterMode(FilterMode message) {
     }
 
     /**
