@@ -3,30 +3,26 @@ package com.dorritor.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 
 import com.dorritor.common.db.bean.OpenDeskInfoData;
 import com.dorritor.common.db.bean.PosDesksData;
 import com.dorritor.common.util.SpUtil;
 
-import app.pos.common.device.ScreenSize;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = CommonAppContext.class)
 public class CommonAppConfigTest {
 
     public CommonAppConfig config;
 
     @Before
     public void setUp() {
-        ScreenSize.context = RuntimeEnvironment.getApplication();
         CommonAppConfig.instance = null;
         config = CommonAppConfig.getInstance();
     }

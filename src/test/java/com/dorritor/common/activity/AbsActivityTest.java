@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,17 +13,15 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorritor.bestech_cloudpos.R;
+import com.dorritor.common.CommonAppContext;
 
-import app.pos.common.device.ScreenSize;
 import app.pos.common.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -32,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = CommonAppContext.class)
 public class AbsActivityTest {
 
     /** A screen as the app writes them: a layout, a ButterKnife-bound view, init() and one event handler. */
@@ -73,11 +70,6 @@ public class AbsActivityTest {
             target.text = null;
             target = null;
         }
-    }
-
-    @Before
-    public void setUp() {
-        ScreenSize.context = RuntimeEnvironment.getApplication();
     }
 
     @Test
