@@ -69,7 +69,7 @@ public class CategoryAdapter extends DataAdapter<EatMasKindsData> {
 
 
     @Override
-    public void bind(EatMasKindsData data, int pos) {
+    public void onBind(EatMasKindsData data, int pos) {
       nameText.setText(data.getMasKind_Name());
       countText.setText(data.getCount() + "");
       leftLayout.setBackgroundResource(data.isSelected() ? ColorRes.white : ColorRes.color_109);

@@ -30,7 +30,7 @@ import java.util.List;
  * Adapter for the consumed-items list, mixing category header rows (view type 0) with item rows
  * (any other type); the type comes from each item's viewType field.
  */
-public class ConsumeListAdapter extends DataAdapter {
+public class ConsumeListAdapter extends DataAdapter<Order_ConsumeListBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

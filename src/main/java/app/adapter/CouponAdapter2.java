@@ -64,10 +64,10 @@ public class CouponAdapter2 extends DataAdapter<Ym_CouponBean> {
             // the pattern reformatDate expects; the result shows as "2020-01-05". A null start or
             // end time throws here.
             String startTime = ym_couponBean.getStart_Time().replaceAll("T", " ");
-            String newStartTime = PosUtils.reformatDate(startTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            String newStartTime = PosUtils.convertDateFormat(startTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
 
             String endTime = ym_couponBean.getEnd_Time().replaceAll("T", " ");
-            String newEndTime = PosUtils.reformatDate(endTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            String newEndTime = PosUtils.convertDateFormat(endTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
 
             dateText.setText("有效期" + newStartTime + "至 " + newEndTime);
 

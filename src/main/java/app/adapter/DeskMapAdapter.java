@@ -145,7 +145,7 @@ public class DeskMapAdapter extends DataAdapter<PosDesksData> {
                             // below invalid, and a zero sale gives no useful average.
                             if (item.getOpenDeskInfo() != null && item.getOpenDeskInfo().getEat_SaleMoney() > 0 && item.getOpenDeskInfo().getPerson_Num() > 0) {
                                // 查询人均消费区间
-                                PersonAvgRangeConsumesData avgRaneData = PosOrderManager.getInstance().personAvgRangeConsumesDao.getData(item.getOpenDeskInfo().getEat_SaleMoney() / item.getOpenDeskInfo().getPerson_Num());
+                                PersonAvgRangeConsumesData avgRaneData = PosOrderManager.getInstance().personAvgRangeConsumesDataDao.getData(item.getOpenDeskInfo().getEat_SaleMoney() / item.getOpenDeskInfo().getPerson_Num());
                                 if (avgRaneData != null) {
 
                                     // Kind 2 shows an image: the four DefaultImg names map to

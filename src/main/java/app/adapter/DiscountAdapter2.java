@@ -18,7 +18,7 @@ import app.res2.ViewIds;
 /**
  * Lists discount schemes, each with a checkbox tied to the item's status flag.
  */
-public class DiscountAdapter2 extends DataAdapter {
+public class DiscountAdapter2 extends DataAdapter<DiscountSchemesData> {
 
     /**
      * The holder never reads this field; the checked state comes only from each item's isStatus().

@@ -80,7 +80,7 @@ public class FoodOrderAdapter extends DataAdapter<OrderConsumesData> {
         }
 
         @Override
-        public void bind(OrderConsumesData data, int pos) {
+        public void onBind(OrderConsumesData data, int pos) {
 
           nameText.setText(data.getFood_Name());
           // 美食单价

@@ -47,7 +47,7 @@ public class KitNotifyAdapter extends DataAdapter<KitUpDiyNotifiesData> {
         }
 
         @Override
-        public void bind(KitUpDiyNotifiesData kitNotify, int pos) {
+        public void onBind(KitUpDiyNotifiesData kitNotify, int pos) {
             nameText.setText(kitNotify.getUpNotify_Name());
             // Only types 1, 2 and 3 set an icon; any other type leaves the icon of the recycled
             // view.

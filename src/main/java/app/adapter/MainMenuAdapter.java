@@ -35,7 +35,7 @@ public class MainMenuAdapter extends DataAdapter<Integer> {
         }
 
         @Override
-        public void bind(Integer res, int pos) {
+        public void onBind(Integer res, int pos) {
             // Each item must be a valid drawable resource id.
             imageView.setImageResource(res);
         }

@@ -33,13 +33,13 @@ public class OrderConsumeAdapter extends SingleLayoutAdapter {
                 .append(DecimalFormats.format2(bean.getEat_AssNumber())).append(foodAssName).append(")").toString();
         //主单位名称
         ((TextView)viewFinder.getView(ViewIds.tv_name)).setText(bean.getEAT_XFName() + foodAss);
-        ((ZEditText)viewFinder.getView(ViewIds.et_num)).a(bean.getEat_Number());
-        ((ZEditText)viewFinder.getView(ViewIds.et_asset_num)).a(bean.getEat_AssNumber());
+        ((ZEditText)viewFinder.getView(ViewIds.et_num)).setMaxNumber(bean.getEat_Number());
+        ((ZEditText)viewFinder.getView(ViewIds.et_asset_num)).setMaxNumber(bean.getEat_AssNumber());
 
         //主单位
         ((TextView)viewFinder.getView(ViewIds.tv_unit)).setText(DecimalFormats.format2(bean.getEat_Number()) + bean.getEat_XFSize());
-        ((ZEditText)viewFinder.getView(ViewIds.et_num)).a(bean.getEat_Number());
-        ((ZEditText)viewFinder.getView(ViewIds.et_asset_num)).a(bean.getEat_AssNumber());
+        ((ZEditText)viewFinder.getView(ViewIds.et_num)).setMaxNumber(bean.getEat_Number());
+        ((ZEditText)viewFinder.getView(ViewIds.et_asset_num)).setMaxNumber(bean.getEat_AssNumber());
         ((ZEditText)viewFinder.getView(ViewIds.et_num)).setText(DecimalFormats.format2(bean.getEat_Number()));
         ((ZEditText)viewFinder.getView(ViewIds.et_asset_num)).setText(DecimalFormats.format2(bean.getEat_AssNumber()));
         // The input type for the quantity field is set from the dish's category ID.
@@ -49,8 +49,8 @@ public class OrderConsumeAdapter extends SingleLayoutAdapter {
         // INVISIBLE is used rather than GONE, so the row keeps its layout when there is no
         // side-item count.
         viewFinder.getView(ViewIds.layout_asset_num).setVisibility(eat_AssNumber > 0 ? View.VISIBLE : View.INVISIBLE);
-        ((ZEditText)viewFinder.getView(ViewIds.et_num)).a(new RefundNumCallback(OrderConsumeAdapter.this, bean,viewFinder));
-        ((ZEditText)viewFinder.getView(ViewIds.et_asset_num)).a(new RefundAssetNumCallback(OrderConsumeAdapter.this, bean,viewFinder));
+        ((ZEditText)viewFinder.getView(ViewIds.et_num)).setOnNumberChangedListener(new RefundNumCallback(OrderConsumeAdapter.this, bean,viewFinder));
+        ((ZEditText)viewFinder.getView(ViewIds.et_asset_num)).setOnNumberChangedListener(new RefundAssetNumCallback(OrderConsumeAdapter.this, bean,viewFinder));
     }
 
 }

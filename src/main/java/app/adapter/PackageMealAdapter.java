@@ -56,7 +56,7 @@ public class PackageMealAdapter extends DataAdapter<TcOrderData> {
         }
 
         @Override
-        public void bind(TcOrderData tcOrderData, int pos) {
+        public void onBind(TcOrderData tcOrderData, int pos) {
 
             // The header shows the group name with its minimum (Select_Number) and maximum
             // (Count_Number) choice counts.
@@ -85,7 +85,7 @@ public class PackageMealAdapter extends DataAdapter<TcOrderData> {
 
 
         @Override
-        public void bind(TcOrderData tcOrderData, int pos) {
+        public void onBind(TcOrderData tcOrderData, int pos) {
 
             nameText.setText(tcOrderData.getFoodSetmeal_Name() + "/" + tcOrderData.getFood_Size());
             numText.setText(AppUtils.newBuilder("x").append(formatter.format(tcOrderData.getFoodSetmeal_Number())).toString());

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * Rows for sent order consumes; bound items are cast to OrderConsumesData and expanded combo
  * details are inserted into the same items list.
  */
-public class SendInfoAdapter extends DataAdapter {
+public class SendInfoAdapter extends DataAdapter<OrderConsumesData> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

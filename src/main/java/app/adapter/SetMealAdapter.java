@@ -19,7 +19,7 @@ import app.res2.ViewIds;
 /**
  * Read-only list of set-meal dishes with a checkbox mirroring each dish's selected flag.
  */
-public class SetMealAdapter extends DataAdapter {
+public class SetMealAdapter extends DataAdapter<OrderConsumesData> {
 
 
 

@@ -20,7 +20,7 @@ import app.res2.ViewIds;
 /**
  * Single-selection list of set-menu categories; -1 means nothing is selected.
  */
-public class SetmealSortAdapter extends DataAdapter {
+public class SetmealSortAdapter extends DataAdapter<TcOrderData> {
 
     public int selectedPosition = -1;
 

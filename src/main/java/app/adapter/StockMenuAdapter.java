@@ -181,6 +181,6 @@ public class StockMenuAdapter extends DataAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).viewType;
+        return ((PosFoodsData) items.get(position)).viewType;
     }
 }

@@ -54,7 +54,7 @@ public class TableOrderAdapter extends DataAdapter<ZcOrderData> {
         }
 
         @Override
-        public void bind(ZcOrderData order, int index) {
+        public void onBind(ZcOrderData order, int index) {
 
             tableNameText.setText(order.getTable_name());
             timeText.setText(order.getDate_time());

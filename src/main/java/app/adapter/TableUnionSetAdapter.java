@@ -17,7 +17,7 @@ import app.res2.ViewIds;
 /**
  * Shows the tables in a union; the first row is flagged as the main table.
  */
-public class TableUnionSetAdapter extends DataAdapter {
+public class TableUnionSetAdapter extends DataAdapter<PosDesksData> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -59,7 +59,7 @@ public class TasteAdapter extends DataAdapter<EatMasListData> {
     }
 
     @Override
-    public void bind(EatMasListData data, int pos) {
+    public void onBind(EatMasListData data, int pos) {
       String addPrice = "";
       if (data.isIs_AddMoney()) {
         // Options that cost extra show their added price after the name.

@@ -59,7 +59,7 @@ public class TransferDishAdapter extends DataAdapter<Order_ConsumeListBean> {
         }
 
         @Override
-        public void bind(Order_ConsumeListBean consume, int pos) {
+        public void onBind(Order_ConsumeListBean consume, int pos) {
 
             nameText.setText(consume.getEAT_XFName());
             numberText.setText(DecimalFormats.format2((double) consume.getEat_Number()) + "/" + consume.getEat_XFSize());

@@ -19,7 +19,7 @@ import app.res2.ViewIds;
  * Table list for a union where several rows may be selected; the check mark follows each desk's
  * own isSelected flag.
  */
-public class TwoTableUnionSetAdapter extends DataAdapter {
+public class TwoTableUnionSetAdapter extends DataAdapter<PosDesksData> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

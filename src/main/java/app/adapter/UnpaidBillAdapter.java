@@ -24,13 +24,13 @@ public class UnpaidBillAdapter extends SingleLayoutAdapter{
     @Override
     public void bindItem(CachedViewHolder holder, Object entity, int pos) {
         DailySettlementPrintBean.UnCheckOutOrders orders = (DailySettlementPrintBean.UnCheckOutOrders) entity;
-        holder.<TextView>getView(ViewIds.tv_table).setText( orders.getEat_DeskName() + "");
+        ((TextView) holder.getView(ViewIds.tv_table)).setText( orders.getEat_DeskName() + "");
         // 开台人
-        holder.<TextView>getView(ViewIds.tv_ktr).setText(orders.getEat_WaiterName());
+        ((TextView) holder.getView(ViewIds.tv_ktr)).setText(orders.getEat_WaiterName());
         // Overwrites the waiter name set on the line above, so the operator is the value shown.
-        holder.<TextView>getView(ViewIds.tv_ktr).setText(orders.getEat_Czy());
-        holder.<TextView>getView(ViewIds.tv_time).setText(PosUtils.formatTimeDisplay(orders.getEat_BeginTime()));
-        holder.<TextView>getView(ViewIds.tv_price).setText(AppUtils.newBuilder("¥").append(orders.getEat_SaleMoney()).toString());
+        ((TextView) holder.getView(ViewIds.tv_ktr)).setText(orders.getEat_Czy());
+        ((TextView) holder.getView(ViewIds.tv_time)).setText(PosUtils.formatTimeDisplay(orders.getEat_BeginTime()));
+        ((TextView) holder.getView(ViewIds.tv_price)).setText(AppUtils.newBuilder("¥").append(orders.getEat_SaleMoney()).toString());
         holder.getView(ViewIds.layout_delete).setOnClickListener(view -> {
             //                    作废订单
             InvalidOrdersBean invalidOrdersBean = new InvalidOrdersBean();

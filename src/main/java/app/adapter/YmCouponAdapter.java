@@ -71,8 +71,8 @@ public class YmCouponAdapter extends DataAdapter<Ym_CouponBean> {
             nameView.setText(dataBean.getCoupon_Name());
             // Start and end times have their "T" replaced with a space, then are parsed as
             // "yyyy-MM-dd HH:mm:ss" and shown by date only.
-            String StartDate = PosUtils.reformatDate(dataBean.getStart_Time().replaceAll("T", " "), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-            String EndDate = PosUtils.reformatDate(dataBean.getEnd_Time().replaceAll("T", " "), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            String StartDate = PosUtils.convertDateFormat(dataBean.getStart_Time().replaceAll("T", " "), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+            String EndDate = PosUtils.convertDateFormat(dataBean.getEnd_Time().replaceAll("T", " "), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
             userDateView.setText("有效期" + StartDate + "至 " + EndDate);
             String color;
             if(dataBean.isSelected){

@@ -26,6 +26,6 @@ public class CopyMenuCallback extends BaseCallback {
     @Override
     public void onSuccessData(Object o, String s) {
         activity.loadingDialog.cancel();
-        CopyMenuItemActivity.bindOrderInfo(activity, o);
+        activity.bindOrderInfo(o);
     }
 }

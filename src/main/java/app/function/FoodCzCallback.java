@@ -25,10 +25,10 @@ public class FoodCzCallback extends BaseCallback {
             // silently.
             if (((Integer) o).intValue() == 3003) {
                 DialogHelper.showGiveCard(activity, "整桌退菜", msg,
-                        () -> Food_CzActivity.submitRefund(activity, "AllDeskRefund", 0.0));
+                        () -> activity.requestWithPermission("AllDeskRefund", 0.0));
             }
         } else {
-            Food_CzActivity.returnToOrderPlaced(activity);
+            activity.openOrderPlaced();
         }
     }
 

@@ -33,12 +33,12 @@ public class JpTcDeleteCallback extends BaseCallback {
         // Removal uses the order held at construction, so the list must still contain that
         // instance.
         activity.tcOrders.remove(tcOrder);
-        activity.tcOrderAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
         // The result must be a Timestamps object; the server's value replaces the stored
         // timestamps.
         Timestamps timestamps = (Timestamps) o;
         CommonAppConfig.getInstance().setTimestamps(timestamps.getTimestamps());
         // Called last, after both the list and the timestamps are updated.
-        activity.onOrdersChanged();
+        activity.refreshPrices();
     }
 }

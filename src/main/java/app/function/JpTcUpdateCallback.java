@@ -25,7 +25,7 @@ public class JpTcUpdateCallback extends BaseCallback {
     public void onSuccessData(Object o, String s) {
         activity.loadingDialog.cancel();
         // Applies the activity's own list, not data from the response.
-        activity.applyOrders(activity.tcOrders);
+        activity.deleteSelectedTcOrders(activity.tcOrders);
         activity.finish();
     }
 }

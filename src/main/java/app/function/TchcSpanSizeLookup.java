@@ -16,7 +16,7 @@ public class TchcSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // The position must lie within consumeItems.
-        return activity.consumeItems.get(position).viewType == 0 ? 2 : 1;
+        // The position must lie within setmeal_Details.
+        return activity.setmeal_Details.get(position).viewType == 0 ? 2 : 1;
     }
 }

@@ -26,6 +26,6 @@ public class ZhunCaiCallback extends BaseCallback {
     @Override
     public void onSuccessData(Object o, String s) {
         activity.loadingDialog.cancel();
-        ZhunCaiActivity.showOrderInfoOf(activity, o);
+        activity.showOrderInfo(o);
     }
 }

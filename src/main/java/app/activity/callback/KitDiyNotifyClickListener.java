@@ -51,13 +51,13 @@ public class KitDiyNotifyClickListener implements View.OnClickListener {
                 String upNotify_ID = item.getUpNotify_ID();
                 // Without dish info nothing is sent and no progress dialog is opened, so there is
                 // nothing left to cancel.
-                if (activity.dishInfo == null) {
+                if (activity.consumeList == null) {
                     ToastUtil.show("未获取到菜品信息");
                 } else {
                     activity.loadingDialog.showProgressDislog("", "通知中");
                     // The notify name is carried into the callback only so the success toast can
                     // show which notify ran.
-                    PosUtils.sendKitNotify(activity.dishInfo, 4, 1, upNotify_ID,
+                    PosUtils.foodSpeedOperateWithNotify(activity.consumeList, 4, 1, upNotify_ID,
                             new NotifyOperationCallback(activity, GetOrderInfoBean.class, upNotify_Name));
                 }
             }
@@ -79,7 +79,7 @@ public class KitDiyNotifyClickListener implements View.OnClickListener {
         ((RecyclerView) view.findViewById(ViewIds.rcy_data)).post(new AdapterRefreshTask(printAdapter));
         // The list is assigned after the adapter is attached, so notifyDataSetChanged is needed
         // for the rows to appear; the posted refresh task runs after layout as well.
-        printAdapter.data = items;
+        printAdapter.items = items;
         printAdapter.notifyDataSetChanged();
         // The click listener is set after the data, but it is only read when a row is tapped, so
         // the order is harmless.

@@ -42,7 +42,7 @@ public class LoginCallback extends BaseCallback {
         } catch (Exception e) {
             LoginBean loginBean = (LoginBean) data;
             CommonAppConfig.getInstance().applyLoginData(loginBean);
-            LoginActivity.checkBusinessAudits(activity, loginBean);
+            activity.checkBusinessAudits(loginBean);
         }
     }
 

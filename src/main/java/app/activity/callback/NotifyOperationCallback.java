@@ -23,7 +23,7 @@ public class NotifyOperationCallback extends BaseCallback {
         activity.loadingDialog.cancel();
         ToastUtil.show("【" + notifyName + "】操作成功！");
         // Re-binds the order from the response so the screen shows the updated state.
-        OrderPlacedActivity.forwardBindOrderInfo(activity, data);
+        activity.bindOrderInfo(data);
     }
 
     @Override

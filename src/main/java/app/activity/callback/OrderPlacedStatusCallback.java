@@ -20,7 +20,7 @@ public class OrderPlacedStatusCallback extends BaseCallback{
 
     @Override
     public void onSuccessData(Object data, String msg) {
-        OrderPlacedActivity.forwardPrintBills(activity, msg, status);
+        activity.printBills(msg, status);
     }
 
     @Override

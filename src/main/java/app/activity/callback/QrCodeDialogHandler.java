@@ -41,7 +41,7 @@ public class QrCodeDialogHandler extends BaseCallback {
         View view = LayoutInflater.from(activity).inflate(LayoutIds.dialog_qrcode, null);
         dialog.showEditTextDialog(title, view, "", "");
         // The QR bitmap is fixed at 500 by 500 pixels.
-        Bitmap qrImg = PosUtils.createQrBitmap(content, 500, 500);
+        Bitmap qrImg = PosUtils.decodeQrBitmap(content, 500, 500);
         ((ImageView) view.findViewById(ViewIds.tv_msg)).setImageBitmap(qrImg);
         // The enter button closes the dialog and then the activity.
         view.findViewById(ViewIds.btn_enter).setOnClickListener(new CallAndCancelClickListenerA(exit, dialog));

@@ -37,6 +37,6 @@ public class RegisterQrCallback extends JsonCallback {
     @Override
     public void onFailure(String msg) {
         // On failure polling starts again, so failures keep retrying.
-        RegisterActivity.startQrPolling(activity);
+        activity.startQrContentPolling();
     }
 }

@@ -22,7 +22,7 @@ public class RegisterSaveCallback extends BaseCallback {
     public void onSuccessData(Object data, String msg) {
         CommonAppConfig.getInstance().saveToken(data);
         // The loading dialog stays open here; the follow-up request is expected to close it.
-        RegisterActivity.startRegisterRequest(activity);
+        activity.requestRegisterPos();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ReserveTableCallback extends BaseCallback {
     @Override
     public void onSuccessData(Object data, String msg) {
         // The desk is opened before the loading dialog closes.
-        ReserveTableActivity.callOpenDesk(activity, data);
+        activity.openDesk(data);
         activity.loadingDialog.cancel();
     }
 

@@ -21,7 +21,7 @@ public class UrgeDishCallback extends BaseCallback {
         // The loading dialog is cancelled on both outcomes so it never stays open.
         activity.loadingDialog.cancel();
         ToastUtil.show("催菜成功");
-        OrderPlacedActivity.forwardBindOrderInfo(activity, data);
+        activity.bindOrderInfo(data);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class FoodOperationHandler {
      * Every operation reads and writes the order named here; it starts as the main order's name,
      * and changing it makes all later operations target a different order.
      */
-    public String consumeTable = PosOrderManager.mainOrderName;
+    public String consumeTable = PosOrderManager.primaryLabel;
     public static FoodOperationHandler instance;
 
     /**
@@ -91,7 +91,7 @@ public class FoodOperationHandler {
                 // Both the stored discount state and the "Food_VipPrice" preference are set, and
                 // event 39 is then posted. Cancelling member price below undoes all three in the
                 // same order.
-                PosOrderManager.getInstance().updateDiscountState(consumeTable, true, basketDatas);
+                PosOrderManager.getInstance().syncPromotionStatus(consumeTable, true, basketDatas);
                 SpUtil.getInstance().setBooleanValue("Food_VipPrice", true);
                 EventMessage event = new EventMessage(39);
                 EventBus.getDefault().post(event);
@@ -100,7 +100,7 @@ public class FoodOperationHandler {
                     ToastUtil.show("请点菜");
                     return;
                 }
-                PosOrderManager.getInstance().updateDiscountState(consumeTable, false, basketDatas);
+                PosOrderManager.getInstance().syncPromotionStatus(consumeTable, false, basketDatas);
                 SpUtil.getInstance().setBooleanValue("Food_VipPrice", false);
                 EventMessage event = new EventMessage(39);
                 EventBus.getDefault().post(event);
@@ -222,7 +222,7 @@ public class FoodOperationHandler {
                     };
                     DialogHelper.dismissAll();
                     // The reason from any earlier dialog is cleared before the gift dialog opens.
-                    DialogHelper.selectedReason = "";
+                    DialogHelper.selectReason = "";
                     DialogHelper.easyDialog = new EasyDialog(context).setLayout(LayoutRes.kc_gn_zs).showFullScreen()
                             .bindContent((EasyDialog.ContentBinder<FormBaseBinding>) (baseBinding, easyDialog) -> DialogHelper.showFoodGive(context,
                                     data, valueCallback, baseBinding, easyDialog))

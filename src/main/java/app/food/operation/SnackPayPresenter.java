@@ -45,7 +45,7 @@ public class SnackPayPresenter {
 
     public Context context;
     public MyDialog dialog;
-    public String cacheKey = PosOrderManager.DEFAULT_KEY;
+    public String cacheKey = PosOrderManager.primaryLabel;
     public List<OrderConsumesData> orderConsumes;
     public double mantissaAdjust = 0.0;
     public double discountMoney = 0.0;

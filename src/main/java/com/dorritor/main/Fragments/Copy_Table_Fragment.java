@@ -62,7 +62,7 @@ public class Copy_Table_Fragment extends BaseFragement {
         // Only a table with open-desk info can be a copy source; its desk and order ids are stored
         // before the row is highlighted, so an early return leaves both the selection and the
         // stored values unchanged.
-        adapter.itemClickListener = (data, pos) -> {
+        adapter.clickListener = (data, pos) -> {
             try {
                 if (data.getOpenDeskInfo() != null) {
                     SpUtil.getInstance().setStringValue("copy_Eat_DeskAutoID", data.getDesk_AutoID());

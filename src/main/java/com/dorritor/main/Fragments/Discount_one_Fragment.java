@@ -79,7 +79,7 @@ public class Discount_one_Fragment extends BaseFragement{
         adapter.items = schemes;
         adapter.notifyDataSetChanged();
         discount_recyclerview.setAdapter(adapter);
-        adapter.itemClickListener = (data, pos) -> {
+        adapter.clickListener = (data, pos) -> {
             // Clears the previous highlight before setting the new one, so at most one scheme is
             // marked. This depends on lastPosition being a valid index into the current items.
             adapter.items.get(adapter.lastPosition).status = false;

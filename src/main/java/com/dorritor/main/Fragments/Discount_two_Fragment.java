@@ -100,14 +100,14 @@ public class Discount_two_Fragment extends BaseFragement{
         adapter.items = schemes;
         adapter.notifyDataSetChanged();
         discount_recyclerview.setAdapter(adapter);
-        adapter.itemClickListener = (data, pos) -> {
-            adapter.items.get(adapter.lastPosition).status = false;
-            adapter.notifyItemChanged(adapter.lastPosition);
+        adapter.clickListener = (data, pos) -> {
+            adapter.items.get(adapter.selectedPosition).status = false;
+            adapter.notifyItemChanged(adapter.selectedPosition);
 
             adapter.items.get(pos).status = true;
             adapter.notifyItemChanged(pos);
 
-            adapter.lastPosition = pos;
+            adapter.selectedPosition = pos;
             selectedScheme = data;
             // The scheme's own ZkMoney becomes the upper limit and is shown to the user. A later
             // confirm overwrites it, which raises or lowers the limit on the next selection.

@@ -43,7 +43,7 @@ public class Diy_Food_Fragment extends BaseFragement {
         // points into the new data.
         if (message.code == 28) {
             diyFoods = dao.getDiyDataList(category);
-            adapter.setNewData(diyFoods);
+            adapter.items = diyFoods;
             adapter.setSelectedPosition(-1);
         }
     }
@@ -70,7 +70,7 @@ public class Diy_Food_Fragment extends BaseFragement {
      */
     public final void loadData() {
         diyFoods = dao.getDiyDataList(category);
-        adapter.setNewData(diyFoods);
+        adapter.items = diyFoods;
         adapter.notifyDataSetChanged();
     }
 
@@ -78,18 +78,18 @@ public class Diy_Food_Fragment extends BaseFragement {
     public void initView() {
         dao = new PosFoodsDataDao(mContext);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
-        manager.l(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recycler_fragment_diy_food.setLayoutManager(manager);
         ((SimpleItemAnimator) recycler_fragment_diy_food.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new DiyFoodAdapter();
         // diyFoods is still null here unless data was loaded before the view, so the adapter
         // starts empty.
-        adapter.setNewData(diyFoods);
+        adapter.items = diyFoods;
         recycler_fragment_diy_food.setAdapter(adapter);
 
-        adapter.setClickListener((data, position) -> {
+        adapter.clickListener = (data, position) -> {
             adapter.setSelectedPosition(position);
             EventBus.getDefault().post(new EventMessage(27, data));
-        });
+        };
     }
 }

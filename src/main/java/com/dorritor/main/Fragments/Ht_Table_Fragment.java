@@ -49,8 +49,8 @@ public class Ht_Table_Fragment extends BaseFragement {
         if (message.code == 20) {
             // Event 20 reloads without the mode's filters and re-arms the one-shot reload done on
             // click.
-            desks = PosOrderManager.getInstance().queryDesks(areaName, status, -1, "", false);
-            adapter.setNewData(desks);
+            desks = PosOrderManager.getInstance().getDeskList(areaName, status, -1, "", false);
+            adapter.items = desks;
             adapter.notifyDataSetChanged();
             needsReload = true;
         }
@@ -100,7 +100,7 @@ public class Ht_Table_Fragment extends BaseFragement {
         if (status == 0 && SpUtil.getInstance().getBooleanValue("status_ok")) {
             queryStatus = -1;
         }
-        desks = PosOrderManager.getInstance().queryDesks(areaName, queryStatus, status, takeNo, true);
+        desks = PosOrderManager.getInstance().getDeskList(areaName, queryStatus, status, takeNo, true);
         if (status == 1) {
             // Loops backwards so removing an entry does not skip the next one. Assumes each desk
             // has open-desk info, otherwise this throws.
@@ -146,9 +146,9 @@ public class Ht_Table_Fragment extends BaseFragement {
             // The filtered copy goes to the adapter and desks is left null, so code reading desks
             // in this mode sees null.
             desks = null;
-            adapter.setNewData(posDesksDataList);
+            adapter.items = posDesksDataList;
         } else {
-            adapter.setNewData(desks);
+            adapter.items = desks;
         }
         adapter.notifyDataSetChanged();
     }
@@ -159,10 +159,10 @@ public class Ht_Table_Fragment extends BaseFragement {
         recycler_fragment_table_list.setLayoutManager(manager);
         ((SimpleItemAnimator) recycler_fragment_table_list.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new TableAdapter();
-        adapter.setNewData(desks);
+        adapter.items = desks;
         recycler_fragment_table_list.setAdapter(adapter);
 
-        adapter.setClickListener((data, position) -> {
+        adapter.clickListener = (data, position) -> {
             // Mode 9 picks a desk, posts event 43, and closes the host activity.
             if (status == 9) {
                 EventBus.getDefault().post(new EventMessage(43, data));
@@ -174,11 +174,11 @@ public class Ht_Table_Fragment extends BaseFragement {
                 // 20 re-arms it.
                 if (status == 0 && needsReload) {
                     needsReload = false;
-                    desks = PosOrderManager.getInstance().queryDesks(areaName, -1, -1, "", false);
-                    adapter.setNewData(desks);
+                    desks = PosOrderManager.getInstance().getDeskList(areaName, -1, -1, "", false);
+                    adapter.items = desks;
                     adapter.notifyDataSetChanged();
                 }
             }
-        });
+        };
     }
 }

@@ -72,9 +72,9 @@ public class Mas_Fragment extends BaseFragement {
         recycler_fragment_mas.setLayoutManager(gm);
         ((SimpleItemAnimator) recycler_fragment_mas.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new TasteAdapter();
-        adapter.setList(mK);
+        adapter.items = mK;
         recycler_fragment_mas.setAdapter(adapter);
-        adapter.setMarkerInterface((item, type) -> {
+        adapter.clickListener = (item, type) -> {
             adapter.selectItem(type, kind.getMasKind_Name());
             // Serving speed is single choice: the chosen list is emptied before the tapped item is
             // added, so at most one stays chosen.
@@ -86,22 +86,22 @@ public class Mas_Fragment extends BaseFragement {
             } else {
                 mKOk.remove(item);
             }
-            adapter_ok.setList(mKOk);
+            adapter_ok.items = mKOk;
             adapter_ok.notifyDataSetChanged();
             postSelectedCount();
-        });
+        };
         GridLayoutManager gm2 = new GridLayoutManager(mContext, 3);
         recycler_fragment_mas_ok.setLayoutManager(gm2);
         ((SimpleItemAnimator) recycler_fragment_mas_ok.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter_ok = new TasteAdapter();
-        adapter_ok.setList(mKOk);
+        adapter_ok.items = mKOk;
         recycler_fragment_mas_ok.setAdapter(adapter_ok);
         // Tapping a chosen item drops it and clears the matching choice in mK, found by id, so
         // both grids stay in step.
-        adapter_ok.setMarkerInterface((item, type) -> {
+        adapter_ok.clickListener = (item, type) -> {
             //去除该口味  还有选中的状态要变
             mKOk.remove(item);
-            adapter_ok.setList(mKOk);
+            adapter_ok.items = mKOk;
             adapter_ok.notifyDataSetChanged();
             for (EatMasListData data : mK) {
                 if (data.getId() == item.getId()) {
@@ -111,7 +111,7 @@ public class Mas_Fragment extends BaseFragement {
             }
             adapter.notifyDataSetChanged();
             postSelectedCount();
-        });
+        };
 
 
     }
@@ -127,7 +127,7 @@ public class Mas_Fragment extends BaseFragement {
             // loadList builds a new mK, so the main adapter must be handed the new list;
             // adapter_ok still holds mKOk and only needs a redraw.
             loadList();
-            adapter.setList(mK);
+            adapter.items = mK;
             adapter.notifyDataSetChanged();
             adapter_ok.notifyDataSetChanged();
         }
@@ -159,7 +159,7 @@ public class Mas_Fragment extends BaseFragement {
                 }
             }
         } else {
-            List<FoodModifysData> modifysData = PosOrderManager.getInstance().getMergedOrders(consume.getId(), consume.isTc());
+            List<FoodModifysData> modifysData = PosOrderManager.getInstance().getFoodModifys(consume.getId(), consume.isTc());
                 for (FoodModifysData data : modifysData) {
                     // 只看同一口味分类的已选口味，按代码和名称匹配
                     if (TypeUtils.isEmptyString(kind.getMasKind_Name()) || TypeUtils.isEmptyString(data.getMasKind_Name()) || kind.getMasKind_Name().trim().equals(data.getMasKind_Name().trim())) {

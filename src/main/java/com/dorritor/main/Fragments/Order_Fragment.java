@@ -146,13 +146,13 @@ public class Order_Fragment extends BaseFragement {
 		LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
 		left_recyclerview.setLayoutManager(manager);
 		leftAdapter = new LeftCategoryAdapter();
-		leftAdapter.setList(categories);
+		leftAdapter.items = categories;
 		left_recyclerview.setAdapter(leftAdapter);
 		// 默认第一条
 		if (categories.size() > 0) {
 			leftAdapter.selectPosition(0);
 		}
-		leftAdapter.setMarkerInterface((item, type) -> {
+		leftAdapter.clickListener = (item, type) -> {
 			// type is the tapped position. Position 0 has no key in sectionOffsets, so it jumps to
 			// row 0.
 			leftAdapter.selectPosition(type);
@@ -160,7 +160,7 @@ public class Order_Fragment extends BaseFragement {
 				right_listview.setSelection(0);
 			} else
 				right_listview.setSelection(sectionOffsets.get(type));
-		});
+		};
 		setupRightList();
 		updateTabCounts();
 	}
@@ -225,7 +225,7 @@ public class Order_Fragment extends BaseFragement {
 							left_recyclerview.setVisibility(View.VISIBLE);
 							text_leibei.setVisibility(View.VISIBLE);
 						}
-						leftAdapter.setList(categories);
+						leftAdapter.items = categories;
 						leftAdapter.notifyDataSetChanged();
 						// 恢复原始菜品数据
 						rightAdapter.setData(categoryItems);
@@ -395,9 +395,9 @@ public class Order_Fragment extends BaseFragement {
 		rightAdapter = new OrderFragmentAdapter(mContext);
 		rightAdapter.setData(categoryItems);
 		right_listview.setAdapter(rightAdapter);
-		rightAdapter.setListener(new MarkerInterface() {
+		rightAdapter.setListener(new FoodChangeListener() {
 			@Override
-			public void onMark(PosFoodsData item, int type) {
+			public void onFoodChanged(PosFoodsData item, int type) {
 				// 1 加菜，2 弹出菜品弹框
 				if (type == 1) {
 					addFoodItemFor(Order_Fragment.this, item);
@@ -452,5 +452,13 @@ public class Order_Fragment extends BaseFragement {
 		TabLayout_Num num = new TabLayout_Num("", totalCount);
 		num.setMainCategory_ID(mainCategoryId);
 		EventBus.getDefault().post(new EventMessage(23, num));
+	}
+
+	/**
+	 * The dish list's listener: code 1 a dish was added, 2 a size is to be picked, 3 a dish was
+	 * taken off.
+	 */
+	public interface FoodChangeListener extends MarkerInterface {
+		void onFoodChanged(PosFoodsData food, int type);
 	}
 }

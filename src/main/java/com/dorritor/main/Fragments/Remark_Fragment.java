@@ -50,12 +50,12 @@ public class Remark_Fragment extends BaseFragement {
         choices = new EatMasListDataDao(mContext).getDataList(kind.getMasKind_AutoID());
         recycler_fragment_mas.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter = new TasteAdapter();
-        adapter.setList(choices);
+        adapter.items = choices;
         recycler_fragment_mas.setAdapter(adapter);
-        adapter.setMarkerInterface((item, position) -> {
+        adapter.clickListener = (item, position) -> {
             adapter.selectItem(position, kind.getMasKind_Name());
             EventBus.getDefault().post(new EventMessage(21, item));
-        });
+        };
     }
 
     @Override

@@ -556,7 +556,7 @@ public class FunctionActivity extends AbsActivity {
         } else if (key.equals("整桌上齐")) {
             // Marking the whole table as served asks for confirmation first. The other whole-table
             // actions are sent at once.
-            String msg = AppUtils.concatThree(AppUtils.newBuilder(" 您确认["), tableName, "] 整桌上齐吗？");
+            String msg = AppUtils.concatThree(" 您确认[", tableName, "] 整桌上齐吗？");
             VoidAction lamda = () -> {
                 runTableAction("整桌上齐", 1, 4);
             };
@@ -632,7 +632,7 @@ public class FunctionActivity extends AbsActivity {
                 return;
             }
         } else if (key.equals("MemberPrice")) {
-            String msg = AppUtils.concatThree(AppUtils.newBuilder(" 您确认对台号["), tableName, "] 执行会员价吗？");
+            String msg = AppUtils.concatThree(" 您确认对台号[", tableName, "] 执行会员价吗？");
             VoidAction lamda = () -> {
                 loadingDialog.showProgressDislog("", "执行会员价");
                 String cardNo = SpUtil.getInstance().getStringValue("Member_CardNo");
@@ -663,7 +663,7 @@ public class FunctionActivity extends AbsActivity {
                 requestParams.body.addProperty("Operator_Name", operatorName);
                 ApiClient.getInstance().postRequest(requestParams).execute(baseCallback);
             };
-            String msg = AppUtils.concatThree(AppUtils.newBuilder(" 您确认对台号["), tableName, "] 取消会员价吗？");
+            String msg = AppUtils.concatThree(" 您确认对台号[", tableName, "] 取消会员价吗？");
             PosDialogs.showBlackDialog(this, "提示", msg, lamda);
             return;
         } else if (key.equals("修改抬头")) {
@@ -673,7 +673,7 @@ public class FunctionActivity extends AbsActivity {
             PosUtils.startQrScan(this, 3, null);
             return;
         } else if (key.equals("允许线上买单")) {
-            String msg = AppUtils.concatThree(AppUtils.newBuilder(" 您确认将["), tableName, "] 允许线上买单么？");
+            String msg = AppUtils.concatThree(" 您确认将[", tableName, "] 允许线上买单么？");
             VoidAction onOk = () -> {
                 loadingDialog.showProgressDislog("", "允许线上买单");
                 BaseCallback baseCallback = new FunctionSuccessCallback(this);
@@ -702,14 +702,14 @@ public class FunctionActivity extends AbsActivity {
 
             return;
         } else if (key.equals("AddPromotion") && !title.equals("取消促销方案")) {
-            String msg = AppUtils.concatThree(AppUtils.newBuilder(" 您确认对台号["), tableName, "] 执行促销价吗？");
+            String msg = AppUtils.concatThree(" 您确认对台号[", tableName, "] 执行促销价吗？");
             VoidAction onOk = () -> {
                 submitPromotion(1);
             };
             PosDialogs.showBlackDialog(this, "提示", msg, onOk);
             return;
         } else if (title.equals("取消促销方案")) {
-            String msg = AppUtils.concatThree(AppUtils.newBuilder(" 您确认对台号["), tableName, "] 取消促销价吗？");
+            String msg = AppUtils.concatThree(" 您确认对台号[", tableName, "] 取消促销价吗？");
             VoidAction onOk = () -> {
                 submitPromotion(2);
             };

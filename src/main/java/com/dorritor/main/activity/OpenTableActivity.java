@@ -140,7 +140,7 @@ public class OpenTableActivity extends AbsActivity {
         } else if (val == ViewIds.table_clean) {
             finish();
         } else if (val == ViewIds.keyboard_text_back) {
-            keyboardHelper.hideKeyboard();
+            keyboardHelper.hide();
         } else if (val == ViewIds.button_select_card) {
             startActivity(new Intent(this, MemberActivity.class));
         } else if (val == ViewIds.table_kaitai_l) {

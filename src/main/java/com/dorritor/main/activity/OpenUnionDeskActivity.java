@@ -120,10 +120,10 @@ public class OpenUnionDeskActivity extends AbsActivity {
         recycler_table_type_list.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) recycler_table_type_list.getItemAnimator()).setSupportsChangeAnimations(false);
         deskAdapter = new TableUnionSetAdapter();
-        deskAdapter.setData(PosOrderManager.posDesks);
+        deskAdapter.items = PosOrderManager.posDesks;
         recycler_table_type_list.setAdapter(deskAdapter);
 
-        deskAdapter.setOnItemClickListener((data1, position) -> {
+        deskAdapter.clickListener = (data1, position) -> {
             // Position 0 is the current desk and cannot be removed. Removing a desk posts 54 so
             // the room fragments can clear its selection.
             if (position != 0) {
@@ -132,7 +132,7 @@ public class OpenUnionDeskActivity extends AbsActivity {
                 text_union_num.setText("共" + PosOrderManager.posDesks.size() + "桌");
                 EventBus.getDefault().post(new EventMessage(54, data1));
             }
-        });
+        };
     }
 
     @Override
@@ -153,7 +153,7 @@ public class OpenUnionDeskActivity extends AbsActivity {
             if (isSelect) {
                 PosOrderManager.posDesks.add(data);
             }
-            deskAdapter.setData(PosOrderManager.posDesks);
+            deskAdapter.items = PosOrderManager.posDesks;
             deskAdapter.notifyDataSetChanged();
             // The count here includes the current desk, unlike OpenTableActivity, which adds 1
             // after index 0 is removed.

@@ -482,9 +482,9 @@ public class OrderPlacedActivity extends AbsActivity {
             if (adapter == null) {
                 order_placed_recyclerview.setLayoutManager(new LinearLayoutManager(this));
                 adapter = new ConsumeListAdapter();
-                adapter.setItems(consumeList);
+                adapter.items = consumeList;
                 order_placed_recyclerview.setAdapter(adapter);
-                adapter.setClickListener((orderConsume, pos) -> {
+                adapter.clickListener = (orderConsume, pos) -> {
                     // Lines with a quantity of zero or less ignore taps and cannot be selected.
                     if (orderConsume.getEat_Number() > 0) {
                         if (orderConsume.isSelected()) {
@@ -502,7 +502,7 @@ public class OrderPlacedActivity extends AbsActivity {
                                 // covers the parent row and all of its children. For example, if
                                 // pos is 4 and getRemove_data() is 3, rows 4 to 7 are updated.
                                 for (int i = pos; i <= pos + orderConsume.getRemove_data(); i++) {
-                                    adapter.getItems().get(i).setSelected(orderConsume.isSelected());
+                                    adapter.items.get(i).setSelected(orderConsume.isSelected());
                                 }
                             }
                         }
@@ -515,9 +515,9 @@ public class OrderPlacedActivity extends AbsActivity {
                         }
                         adapter.notifyDataSetChanged();
                     }
-                });
+                };
             } else {
-                adapter.setItems(consumeList);
+                adapter.items = consumeList;
                 adapter.notifyDataSetChanged();
             }
             // The locked flag only changes when a lock device id is present. It is set to true

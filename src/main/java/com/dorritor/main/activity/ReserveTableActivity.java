@@ -290,7 +290,7 @@ public class ReserveTableActivity extends AbsActivity {
         } else if (id == ViewIds.table_clean) {
             finish();
         } else if (id == ViewIds.keyboard_text_back) {
-            keyboardHelper.backspace();
+            keyboardHelper.hide();
         } else if (id == ViewIds.button_select_card) {//选择会员卡
             Intent intent = new Intent(ReserveTableActivity.this, MemberActivity.class);
             startActivity(intent);

@@ -91,9 +91,7 @@ public class SendCheckActivity extends AbsActivity {
             startActivity(intent);
 
         } else if (i == ViewIds.delect_send_check) {
-            DialogHelper.showDeleteFood(this, true, null, new DialogHelper.DialogOnClick() {
-                @Override
-                public void onConfirm() {
+            DialogHelper.showDeleteFood(this, true, null, () -> {
                     // The constant condition means the bulk delete always clears every order of
                     // the table; the single-item branch never runs.
                     if (true) {
@@ -102,7 +100,6 @@ public class SendCheckActivity extends AbsActivity {
                         PosOrderManager.getInstance().deleteOrderItem((OrderConsumesData) null);
                     }
                     refreshView();
-                }
             });
         } else if (i == ViewIds.send_check_ok) {
             // The "预点单" table name marks a pre-order: the button saves the order through
@@ -127,12 +124,7 @@ public class SendCheckActivity extends AbsActivity {
                 } else {
                     // Without the permission, a user login for this project item is required, and
                     // the feast-number check runs only after that login is confirmed.
-                    DialogController.showUserLoginDialog(context, sendDishItem.getProjectItem_Key(), new DialogController.DialogClickCallback2() {
-                        @Override
-                        public void onConfirm(Object user) {
-                            checkFeastNumber();
-                        }
-                    });
+                    DialogController.showUserLoginDialog(context, sendDishItem.getProjectItem_Key(), user -> checkFeastNumber());
                 }
             }
 
@@ -211,7 +203,7 @@ public class SendCheckActivity extends AbsActivity {
 
         // The "SendDish" project item holds both the send button's label and the permission rule
         // used by send_check_ok.
-        sendDishItem = PosOrderManager.getInstance().projectItems.getKey("SendDish");
+        sendDishItem = PosOrderManager.getInstance().sysProjectItemsDao.getKey("SendDish");
         boolean ShowSendButton = (sendDishItem != null);
         if (tableName.equals("预点单")) {
             send_check_ok.setText("保存预点单");
@@ -260,9 +252,7 @@ public class SendCheckActivity extends AbsActivity {
             finish();
         } else if (msgCode == 25) {
             OrderConsumesData orderItem = (OrderConsumesData) event.data;
-            DialogHelper.showDeleteFood(this, false, orderItem, new DialogHelper.DialogOnClick() {
-                @Override
-                public void onConfirm() {
+            DialogHelper.showDeleteFood(this, false, orderItem, () -> {
                     // The constant condition means this always deletes only the given item.
                     if (false) {
                         PosOrderManager.getInstance().deleteTableOrders(tableName);
@@ -270,7 +260,6 @@ public class SendCheckActivity extends AbsActivity {
                         PosOrderManager.getInstance().deleteOrderItem(orderItem);
                     }
                     refreshView();
-                }
             });
         } else if (msgCode == 55) {
             // Code 55 comes from SetUnionTableActivity; its Boolean tells whether other desks were
@@ -285,7 +274,7 @@ public class SendCheckActivity extends AbsActivity {
             OrderConsumesData d = (OrderConsumesData) event.data;
             // The dish is copied, and the copy's id is stored back into the posted object, so the
             // requirements screen edits the copy.
-            long id = PosOrderManager.getInstance().copyOrder(d);
+            int id = PosOrderManager.getInstance().copyOrder(d);
 
             d.setId(id);
             Intent intent = new Intent(SendCheckActivity.this, YaoQiuctivity.class);

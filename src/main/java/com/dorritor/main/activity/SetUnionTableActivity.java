@@ -76,9 +76,7 @@ public class SetUnionTableActivity extends AbsActivity {
                 // The count includes the current table, so 2 linked desks shows 3 tables.
                 html = "您确认本次下单关联选择的桌台，共" + (selectDesks.size() + 1) + "桌一起下单吗？";
             }
-            DialogHelper.showTips(this, "提示", html, 2, new DialogHelper.DialogOnClick() {
-                @Override
-                public void onConfirm() {
+            DialogHelper.showTips(this, "提示", html, 2, () -> {
                     // On confirm, the shared desk list is cut down to the selected desks only, and
                     // the sender reads it from there.
                     PosOrderManager.posDesks.clear();
@@ -91,7 +89,6 @@ public class SetUnionTableActivity extends AbsActivity {
                     selectDesks = null;
                     EventBus.getDefault().post(new EventMessage(55, isUnion));
                     finish();
-                }
             });
         }
     }

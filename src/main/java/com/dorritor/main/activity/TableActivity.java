@@ -99,7 +99,7 @@ public class TableActivity extends AbsActivity {
 
     @Override
     public void initViews() {
-        super.flag = true;
+        super.isMainPage = true;
         tableTypes = new ArrayList<>();// 初始化7个类
         for (int i = 0; i < tableTypeNames.length; i++) {
             TableType tableType = new TableType();
@@ -113,13 +113,13 @@ public class TableActivity extends AbsActivity {
         recycler_table_type_list.setLayoutManager(manager);
         ((SimpleItemAnimator) recycler_table_type_list.getItemAnimator()).setSupportsChangeAnimations(false);
         tableTypeAdapter = new TableTypeAdapter();
-        tableTypeAdapter.data = tableTypes;
+        tableTypeAdapter.items = tableTypes;
         tableTypeAdapter.notifyDataSetChanged();
         recycler_table_type_list.setAdapter(tableTypeAdapter);
 
         // Only the position is posted (action 32); listeners map it back to a filter, so it must
         // stay aligned with tableTypeNames.
-        tableTypeAdapter.onItemClickListener = (type, position) -> EventBus.getDefault().post(new EventMessage(32, position));
+        tableTypeAdapter.clickListener = (type, position) -> EventBus.getDefault().post(new EventMessage(32, position));
 
         swipeLayout.setOnRefreshListener(() -> loadDeskData());
 
@@ -172,13 +172,13 @@ public class TableActivity extends AbsActivity {
         for (int i = 0; i < tableTypes.size(); i++) {
             long tableNum = 0;
             if (i == 0) {
-                tableNum = PosOrderManager.getInstance().deskManager.getTableNum();
+                tableNum = PosOrderManager.getInstance().posDeskDao.getTableNum();
             } else {
-                tableNum = PosOrderManager.getInstance().deskManager.getTableNum(i - 1);
+                tableNum = PosOrderManager.getInstance().posDeskDao.getTableNum(i - 1);
             }
             tableTypes.get(i).setTable_num(tableNum);
         }
-        tableTypeAdapter.data = tableTypes;
+        tableTypeAdapter.items = tableTypes;
         tableTypeAdapter.notifyDataSetChanged();
         tableTypeAdapter.notifyDataSetChanged();
     }
@@ -275,9 +275,10 @@ public class TableActivity extends AbsActivity {
 
     public final void loadDeskData() {
         this.myDialog.showProgressDislog("", "更新数据");
-        PosUtils.deskActiveMap(new BaseCallback<DeskActiveMapBean>(DeskActiveMapBean.class) {
+        PosUtils.deskActiveMap(new BaseCallback(DeskActiveMapBean.class) {
             @Override
-            public void onSuccessData(DeskActiveMapBean deskActiveMapBean, String msg) {
+            public void onSuccessData(Object data, String msg) {
+                DeskActiveMapBean deskActiveMapBean = (DeskActiveMapBean) data;
                 // The cache sync runs before setRooms; setRooms recounts from the cache at once,
                 // so the counts may not yet show this response.
                 PosOrderManager.getInstance().syncDeskMapAsync(deskActiveMapBean);
@@ -399,12 +400,12 @@ public class TableActivity extends AbsActivity {
                         ((TextView) item.findViewById(R.id.tv_tip)).setText(tips.indexOf(tip) + 1 + "." + tip);
                         layout.addView(item);
                     }
-                    dialogView.findViewById(R.id.discount_clean).setOnClickListener(CancelClickListenerI.INSTANCE);
+                    dialogView.findViewById(R.id.discount_clean).setOnClickListener(CancelClickListenerI.instance);
                     ((Button) dialogView.findViewById(R.id.discount_clean)).setText("返回");
                     ((Button) dialogView.findViewById(R.id.discount_ok)).setText("数据同步");
                     // Tapping "数据同步" hands syncAction to DialogController, which starts
                     // LoginService with refreshType "1"; the end of the sync arrives as event 60.
-                    dialogView.findViewById(R.id.discount_ok).setOnClickListener(button -> DialogController.onSyncConfirm(syncAction, button));
+                    dialogView.findViewById(R.id.discount_ok).setOnClickListener(button -> DialogController.onActionClick(syncAction, button));
                 });
             } else {
                 AbsActivity.timer.killTimer();

@@ -81,11 +81,11 @@ public class TcOrderActivity extends AbsActivity {
         if (orderAdapter == null) {
             mTc_order_data.setLayoutManager(new LinearLayoutManager(TcOrderActivity.this));
             orderAdapter = new SetmealOrderAdapter();
-            orderAdapter.data = orderDataList;
+            orderAdapter.items = orderDataList;
             orderAdapter.notifyDataSetChanged();
             mTc_order_data.setAdapter(orderAdapter);
         } else {
-            orderAdapter.data = orderDataList;
+            orderAdapter.items = orderDataList;
             orderAdapter.notifyDataSetChanged();
             orderAdapter.notifyDataSetChanged();
         }
@@ -101,7 +101,7 @@ public class TcOrderActivity extends AbsActivity {
                 // a primitive.
                 if (data.getId() == consumesData.getId()) {
                     String mode = "";
-                    TcOrderData orderData = PosOrderManager.getInstance().setmealManager.get_IDFood(consumesData.getId());
+                    TcOrderData orderData = PosOrderManager.getInstance().tcOrderDao.get_IDFood(consumesData.getId());
                     data.setFoodSetmeal_Number(consumesData.getFood_Number());
                     data.setFood_Speed(orderData.getFood_Speed());
                     for (FoodModifysData modifysData : PosOrderManager.getInstance().getFoodModifys(data.getId(), true)) {
@@ -200,7 +200,7 @@ public class TcOrderActivity extends AbsActivity {
             if (flag) {
                 PosOrderManager.getInstance().updateFoodNum(orderConsumes.getFood_ID(), orderConsumes.getFood_Number());
                 //更新大套分类的选中状态
-                PosOrderManager.getInstance().setmealManager.updateList(orderDataList);
+                PosOrderManager.getInstance().tcOrderDao.updateList(orderDataList);
                 finish();
             }
 
@@ -215,7 +215,7 @@ public class TcOrderActivity extends AbsActivity {
         if ("1".equals(orderType)) {
             try {
                 OrderConsumesData consumesData = PosOrderManager.getInstance().getOrderByFood(CommonAppConfig.getInstance().getTableName(), foodId);
-                PosFoodsData posFoodsData = PosOrderManager.getInstance().foodManager.getFoodByFood_ID(foodId);
+                PosFoodsData posFoodsData = PosOrderManager.getInstance().posFoodsDao.getFoodByFood_ID(foodId);
                 posFoodsData.setOrderConsumes_id("" + consumesData.getId());
                 if ((consumesData.getFood_Number() - 1.0) <= 0) {
                     PosOrderManager.getInstance().deleteFoodOrder(posFoodsData);

@@ -254,7 +254,7 @@ public class YaoQiuctivity extends AbsActivity {
                 fragments.add(fragment);
             } else {
                 Mas_Fragment fragment = new Mas_Fragment();
-                fragment.setOrderData(orderConsumes);
+                fragment.setConsume(orderConsumes);
                 fragment.setData(masKind);
                 fragments.add(fragment);
             }

@@ -180,7 +180,7 @@ public class OrderFragmentAdapter extends ExpandableAdapter {
                     data.setFood_Speed(order.getFood_Speed());//设置叫起
                     data.setEat_MasName(order.getFoodModifys());
                     data.setFood_AssSize_num(order.getFood_AssSize_num());//设置附加规格数
-                    // This changes the group's list while it is being drawn; getChildrenCount
+                    // This changes the group's list while it is being drawn; getChildCount
                     // picks up the extra row on the next layout pass.
                     groups.get(groupPosition).getCaiItem().add(childPosition + 1, data);
                 }
@@ -211,7 +211,7 @@ public class OrderFragmentAdapter extends ExpandableAdapter {
                 vh.speedCheck.setChecked(true);
             }
             // The box is flipped first, so the manager gets the new held state.
-            PosOrderManager.getInstance().updateFoodCallSpeed(food, vh.speedCheck.isChecked());
+            PosOrderManager.getInstance().updateFoodWaitSpeed(food, vh.speedCheck.isChecked());
             refreshConsumes();
             AppUtils.postEvent(1, EventBus.getDefault());
         });
@@ -427,7 +427,7 @@ public class OrderFragmentAdapter extends ExpandableAdapter {
 
     @SuppressLint("InflateParams")
     @Override
-    public View getGroupView(int groupPosition, View view, ViewGroup parent) {
+    public View getSectionView(int groupPosition, View view, ViewGroup parent) {
         // 当时convertview为空的时候才进行初始化 不为空的话就使用历史缓存的view对象
         view = view == null ? LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.recyclerview_order_right_title, null) : view;
@@ -451,7 +451,7 @@ public class OrderFragmentAdapter extends ExpandableAdapter {
 
     //有多少个组
     @Override
-    public int getGroupCount() {
+    public int getSectionCount() {
         return groups.size();
     }
 
@@ -483,7 +483,7 @@ public class OrderFragmentAdapter extends ExpandableAdapter {
 
 
     @Override
-    public int getChildrenCount(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return groups.get(groupPosition).getCaiItem().size();
     }
 

@@ -69,7 +69,7 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
         ((ReasonCheckBindingBase) binding).rcyData.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this same list, so quantity edits made in the rows land on the beans
         // that get submitted.
-        adapter.list = foodList;
+        adapter.items = foodList;
         adapter.notifyDataSetChanged();
         ((ReasonCheckBindingBase) binding).rcyData.setAdapter(adapter);
         //保存

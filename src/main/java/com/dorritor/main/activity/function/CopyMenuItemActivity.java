@@ -68,10 +68,10 @@ public class CopyMenuItemActivity extends AbsActivity {
                 }
             }
         }
-        adapter.list = orderInfo.getOrder_ConsumeList();
+        adapter.items = orderInfo.getOrder_ConsumeList();
         adapter.notifyDataSetChanged();
         recyclerview_copy.setAdapter(adapter);
-        adapter.onItemClickListener = (bean, cls_posclick_count) -> {
+        adapter.clickListener = (bean, cls_posclick_count) -> {
             // Unselecting any single dish also clears the select-all box.
             if (bean.isSelected()) {
                                                 bean.setSelected(false);
@@ -117,7 +117,7 @@ public class CopyMenuItemActivity extends AbsActivity {
                     }
                 }
                 for (Order_ConsumeListBean f_bean:filteredList){
-                    PosOrderManager.getInstance().addOrderFromBean(f_bean);
+                    PosOrderManager.getInstance().addConsumeOrder(f_bean);
                 }
                 startActivity(new Intent(context, SendCheckActivity.class));
                 // Posting events 35 and 36 closes both the table picker and this screen after

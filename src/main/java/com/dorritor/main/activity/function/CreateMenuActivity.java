@@ -367,7 +367,7 @@ public class CreateMenuActivity extends AbsActivity {
                     ToastUtil.show("本菜单私有菜单 ，其他人不能修改！");
                     return;
                 }
-                PosOrderManager.getInstance().dbHelper.delete_id_table(data.getId(), "", "");
+                PosOrderManager.getInstance().orderConsumesDao.delete_id_table(data.getId(), "", "");
                 sourceItems = PosOrderManager.getInstance().getMergedOrders(orderId, false);
                 displayItems = PosOrderManager.getInstance().groupBySubCategory(sourceItems);
                 menuAdapter.items = displayItems;

@@ -130,7 +130,7 @@ public class DiscountActivity extends AbsActivity {
             // The adapter is created once and holds the same list references. Later changes to
             // fragments or titles show up through it without rebinding.
             if (pagerAdapter == null) {
-                pagerAdapter = new TabPagerAdapter(d());
+                pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
                 pagerAdapter.fragments = fragments;
                 pagerAdapter.titles = titles;
                 discount_viewPager.setAdapter(pagerAdapter);
@@ -148,7 +148,7 @@ public class DiscountActivity extends AbsActivity {
         // In cancel mode the merged consumes are captured up front so the code 31 event can reset
         // their discounts locally.
         if (isCancel) {//取消打折获取打折的菜品数据
-            consumes = PosOrderManager.getInstance().getMergedOrders(PosOrderManager.defaultKey, false);
+            consumes = PosOrderManager.getInstance().getMergedOrders(PosOrderManager.primaryLabel, false);
         }
     }
 
@@ -189,7 +189,7 @@ public class DiscountActivity extends AbsActivity {
     public final void submitDiscount() {
         progressDialog.showProgressDislog("", "折扣中");
         if (isCancel) {
-            List<OrderConsumesData> orderConsumes = PosOrderManager.getInstance().getMergedOrders(PosOrderManager.defaultKey, false);
+            List<OrderConsumesData> orderConsumes = PosOrderManager.getInstance().getMergedOrders(PosOrderManager.primaryLabel, false);
             // Lines with a non-zero Kc_OperateType are dropped. The index steps back after each
             // removal so the element that shifts into slot i is not skipped.
             for (int i = 0; i < orderConsumes.size(); i++) {

@@ -101,7 +101,7 @@ public class DiyFoodActivity extends AbsActivity {
         currentFragment.setData("");
         fragments.add(0, currentFragment);
 
-        pagerAdapter = new TabPagerAdapter(d());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.fragments = fragments;
         pagerAdapter.titles = titles;
         diy_food_viewPager.setAdapter(pagerAdapter);

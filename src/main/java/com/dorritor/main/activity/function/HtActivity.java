@@ -224,12 +224,12 @@ public class HtActivity extends AbsActivity {
         deskAdapter = new SimpleTableAdapter();
         // The adapter shares the selectedDesks list itself, so later adds and removes only need a
         // notify.
-        deskAdapter.list = selectedDesks;
+        deskAdapter.items = selectedDesks;
         deskAdapter.notifyDataSetChanged();
         recycler_table_ht_ok.setAdapter(deskAdapter);
         // Tapping a desk in the grid removes it from the selection. In mode 0 removing the source
         // also clears status_ok and posts event 20 so other views drop the selection.
-        deskAdapter.onItemClickListener = (desks, position) -> {
+        deskAdapter.clickListener = (desks, position) -> {
             selectedDesks.remove(position);
             deskAdapter.notifyDataSetChanged();
             if (operateStatus == 0) {
@@ -254,7 +254,7 @@ public class HtActivity extends AbsActivity {
             finish();
         } else if (id == ViewIds.discount_ok) {
             // Mode 0 has no confirm button action. Its confirmation opens when the second desk is
-            // tapped in onDeskSelected.
+            // tapped in onEventMessage.
             if (operateStatus != 0)
                 showConfirmDialog();
         } else if (id == ViewIds.discount_qult) {
@@ -287,11 +287,11 @@ public class HtActivity extends AbsActivity {
                         myDialog.showProgressDislog("", "取消联台");
                         HtCancelCallback htCancelCallback = new HtCancelCallback(this);
                         RequestParams params = new RequestParams();
-                        params.action = "Bestech.CloudPos.CancelUnionDesk";
+                        params.actionName = "Bestech.CloudPos.CancelUnionDesk";
                         // The header is built first because its result feeds the Body_ID, which
                         // feeds User_ID and then Operator_Name. The order of these three calls
                         // matters.
-                        String bodyId = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.CancelUnionDesk", true, params.root, "RequestHeader");
+                        String bodyId = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.CancelUnionDesk", true, params.header, "RequestHeader");
                         String userId = AppUtils.putAndGetUserId(params.body, "Body_ID", bodyId);
                         String operatorName = AppUtils.putAndGetOperatorName(params.body, "User_ID", userId);
                         params.body.addProperty("Operator_Name", operatorName);
@@ -379,12 +379,12 @@ public class HtActivity extends AbsActivity {
             DialogHelper.currentDialog = new MyDialog(this);
             View poupwindwow_view1 = LayoutInflater.from(this).inflate(LayoutRes.table_chaitai, null);
             DialogHelper.currentDialog.showPrintDialog("", poupwindwow_view1);
-            View btn_cancel = poupwindwow_view1.findViewById(app.pos.core.ViewIds.btn_cancel);
+            View btn_cancel = poupwindwow_view1.findViewById(ViewIds.btn_cancel);
             btn_cancel.setOnClickListener(CancelClickH.INSTANCE);
-            EditText set_updata_pws = (EditText) poupwindwow_view1.findViewById(app.pos.core.ViewIds.set_updata_pws);
-            TextView table_chaitai_msg = (TextView) poupwindwow_view1.findViewById(app.pos.core.ViewIds.table_chaitai_msg);
+            EditText set_updata_pws = (EditText) poupwindwow_view1.findViewById(ViewIds.set_updata_pws);
+            TextView table_chaitai_msg = (TextView) poupwindwow_view1.findViewById(ViewIds.table_chaitai_msg);
             table_chaitai_msg.setText("您确定将[" + deskName + "]拆分虚拟台吗?");
-            View btn_enter = poupwindwow_view1.findViewById(app.pos.core.ViewIds.btn_enter);
+            View btn_enter = poupwindwow_view1.findViewById(ViewIds.btn_enter);
             btn_enter.setOnClickListener(view -> DialogHelper.confirmText(callback, set_updata_pws, view));
             // The dialog cannot be dismissed by back or outside touch, only by its buttons.
             DialogHelper.currentDialog.setCancelable(false);
@@ -729,7 +729,7 @@ public class HtActivity extends AbsActivity {
      * selection or opens the confirmation at once.
      */
     @Override
-    public void onDeskSelected(EventMessage msg) {
+    public void onEventMessage(EventMessage msg) {
         if (msg.code == 14) {
             selectedDesk = (PosDesksData) msg.data;
             if (operateStatus == 0) {

@@ -207,7 +207,7 @@ public class JpTcActivity extends AbsActivity {
                 double allPrice = Double.valueOf(price);
 
                   RequestParams requestParams = new RequestParams();
-                  requestParams.method = "Bestech.CloudPos.DiySetmealRefactor";
+                  requestParams.actionName = "Bestech.CloudPos.DiySetmealRefactor";
                   // Each OutlineSupport call writes the key it is given and returns the value for
                   // the next key. The calls must stay in this order so that every field lands
                   // under its own name.
@@ -272,7 +272,7 @@ public class JpTcActivity extends AbsActivity {
                 PosDialogs.toggleOrderSelected(mealAdapter, posFoodsData, i);
             };
 
-            view.findViewById(ViewIds.discount_clean).setOnClickListener(CancelClickListenerN.INSTANCE);
+            view.findViewById(ViewIds.discount_clean).setOnClickListener(CancelClickListenerN.instance);
             view.findViewById(ViewIds.discount_ok).setOnClickListener((View clicked)-> PosDialogs.onListConfirm(valueCallback, datas, clicked));
             // The dialog can only be closed through its own cancel and confirm buttons.
             PosDialogs.dialog.setCancelable(false);
@@ -473,7 +473,7 @@ public class JpTcActivity extends AbsActivity {
                     JpTcDeleteCallback jpTcDeleteCallback = new JpTcDeleteCallback(this, Timestamps.class, item);
 
                     RequestParams requestParams = new RequestParams();
-                    requestParams.method = "Bestech.CloudPos.DiySetmealFoodCancel";
+                    requestParams.actionName = "Bestech.CloudPos.DiySetmealFoodCancel";
                     String bodyId = OutlineSupport.initHeaderAndGetBodyId("Bestech.CloudPos.DiySetmealFoodCancel", true,
                             requestParams.header, "RequestHeader");
                     String userId = OutlineSupport.putAndGetUserId(requestParams.body, "Body_ID", bodyId);

@@ -127,7 +127,7 @@ public class OrderRemarkActivity extends AbsActivity {
         recycler_remark_ok.setAdapter(remarkAdapter);
         // Tapping a chosen remark removes it here and posts event 22 with that item so other
         // screens can clear its selection.
-        remarkAdapter.onItemClickListener = (foods, position) -> {
+        remarkAdapter.clickListener = (foods, position) -> {
             remarkList.remove(position);
             EventBus.getDefault().post(new EventMessage(22, foods));
             remarkAdapter.notifyDataSetChanged();
@@ -196,7 +196,7 @@ public class OrderRemarkActivity extends AbsActivity {
             // With no text or a null template the list stays empty, and updateFoodModifys is still
             // called with it.
             if (!TypeUtils.isEmptyString(remarkText) && data1 != null) {
-                List<FoodModifysData> foodModifysDatas = PosOrderManager.getInstance().foodModifysDataDao.getDataList(dt.getId(),data1.getMAS_AUTOID());
+                List<FoodModifysData> foodModifysDatas = PosOrderManager.getInstance().foodModifysDao.getDataList(dt.getId(),data1.getMAS_AUTOID());
                 if (foodModifysDatas.size() == 1) {
                     String oldRemark = foodModifysDatas.get(0).getMas_Name() + ",";
                 }

@@ -84,7 +84,7 @@ public class TchcActivity extends AbsActivity {
         PosOrderManager orderManager = PosOrderManager.getInstance();
         String eat_XFBMID = orderConsume.getEAT_XFBMID();
         List<Eat_TcItemListBean> eat_TcItemList = orderConsume.getEat_TcItemList();
-        List<SetMealKindsData> kindsList = orderManager.setMealKindsDataDao.getDataList(eat_XFBMID);
+        List<SetMealKindsData> kindsList = orderManager.setMealKindsDao.getDataList(eat_XFBMID);
         List<TcOrderData> details = new ArrayList<>();
         // Each kind adds a header row (viewType 0) followed by its ordered dishes, and the span
         // lookup and click handler rely on this flat order.
@@ -96,7 +96,7 @@ public class TchcActivity extends AbsActivity {
             kindTitle.viewType = 0;
             details.add(kindTitle);
             List<TcOrderData> kindItems = new ArrayList<>();
-            for (SetMealDetailsData detail : orderManager.setMealDetailsDataDao.getDataList(kind.getKind_ID())) {
+            for (SetMealDetailsData detail : orderManager.setMealDetailsDao.getDataList(kind.getKind_ID())) {
                 for (Eat_TcItemListBean bean : eat_TcItemList) {
                     // A dish is listed under a kind only if its food id is in the kind's details
                     // and among the consumed set-meal items; a food id shared by several kinds is
@@ -123,12 +123,12 @@ public class TchcActivity extends AbsActivity {
         PosOrderManager orderManager1 = PosOrderManager.getInstance();
         String eat_XFBMID1 = orderConsume.getEAT_XFBMID();
         List<TcOrderData> chosenItems = setmeal_Details;
-        List<SetMealKindsData> kindsList1 = orderManager1.setMealKindsDataDao.getDataList(eat_XFBMID1);
+        List<SetMealKindsData> kindsList1 = orderManager1.setMealKindsDao.getDataList(eat_XFBMID1);
         // Candidates are each kind's details with one entry removed for every chosen row of the
         // same food id; header rows have no food id and remove nothing.
         List<SetMealDetailsData> remainingDetails = new ArrayList<>();
         for (SetMealKindsData kind : kindsList1) {
-            List<SetMealDetailsData> kindDetails = orderManager1.setMealDetailsDataDao.getDataList(kind.getKind_ID());
+            List<SetMealDetailsData> kindDetails = orderManager1.setMealDetailsDao.getDataList(kind.getKind_ID());
             for (TcOrderData chosen : chosenItems) {
                 for (SetMealDetailsData detail : kindDetails) {
                     if (detail.getFood_ID().equals(chosen.getFoodSetmeal_ID())) {
@@ -165,7 +165,7 @@ public class TchcActivity extends AbsActivity {
         recycler_jp_tc.setAdapter(setmealAdapter);
         // spanCount holds the last selected row here, not a column count; it is cleared before the
         // tapped row is marked and then set to that row.
-        setmealAdapter.onItemClickListener = (data, position) -> {
+        setmealAdapter.clickListener = (data, position) -> {
 
             setmealAdapter.items.get(setmealAdapter.spanCount).Is_Selected = false;
             setmealAdapter.notifyItemChanged(setmealAdapter.spanCount);
@@ -202,7 +202,7 @@ public class TchcActivity extends AbsActivity {
         recyclerview_tc_ok.setAdapter(setmealSortAdapter);
         // Tapping a candidate only marks it and asks for confirmation; the exchange request is
         // sent only when the user confirms.
-        setmealSortAdapter.onItemClickListener = (data, position) -> {
+        setmealSortAdapter.clickListener = (data, position) -> {
             setmealSortAdapter.notifyItemChanged(setmealSortAdapter.selectedPosition);
             setmealSortAdapter.notifyItemChanged(position);
             //当前选择

@@ -142,7 +142,7 @@ public class ZcActivity extends AbsActivity {
             adapter.items = PosOrderManager.getInstance().zcOrderDao.getDataList();
             adapter.notifyDataSetChanged();
             zc_recyclerview.setAdapter(adapter);
-            adapter.onItemClick = (orderData, position) -> {
+            adapter.clickListener = (orderData, position) -> {
                 // This clears the row at the current selectedIndex before marking the new one, so
                 // it assumes that index is valid for the list; an empty list never gets a click,
                 // so it is not reached then.

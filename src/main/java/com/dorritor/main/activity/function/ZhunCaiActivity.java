@@ -116,7 +116,7 @@ public class ZhunCaiActivity extends AbsActivity {
         orderAdapter.items = orderInfo.getOrder_ConsumeList();
         orderAdapter.notifyDataSetChanged();
         recyclerview_zc.setAdapter(orderAdapter);
-        orderAdapter.onItemClick = (data, position) -> {
+        orderAdapter.clickListener = (data, position) -> {
             if (data.isSelected()) {
                 data.setSelected(false);
                 // Unchecking any single dish also unchecks select-all; checking every dish by hand
