@@ -28,8 +28,8 @@ public final class MemberActions {
     static final Map<String, JsonObject> pending = new HashMap<>();
     /** Submitted business records (GetCrmBizRecords' rows), newest last. */
     static final JsonArray records = new JsonArray();
-    /** The last SMS code sent to each mobile. */
-    static final Map<String, String> smsCodes = new HashMap<>();
+    /** The last SMS code sent to each mobile: what the phone receives (a test reads it there). */
+    public static final Map<String, String> smsCodes = new HashMap<>();
     /** Sold-out lists (DoSoldOutList rows) by Rpt_Date. */
     static final Map<String, JsonArray> soldOut = new HashMap<>();
     static final Random random = new Random();

@@ -48,8 +48,10 @@ public class OpenCardResultCallback extends ActivityCallback {
         try {
             // Cleared first so a failed parse leaves no stale bizId behind.
             OpenCardResultCallback.this.owner.bizId = "";
-            OpenActualCardDirectResultBean bean = new Gson().fromJson(proError, (OpenActualCardDirectResultBean.class));
             if(tag instanceof Integer) {
+                // only the polling path carries the result as JSON; the success path's text is
+                // the server's description
+                OpenActualCardDirectResultBean bean = new Gson().fromJson(proError, (OpenActualCardDirectResultBean.class));
                 // The bizId is kept on the fragment and the result-query button is shown before
                 // polling starts.
                 OpenCardResultCallback.this.owner.bizId = bean.getOpenCard_BizID();

@@ -52,7 +52,6 @@ public class RechargeRequestCallback extends ActivityCallback {
 
         try {
             Gson gson = new Gson();
-            CardRechargeResultBean result = gson.fromJson(msg, CardRechargeResultBean.class);
 
             // Cleared first so an earlier bizId is not reused when this result has none.
             this.owner.bizId = "";
@@ -60,6 +59,9 @@ public class RechargeRequestCallback extends ActivityCallback {
                 // a non-code tag carries the recharge result itself
                 callback.accept((CardRechargeResultBean) msgId);
             } else {
+                // only the polling path carries the result as JSON; the success path's text is
+                // the server's description
+                CardRechargeResultBean result = gson.fromJson(msg, CardRechargeResultBean.class);
                 LOG.error("cardrecharge msg:" + msgId + " 正在获取支付结果!");
                 // bizId is kept so the result button can query it again by hand.
                 this.owner.bizId = result.getRecharge_BizID();

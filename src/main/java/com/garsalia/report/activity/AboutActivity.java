@@ -74,7 +74,7 @@ public class AboutActivity extends MVVMActivity<RecyclerButtonBinding> {
                 progressHelper.showProgressDislog("","检查版本中");
                 AuditCallback auditCallback =  new AuditCallback(this, BusinessAuditsData.class);
                 RequestParams params = new RequestParams();
-                params.actionName = "Bestech.CloudPos.CheckUpgrade";
+                params.method = "Bestech.CloudPos.CheckUpgrade";
                 // The returned uuid feeds the Body_ID property, whose result becomes User_ID, so
                 // these three steps must stay in this order.
                 String uuid = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.CheckUpgrade", true, params.header, "RequestHeader");

@@ -84,7 +84,7 @@ public class ReportDailyActivity extends MVVMActivity<ReportDailyBinding> {
         progressHelper.showProgressDislog("", "获取数据中..");
         DailyAnalysisCallback dailyAnalysisCallback = new DailyAnalysisCallback(this, this, String.class);
         RequestParams params = new RequestParams();
-        params.actionName = "Bestech.CloudPos.GetDayBusinnesAnalysisPoints";
+        params.method = "Bestech.CloudPos.GetDayBusinnesAnalysisPoints";
         String uuid = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.GetDayBusinnesAnalysisPoints", true, params.header, "RequestHeader");
         String bodyId = AppUtils.addPropertyWithConfigF(params.body, "Body_ID", uuid);
         params.body.addProperty("User_ID", bodyId);
@@ -156,7 +156,7 @@ public class ReportDailyActivity extends MVVMActivity<ReportDailyBinding> {
         String endDate = length[1];
         DailyReportCallback dailyReportCallback = new DailyReportCallback(activity, activity, String.class);
         RequestParams params = new RequestParams();
-        params.actionName = "Bestech.CloudPos.DayBusinessReport";
+        params.method = "Bestech.CloudPos.DayBusinessReport";
         String uuid = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.DayBusinessReport", true, params.header, "RequestHeader");
         String bodyId = AppUtils.addPropertyWithConfigF(params.body, "Body_ID", uuid);
         params.body.addProperty("User_ID", bodyId);
