@@ -18,6 +18,7 @@ public class CouponUsingDetailedRules implements Serializable {
     public int Products_ControlType;
     public String[] AppointProducts;
     public AppointProductRules AppointProductRules;
+    public int UseMaxNum;
 
     public int getIs_AllowMixUsing() {
         return Is_AllowMixUsing;
@@ -113,6 +114,10 @@ public class CouponUsingDetailedRules implements Serializable {
 
     public void setAppointProductRules(AppointProductRules appointProductRules) {
         this.AppointProductRules = appointProductRules;
+    }
+
+    public int getUseMaxNum() {
+        return UseMaxNum;
     }
 
     /** The weekdays of UseWeeks (0 Sunday .. 6 Saturday) as text. */
