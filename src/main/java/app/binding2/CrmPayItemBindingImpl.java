@@ -98,7 +98,7 @@ public class CrmPayItemBindingImpl extends CrmPayItemBinding  {
         return false;
     }
     /**
-     * Marks the binding dirty with flag 1 and requests a rebind. The parent's e() calls this for
+     * Marks the binding dirty with flag 1 and requests a rebind. The parent's invalidateAll() calls this for
      * each included item.
      */
     @Override

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
 public class FoodOrderBinding extends FormBaseBinding  {
 
     /**
-     * No included layouts, so no include table is passed to a().
+     * No included layouts, so no include table is passed to mapBindings.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -138,7 +138,7 @@ public class FoodOrderBinding extends FormBaseBinding  {
     }
 
     /**
-     * Marks the binding dirty under the lock, then calls f() outside it so f() is not run while
+     * Marks the binding dirty under the lock, then calls requestRebind() outside it so requestRebind() is not run while
      * holding this monitor.
      */
     @Override
@@ -152,7 +152,7 @@ public class FoodOrderBinding extends FormBaseBinding  {
 
     /**
      * The field initializer runs after the super constructor but before the constructor body, so
-     * e() replaces -1 with 1.
+     * invalidateAll() replaces -1 with 1.
      */
     public long mDirtyFlags = -1L;
 

@@ -28,13 +28,13 @@ import java.util.List;
 
 /**
  * Resolves a layout resource id and its root view to the matching generated binding class for this
- * module's layouts. Ids it does not map give null, and the other mappers returned by a() handle
+ * module's layouts. Ids it does not map give null, and the other mappers returned by collectDependencies() handle
  * them.
  */
 public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * The local indexes run 1 to 13 and must stay above zero. SparseIntArray.get returns 0 for a
-   * missing key, and a() treats 0 as "not this module's layout".
+   * missing key, and getDataBinder treats 0 as "not this module's layout".
    */
   private static final int LAYOUT_ACTIVITYARPAY = 1;
 

@@ -22,7 +22,7 @@ public class BusinessTypesBinding extends RecyclerLayoutBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1 so every bit reads dirty until the constructor's e() narrows it to 0x1.
+   * Starts at -1 so every bit reads dirty until the constructor's invalidateAll() narrows it to 0x1.
    */
   public long mDirtyFlags = -1;
 
@@ -55,7 +55,7 @@ public class BusinessTypesBinding extends RecyclerLayoutBinding {
     // the included binding records this one as its container
     ViewDataBinding containedBinding = this.activityTitle;
     if (containedBinding != null) {
-      // Set before e() runs so invalidating the included binding can reach this one.
+      // Set before invalidateAll() runs so invalidating the included binding can reach this one.
       setContainedBinding(containedBinding);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

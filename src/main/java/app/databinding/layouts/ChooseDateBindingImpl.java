@@ -65,7 +65,7 @@ public class ChooseDateBindingImpl extends ChooseDateBinding {
     // the included binding records this one as its container
     ViewDataBinding containedBinding = this.activityTitle;
     if (containedBinding != null) {
-      // Set before e() so the include's invalidation can propagate to this binding.
+      // Set before invalidateAll() so the include's invalidation can propagate to this binding.
       setContainedBinding(containedBinding);
     }
     this.rootLayout = (ConstraintLayout) bindings[0];

@@ -24,7 +24,7 @@ public class ItemBindingImpl extends ItemBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1; e() narrows it to 0x1 before the first pass.
+   * Starts at -1; invalidateAll() narrows it to 0x1 before the first pass.
    */
   public long mDirtyFlags = -1;
 

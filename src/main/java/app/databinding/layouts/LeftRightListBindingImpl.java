@@ -25,7 +25,7 @@ public class LeftRightListBindingImpl extends LeftRightListBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1; e() narrows it to 0x2 because bit 0x1 belongs to the one local field.
+   * Starts at -1; invalidateAll() narrows it to 0x2 because bit 0x1 belongs to the one local field.
    */
   public long mDirtyFlags = -1;
 

@@ -29,7 +29,7 @@ public class SearchRecordBindingImpl extends SearchRecordBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1 so all bits read dirty until e() narrows it to 0x2.
+   * Starts at -1 so all bits read dirty until invalidateAll() narrows it to 0x2.
    */
   public long mDirtyFlags = -1;
 
@@ -63,7 +63,7 @@ public class SearchRecordBindingImpl extends SearchRecordBinding {
   }
 
   private SearchRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The 1 declares one local observable field, which is why the dirty bit used by e() is 0x2
+    // The 1 declares one local observable field, which is why the dirty bit used by invalidateAll() is 0x2
     // instead of 0x1.
     super(bindingComponent, root, 1, (View) bindings[13], (TextView) bindings[17], (TextView) bindings[18], (CheckBox) bindings[11], (Group) bindings[5], (ImageView) bindings[3], (ImageView) bindings[15], (LinearLayout) bindings[16], (LinearLayout) bindings[10], (ConstraintLayout) bindings[12], (LayoutSearchBindingBase) bindings[2], (TabLayout) bindings[7], (ConstraintLayout) bindings[1], (RecyclerView) bindings[9], (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[4], (ViewPager) bindings[8]);
     // Slot 1 is both the bottom layout and the include's parent; its tag is cleared here.
