@@ -1,0 +1,153 @@
+package com.dorritor.bestech_cloudpos;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorritor.bestech_cloudpos.activity.LauncherActivity;
+import com.dorritor.common.CommonAppConfig;
+import com.dorritor.common.db.dao.PosFoodsDataDao;
+import com.dorritor.common.server.LoginService;
+import com.dorritor.common.util.SpUtil;
+import com.dorritor.main.activity.LoginActivity;
+import com.dorritor.main.activity.MainActivity;
+import com.dorritor.main.activity.RegisterActivity;
+
+import org.eclipse.paho.android.service.MqttService;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start path: a new device registers, logs in and reaches the menu, through the real screens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        // the menu screen connects to the MQ broker in the background; not this test's concern
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, MqttService.class));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void newDeviceRegistersLogsInAndReachesTheMenu() {
+        Intent next = launch();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        register.app_http_adds.setText(server.baseUrl() + "/");
+        register.app_http_name.setText("POS1");
+        register.app_public_key.setText("demo-access-key");
+        register.app_private_key.setText("0123456789abcdef");
+        register.app_register.performClick();
+        next = awaitNextActivity(register);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginActivity login = logIn(next, "123456");
+        next = awaitNextActivity(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("admin", main.tv_user_name.getText().toString());
+        assertEquals(8, main.recycler_main.getAdapter().getItemCount());
+
+        // the host runs the base-data service that the login started; a login dated today then
+        // goes straight to the menu on the next launch
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = shadowOf(app).getNextStartedService();
+        while (!LoginService.class.getName().equals(service.getComponent().getClassName())) {
+            service = shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(LoginService.class, service).create().startCommand(0, 1);
+        waitUntil(() -> CommonAppConfig.getInstance().isLoginType());
+        assertTrue(new PosFoodsDataDao(app).getPoodList("").size() > 0);
+        assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordKeepsTheUserOnTheLoginScreen() {
+        server.state.device("demo-access-key").addProperty("Registered", true);
+        CommonAppConfig config = CommonAppConfig.getInstance();
+        config.setHttpUrl(server.baseUrl());
+        config.setPublicKey("demo-access-key");
+        config.setPrivateKey("0123456789abcdef");
+        SpUtil.getInstance().setBooleanValue("app_register", true);
+        Intent next = launch();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginActivity login = logIn(next, "654321");
+        waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertNull(nextScreen(login));
+    }
+
+    /** Starts the launcher, lets its countdown run out and returns the screen it routes to. */
+    private Intent launch() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return awaitNextActivity(launcher);
+    }
+
+    private LoginActivity logIn(Intent intent, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        waitUntil(() -> login.dataLoaded);
+        login.et_user_name.setText("admin");
+        login.et_user_pwd.setText(password);
+        login.app_login_main.performClick();
+        return login;
+    }
+
+    /** Waits for the next screen that the activity starts. */
+    private static Intent awaitNextActivity(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextScreen(activity)) != null);
+        return next[0];
+    }
+
+    /** The next screen that the activity started, passing over the permission requests. */
+    private static Intent nextScreen(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    /** Turns the main looper, where the requests answer, until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
