@@ -81,9 +81,9 @@ public final class StandInServer {
             this.state = state;
         }
 
+        /** A text field of the body, "" where it is missing. */
         public String str(String key) {
-            JsonElement e = body.get(key);
-            return e == null || e.isJsonNull() ? "" : e.getAsString();
+            return State.text(body, key);
         }
     }
 
@@ -165,13 +165,13 @@ public final class StandInServer {
         try {
             JsonObject json = JsonParser.parseString(request).getAsJsonObject();
             JsonObject header = json.getAsJsonObject("RequestHeader");
-            action = header.get("Action_Name").getAsString();
-            device = state.device(header.get("Access_Key").getAsString());
+            action = State.text(header, "Action_Name");
+            device = state.device(State.text(header, "Access_Key"));
             if (device == null) {
                 throw new Fail(4003, "设备密钥无效");
             }
             String key = device.get("Private_Key").getAsString();
-            if (!sign(header, key).equals(header.get("Sign").getAsString())) {
+            if (!sign(header, key).equals(State.text(header, "Sign"))) {
                 throw new Fail(4003, "签名错误");
             }
             if (tokenUrl != "Bestech.CloudPos.GetToken".equals(action)) {
@@ -214,9 +214,8 @@ public final class StandInServer {
 
     /** The request header's Sign, as PosUtils.buildRequestHeader makes it. */
     static String sign(JsonObject header, String secretKey) throws Exception {
-        String text = header.get("Action_Name").getAsString() + header.get("Msg_ID").getAsString()
-                + header.get("Access_Key").getAsString() + header.get("Version").getAsString()
-                + header.get("RequestTimestamp").getAsString() + secretKey;
+        String text = State.text(header, "Action_Name") + State.text(header, "Msg_ID") + State.text(header, "Access_Key")
+                + State.text(header, "Version") + State.text(header, "RequestTimestamp") + secretKey;
         return hex(MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)));
     }
 

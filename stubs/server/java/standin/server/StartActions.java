@@ -37,7 +37,7 @@ public final class StartActions {
         server.on("Bestech.CloudPos.RegisterPos", call -> {
             call.device.addProperty("Registered", true);
             call.device.addProperty("POS_Name", call.str("POS_Name"));
-            call.device.addProperty("Device_ID", call.header.get("Device_ID").getAsString());
+            call.device.addProperty("Device_ID", State.text(call.header, "Device_ID"));
             JsonObject answer = new JsonObject();
             answer.addProperty("UUID", call.state.object("Store").get("Site_ID").getAsString());
             return answer;
@@ -73,7 +73,7 @@ public final class StartActions {
                     JsonObject sent = call.body.has("DataMaxTimes")
                             ? State.find(call.body.getAsJsonArray("DataMaxTimes"), "DataTypeName", pair[0]) : null;
                     // what the device already holds at this time is not sent again
-                    if (sent == null || !time.equals(sent.get("MaxTime").getAsString())) {
+                    if (sent == null || !time.equals(State.text(sent, "MaxTime"))) {
                         JsonElement data = baseData(call.state, pair[1]);
                         if (data != null) {
                             answer.add(pair[1], data);

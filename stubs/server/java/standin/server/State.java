@@ -47,6 +47,12 @@ public final class State {
         return data.getAsJsonArray(name);
     }
 
+    /** A text field of the object, "" where it is missing. */
+    public static String text(JsonObject object, String key) {
+        JsonElement e = object.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
     /** The first object of the array whose key holds the value, or null. */
     public static JsonObject find(JsonArray array, String key, String value) {
         for (JsonElement e : array) {
