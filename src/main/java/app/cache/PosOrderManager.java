@@ -132,23 +132,14 @@ public class PosOrderManager {
     public KitUpDiyNotifiesDataDao kitUpDiyNotifiesDao = new KitUpDiyNotifiesDataDao(CommonAppContext.instance);
     public RoomPricesDataDao roomPricesDao = new RoomPricesDataDao(CommonAppContext.instance);
 
-    // the same daos, under the names other classes read them by
-    public PosFoodsDataDao foodsDao = posFoodsDao, foodManager = posFoodsDao;
-    public PosDeskDataDao deskManager = posDeskDao;
-    public TcOrderDataDao setmealManager = tcOrderDao;
-    public OrderConsumesDataDao dbHelper = orderConsumesDao;
-    public EatMasListDataDao eatMasDao = eatMasListDao;
-    public FoodModifysDataDao foodModifysDataDao = foodModifysDao;
-    public SysProjectItemsDataDao projectItems = sysProjectItemsDao;
-    public PersonAvgRangeConsumesDataDao personAvgRangeConsumesDao = personAvgRangeConsumesDataDao;
-    public SetMealKindsDataDao setMealKindsDataDao = setMealKindsDao;
-    public SetMealDetailsDataDao setMealDetailsDataDao = setMealDetailsDao;
+    // the foods dao, under the name other classes read it by
+    public PosFoodsDataDao foodsDao = posFoodsDao;
 
     public static PosOrderManager instance;
     public static List<PosDesksData> posDesks = new ArrayList<>();
     public static String primaryLabel = "快餐";
     // the quick-service order's table name, under the names other classes read it by
-    public static final String DEFAULT_KEY = primaryLabel, defaultKey = primaryLabel, mainOrderName = primaryLabel;
+    public static final String DEFAULT_KEY = primaryLabel, defaultKey = primaryLabel;
     public static String secondaryLabel = "配菜单";
 
     public static BaseTimer refreshTimer;
@@ -1763,29 +1754,9 @@ public class PosOrderManager {
         return kitUpDiyNotifiesDao;
     }
 
-    // the same methods, under the names other classes call them by
+    // the same method, under the name other classes call it by
     public void clearTable(String tableName) {
         deleteTableOrders(tableName);
-    }
-
-    public List<PosFoodsData> getFoods(String enable, String FoodSubCategoryId, boolean isFuzzyQuery) {
-        return getFoodsByType(enable, FoodSubCategoryId, isFuzzyQuery);
-    }
-
-    public List<PosDesksData> queryDesks(String roomId, int deskStatus, int isVisualDesk, String deskName, boolean add) {
-        return getDeskList(roomId, deskStatus, isVisualDesk, deskName, add);
-    }
-
-    public void addOrderFromBean(Order_ConsumeListBean consumeBean) {
-        addConsumeOrder(consumeBean);
-    }
-
-    public void updateDiscountState(String tableName, boolean isSync, List<OrderConsumesData> orderConsumesDataList) {
-        syncPromotionStatus(tableName, isSync, orderConsumesDataList);
-    }
-
-    public void updateFoodCallSpeed(PosFoodsData posFoodsData, boolean isWait) {
-        updateFoodWaitSpeed(posFoodsData, isWait);
     }
 
     /**

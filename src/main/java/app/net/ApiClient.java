@@ -61,8 +61,7 @@ public class ApiClient {
     }
 
     public PostRequest<Object> postRequest(RequestParams requestParams) {
-        String actionName = requestParams.method != null ? requestParams.method
-                : requestParams.action != null ? requestParams.action : requestParams.actionName;
+        String actionName = requestParams.method != null ? requestParams.method : requestParams.actionName;
         return buildPost(requestParams.build(), actionName);
     }
 

@@ -13,12 +13,10 @@ import java.util.List;
 
 public class RequestParams {
     public String actionName = "";
-    // the action name, under the names other callers set it by
-    public String method, action;
+    // the action name, under the name other callers set it by
+    public String method;
 
     public JsonObject header = new JsonObject();
-    // the header, under the name other callers read it by
-    public JsonObject root = header;
     public JsonObject body = new JsonObject();
 
     public RequestParams putAll(HashMap<String,Object> param){
