@@ -31,8 +31,8 @@ import scanner.camera.CameraManager;
 public class MipcaActivityCaptureTest {
 
     /** An NV21 camera frame of the preview size showing the QR code of text, white around it. */
-    static byte[] frameShowing(String text, int width, int height) throws Exception {
-        int side = Math.min(width, height) * 3 / 4;
+    public static byte[] frameShowing(String text, int width, int height) throws Exception {
+        int side = Math.min(width, height) / 2;
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
         byte[] frame = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(frame, (byte) 128);
