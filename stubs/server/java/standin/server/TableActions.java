@@ -259,6 +259,7 @@ public final class TableActions {
             line.addProperty("Is_Gift", false);
             if (food != null) {
                 line.addProperty("SubCategory_ID", food.get("SubCategory_ID").getAsString());
+                line.addProperty("SubCategory_Name", subCategoryName(call.state, food.get("SubCategory_ID").getAsString()));
             }
             JsonArray modifys = dish.has("FoodModifys") ? dish.getAsJsonArray("FoodModifys") : new JsonArray();
             StringBuilder masName = new StringBuilder();
@@ -282,6 +283,16 @@ public final class TableActions {
             order.getAsJsonArray("Order_ConsumeList").add(line);
         }
         return totals(order);
+    }
+
+    static String subCategoryName(State state, String subCategoryId) {
+        for (JsonElement main : state.list("FoodMainCategorys")) {
+            JsonObject sub = State.find(main.getAsJsonObject().getAsJsonArray("FoodSubCategorys"), "SubCategory_ID", subCategoryId);
+            if (sub != null) {
+                return sub.get("SubCategory_Name").getAsString();
+            }
+        }
+        return "";
     }
 
     static JsonObject consume(StandInServer.Call call) {

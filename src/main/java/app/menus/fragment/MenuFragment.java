@@ -367,7 +367,7 @@ public class MenuFragment extends MVVMFragment<LeftRightListBinding> {
             binding.activityTitle.headerLayout.setVisibility(View.VISIBLE);
         }
         // 메뉴 어댑터 필터 설정
-        menusAdapter.onEvent(NoFilter.INSTANCE);
+        menusAdapter.setFilterMode(NoFilter.INSTANCE);
         // 스크롤 이벤트
         binding.rightList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
