@@ -7,6 +7,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dorritor.bestech_cloudpos.activity.LauncherActivity;
+import com.dorritor.bill.activity.BillListActivity;
+import com.dorritor.main.activity.DailySettlementActivity;
+import com.dorritor.main.activity.EndShiftActivity;
+import com.dorritor.main.activity.TableActivity;
+import com.dorritor.setting.activity.SystemSettingActivity;
+import com.garsalia.member.activity.MemberMenuActivity;
+import com.garsalia.report.activity.AboutActivity;
+import com.garsalia.report.activity.ReportMenuActivity;
 import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.db.dao.PosFoodsDataDao;
 import com.dorritor.common.server.LoginService;
@@ -14,6 +22,8 @@ import com.dorritor.common.util.SpUtil;
 import com.dorritor.main.activity.LoginActivity;
 import com.dorritor.main.activity.MainActivity;
 import com.dorritor.main.activity.RegisterActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.junit.After;
@@ -25,9 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.net.ApiClient;
+import app.res2.DrawableIds;
+import app.res2.ViewIds;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +58,13 @@ public class StartTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
+        // each test is a fresh start of the program: no client or settings kept from another test
+        ApiClient.instance = null;
+        CommonAppConfig.getInstance().refresh();
+        // ButterKnife ignores clicks until its re-enable, posted on the last test's looper, has run
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.set(null, true);
         // the menu screen connects to the MQ broker in the background; not this test's concern
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, MqttService.class));
@@ -56,22 +77,7 @@ public class StartTest {
 
     @Test
     public void newDeviceRegistersLogsInAndReachesTheMenu() {
-        Intent next = launch();
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
-        register.app_http_adds.setText(server.baseUrl() + "/");
-        register.app_http_name.setText("POS1");
-        register.app_public_key.setText("demo-access-key");
-        register.app_private_key.setText("0123456789abcdef");
-        register.app_register.performClick();
-        next = awaitNextActivity(register);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-
-        LoginActivity login = logIn(next, "123456");
-        next = awaitNextActivity(login);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = registerAndLogIn();
         assertEquals("admin", main.tv_user_name.getText().toString());
         assertEquals(8, main.recycler_main.getAdapter().getItemCount());
 
@@ -89,6 +95,26 @@ public class StartTest {
     }
 
     @Test
+    public void everyMenuEntryOpensItsScreen() {
+        MainActivity main = registerAndLogIn();
+        Object[][] entries = {{DrawableIds.menu_shift, EndShiftActivity.class}, {DrawableIds.menu_day_end, DailySettlementActivity.class},
+                {DrawableIds.menu_bill, BillListActivity.class}, {DrawableIds.menu_member, MemberMenuActivity.class},
+                {DrawableIds.menu_report, ReportMenuActivity.class}, {DrawableIds.menu_setting, SystemSettingActivity.class},
+                {DrawableIds.menu_about, AboutActivity.class}};
+        for (Object[] entry : entries) {
+            main.onMenuItemClicked((Integer) entry[0]);
+            assertEquals(((Class<?>) entry[1]).getName(), nextScreen(main).getComponent().getClassName());
+        }
+        // the serving order is a module the store has not bought
+        main.onMenuItemClicked(DrawableIds.menu_serving_order);
+        assertNull(nextScreen(main));
+        assertEquals("该门店没有购买上菜顺序功能模块，您无权使用!", ShadowToast.getTextOfLatestToast());
+        // order & pay opens the table service for a table-service store
+        main.findViewById(ViewIds.layout_order_pay).performClick();
+        assertEquals(TableActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+    }
+
+    @Test
     public void wrongPasswordKeepsTheUserOnTheLoginScreen() {
         server.state.device("demo-access-key").addProperty("Registered", true);
         CommonAppConfig config = CommonAppConfig.getInstance();
@@ -103,6 +129,26 @@ public class StartTest {
         waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(nextScreen(login));
+    }
+
+    /** A new device registers against the stand-in and logs in as admin, through the real screens. */
+    private MainActivity registerAndLogIn() {
+        Intent next = launch();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        register.app_http_adds.setText(server.baseUrl() + "/");
+        register.app_http_name.setText("POS1");
+        register.app_public_key.setText("demo-access-key");
+        register.app_private_key.setText("0123456789abcdef");
+        register.app_register.performClick();
+        next = awaitNextActivity(register);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginActivity login = logIn(next, "123456");
+        next = awaitNextActivity(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     /** Starts the launcher, lets its countdown run out and returns the screen it routes to. */
