@@ -3,6 +3,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -62,6 +63,21 @@ public final class MemberActions {
                 phase.addProperty("EAT_BTIME", p[3]);
                 phase.addProperty("EAT_ETIME", p[4]);
                 server.state.list("EatPhases").add(phase);
+            }
+        }
+
+        // the functions of the member, report and record screens, granted with the others at login
+        for (JsonElement project : server.state.list("SysProjects")) {
+            for (JsonElement g : project.getAsJsonObject().getAsJsonArray("SysProjectGroups")) {
+                JsonObject group = g.getAsJsonObject();
+                if ("Manage".equals(group.get("Group_Key").getAsString())) {
+                    for (String key : new String[]{"ReportDayBusiness", "UpdateCRMmoney", "UpdateCRMpon", "UpdateCRMCoupons",
+                            "CancelAddMoney"}) {
+                        if (!group.getAsJsonArray("SysProjectItems").contains(new JsonPrimitive(key))) {
+                            group.getAsJsonArray("SysProjectItems").add(key);
+                        }
+                    }
+                }
             }
         }
 
