@@ -1,0 +1,175 @@
+package com.dorritor.main.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorritor.common.CommonAppConfig;
+import com.dorritor.common.bean.GetBaseDataBean;
+import com.dorritor.common.bean.LoginBean;
+import com.dorritor.common.util.SpUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import app.basedata.task.BaseDataTask;
+import app.desk.listener.PosUtils;
+import app.net.ApiClient;
+import app.net.BaseCallback;
+import app.text.AppUtils;
+import standin.server.StandInServer;
+
+/**
+ * Test support: the server stand-in for one test, with this terminal registered and logged in as
+ * the seed's admin, holding the base data the checkout screens read, as the start screens leave
+ * it; and the requests other screens send before a checkout screen opens.
+ */
+public final class CheckoutSession {
+    public final StandInServer server;
+    /** The screens the test opened, destroyed at stop so that none hears the next test's events. */
+    final List<ActivityController<?>> screens = new ArrayList<>();
+
+    public CheckoutSession() throws Exception {
+        // a new process: no tap of an earlier test counts against the screens' one-second debounce
+        PosUtils.lastClickTime = 0;
+        server = StandInServer.start(0);
+        server.state.device("demo-access-key").addProperty("Registered", true);
+        server.state.tokens.add("test-token");
+        SpUtil.getInstance().setStringValue("token", "test-token");
+        SpUtil.getInstance().setStringValue("Site_ID", "S1001-01");
+        CommonAppConfig config = CommonAppConfig.getInstance();
+        config.setHttpUrl(server.baseUrl());
+        config.setPublicKey("demo-access-key");
+        config.setPrivateKey("0123456789abcdef");
+        config.refresh();
+        ApiClient.getInstance().reset();
+
+        JsonObject login = new JsonObject();
+        login.addProperty("Login_Type", 0);
+        login.addProperty("Login_Name", "admin");
+        login.addProperty("Login_Pwd", "123456");
+        LoginBean user = new com.google.gson.Gson().fromJson(send("Bestech.CloudPos.LoginPos", login), LoginBean.class);
+        new BaseDataTask(user, 2).saveBaseData();
+        loadBaseData("PosFoods", "PayType", "GlobalSysSetting", "PosUsers", "RefundReasons");
+    }
+
+    /** Opens the screen with the intent (null: none) and brings it on. */
+    public <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        screens.add(controller);
+        T activity = controller.setup().get();
+        waitUntil(() -> true);
+        return activity;
+    }
+
+    public void stop() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+        server.stop();
+    }
+
+    /** Turns the main looper, where the requests answer, until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer in time");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends the action with the body as the app sends it and answers the server's body. */
+    public static JsonElement send(String action, JsonObject fields) {
+        JsonObject params = new JsonObject();
+        JsonObject body = AppUtils.addEncryptedToNewJson(action, true, params, "RequestHeader");
+        body.addProperty("Body_ID", UUID.randomUUID().toString());
+        body.addProperty("Operator_Name", "admin");
+        for (String key : fields.keySet()) {
+            body.add(key, fields.get(key));
+        }
+        String json = AppUtils.putEncryptedAndToJson(body, CommonAppConfig.getInstance().getPrivateKey(), params, "RequestBody", params);
+        String[] answer = new String[2];
+        ApiClient.getInstance().buildPost(json, action).execute(new BaseCallback(String.class) {
+            @Override
+            public void onSuccessData(Object data, String message) {
+                answer[0] = message;
+            }
+
+            @Override
+            public void onFailure(String message) {
+                answer[1] = message;
+            }
+        });
+        waitUntil(() -> answer[0] != null || answer[1] != null);
+        if (answer[1] != null) {
+            throw new AssertionError(action + ": " + answer[1]);
+        }
+        return JsonParser.parseString(answer[0]);
+    }
+
+    /** Fetches these kinds of base data into the local database, as the data sync does. */
+    public static void loadBaseData(String... names) {
+        Object[] saved = new Object[1];
+        PosUtils.getBaseData(new ArrayList<>(Arrays.asList(names)), new JsonArray(), new BaseCallback(GetBaseDataBean.class) {
+            @Override
+            public void onSuccessData(Object info, String message) {
+                saved[0] = info;
+            }
+
+            @Override
+            public void onFailure(String message) {
+                throw new AssertionError(message);
+            }
+        });
+        waitUntil(() -> saved[0] != null);
+        new BaseDataTask(saved[0], 1).saveBaseData();
+    }
+
+    /** Opens the desk for two and orders two colas (6.00 each) and an orange juice (18.00): 30.00. */
+    public static String openDeskWithDishes(String deskId) {
+        JsonObject open = new JsonObject();
+        open.addProperty("Eat_DeskAutoID", deskId);
+        open.addProperty("Eat_PersonNum", 2);
+        String eatAutoId = send("Bestech.CloudPos.OpenDesk", open).getAsJsonObject().get("Eat_AutoID").getAsString();
+        JsonObject dishes = new JsonObject();
+        dishes.addProperty("Eat_AutoID", eatAutoId);
+        JsonArray consumes = new JsonArray();
+        consumes.add(dish("F006", "2001", "可乐", 2, 6.0));
+        consumes.add(dish("F007", "2002", "鲜榨橙汁", 1, 18.0));
+        dishes.add("OrderConsumes", consumes);
+        send("Bestech.CloudPos.SendOrderDish", dishes);
+        return eatAutoId;
+    }
+
+    static JsonObject dish(String id, String code, String name, double number, double price) {
+        JsonObject dish = new JsonObject();
+        dish.addProperty("Food_ID", id);
+        dish.addProperty("Food_Code", code);
+        dish.addProperty("Food_Name", name);
+        dish.addProperty("Food_Size", "份");
+        dish.addProperty("Food_Type", 1);
+        dish.addProperty("Food_Speed", "即");
+        dish.addProperty("Food_Number", number);
+        dish.addProperty("Food_Price", price);
+        return dish;
+    }
+}

@@ -1,0 +1,182 @@
+package com.dorritor.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.dorritor.bestech_cloudpos.R;
+import com.dorritor.bill.activity.BillListActivity;
+import com.dorritor.bill.activity.BillOperateActivity;
+import com.dorritor.bill.bean.GetBusinessBillsResultBean;
+import com.dorritor.bill.bean.OrderConsumeList;
+import com.dorritor.common.CommonAppConfig;
+import com.dorritor.common.CommonAppContext;
+import com.dorritor.common.bean.GetOrderInfoBean;
+import com.dorritor.common.util.SpUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.bill.fragment.DishesOperateFragment;
+import app.common.adapter.ReasonAdapter;
+import app.desk.listener.PosUtils;
+import app.net.BaseCallback;
+import app.payment.PaymentState;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CommonAppContext.class)
+public class PayActivityTest {
+    CheckoutSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new CheckoutSession();
+        session.server.state.object("GlobalSysSetting").addProperty("RunCheckOutNoNeedPrintBill", true);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** What the order screen does before it opens the pay screen: the order, the desk, the intent. */
+    PayActivity openPay(String deskId, String eatAutoId) {
+        GetOrderInfoBean[] order = new GetOrderInfoBean[1];
+        PosUtils.getOrderInfo(deskId, eatAutoId, false, false, new BaseCallback(GetOrderInfoBean.class) {
+            @Override
+            public void onSuccessData(Object data, String message) {
+                order[0] = (GetOrderInfoBean) data;
+            }
+
+            @Override
+            public void onFailure(String message) {
+                throw new AssertionError(message);
+            }
+        });
+        CheckoutSession.waitUntil(() -> order[0] != null);
+        PaymentState.orderInfo = order[0];
+        SpUtil.getInstance().setStringValue("Eat_DeskAutoID", deskId);
+        CommonAppConfig.getInstance().setEatAutoId(eatAutoId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class);
+        intent.putExtra("UnionOrders", false);
+        intent.putExtra("updata_data", false);
+        PayActivity pay = session.open(PayActivity.class, intent);
+        CheckoutSession.waitUntil(() -> true);
+        return pay;
+    }
+
+    JsonObject desk() {
+        return session.server.state.desk("T01");
+    }
+
+    /**
+     * Pays a desk's two dishes (30.00) in cash: the bill is settled and the desk freed; the bill
+     * list of the day shows it, and a cola refunded on the bill's screen goes back on the cash.
+     */
+    @Test
+    public void cashSettlesTheDeskAndTheBillTakesARefund() {
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        assertEquals(30.0, pay.unpaidMoney, 0.001);
+        assertEquals(View.VISIBLE, pay.layout_xingwang_xj.getVisibility());
+
+        pay.pay_cash_money.setText("30");
+        pay.findViewById(R.id.pay_submit).performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+        assertEquals(0, desk().get("Desk_Status").getAsInt());
+
+        BillListActivity list = session.open(BillListActivity.class, null);
+        CheckoutSession.waitUntil(() -> list.bills != null);
+        assertEquals(1, list.bills.size());
+        GetBusinessBillsResultBean bill = list.bills.get(0);
+        assertEquals(eatAutoId, bill.getEat_AutoID());
+        assertEquals(30.0, bill.getEat_CheckMoney(), 0.001);
+
+        Intent intent = new Intent(list, BillOperateActivity.class);
+        intent.putExtra("Rpt_Date", bill.getRpt_Date());
+        intent.putExtra("Eat_AutoID", bill.getEat_AutoID());
+        BillOperateActivity operate = session.open(BillOperateActivity.class, intent);
+        CheckoutSession.waitUntil(() -> BillOperateActivity.currentBill != null);
+        OrderConsumeList cola = ((DishesOperateFragment) operate.fragments.get(0)).consumeList.get(0);
+        cola.setSelected(true);
+        cola.setSetNum(1);
+        operate.refundSelectedDishes();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView reasons = dialog.findViewById(R.id.rcy_data);
+        ((ReasonAdapter) reasons.getAdapter()).choose(0);
+        dialog.findViewById(R.id.btn_enter).performClick();
+        CheckoutSession.waitUntil(() -> BillOperateActivity.currentBill.isIS_Refund());
+        assertEquals(1.0, BillOperateActivity.currentBill.getOrder_ConsumeList().get(0).getRefund_Number(), 0.001);
+        assertEquals(6.0, BillOperateActivity.currentBill.getOrder_PaymentDetailList().get(0).getRefund_Money(), 0.001);
+    }
+
+    /** A payment short of the bill is refused on the screen: nothing is sent and the desk stays open. */
+    @Test
+    public void aPaymentShortOfTheBillIsNotSent() {
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        pay.pay_cash_money.setText("20");
+        pay.findViewById(R.id.pay_submit).performClick();
+        CheckoutSession.waitUntil(() -> true);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!pay.isFinishing());
+        assertEquals(1, desk().get("Desk_Status").getAsInt());
+        assertEquals(30.0, CheckoutSession.send("Bestech.CloudPos.GetOrderInfo", eat(eatAutoId)).getAsJsonObject().get("UnPaid_Money").getAsDouble(), 0.001);
+    }
+
+    /**
+     * The bill on a credit unit's account (AR): a unit with too little credit left is refused on
+     * the account screen; one with enough takes the whole bill, which settles the desk.
+     */
+    @Test
+    public void anAccountTakesTheBillWithinItsCredit() {
+        JsonObject account = new JsonObject();
+        account.addProperty("PAY_ID", "P05");
+        account.addProperty("PAY_CODE", "05");
+        account.addProperty("PAY_NAME", "挂账");
+        account.addProperty("INTERFACE_TYPE", 5);
+        session.server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(account);
+        CheckoutSession.loadBaseData("PayType");
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        assertEquals(View.VISIBLE, pay.layout_type_gz.getVisibility());
+
+        // the cash field fills itself with the bill when it takes the focus; the cashier clears it
+        CheckoutSession.waitUntil(pay.pay_cash_money::hasFocus);
+        pay.pay_cash_money.setText("");
+        pay.layout_type_gz.performClick();
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        AR_PayActivity ar = session.open(AR_PayActivity.class, next);
+        CheckoutSession.waitUntil(() -> ar.adapter.items.size() == 2);
+        ar.adapter.clickListener.onItemClick(ar.adapter.items.get(1), 1);
+        ar.binding.arPayOk.performClick();
+        assertEquals("超出可挂账金额", ShadowToast.getTextOfLatestToast());
+
+        ar.adapter.clickListener.onItemClick(ar.adapter.items.get(0), 0);
+        ar.binding.arPayOk.performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+        assertEquals(0, desk().get("Desk_Status").getAsInt());
+        JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBillDetail", eat(eatAutoId)).getAsJsonObject();
+        assertEquals("挂账", bill.getAsJsonArray("Order_PaymentDetailList").get(0).getAsJsonObject().get("Payment_Name").getAsString());
+    }
+
+    static JsonObject eat(String eatAutoId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("Eat_AutoID", eatAutoId);
+        return body;
+    }
+}
