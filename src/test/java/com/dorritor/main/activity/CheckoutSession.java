@@ -160,6 +160,29 @@ public final class CheckoutSession {
         return eatAutoId;
     }
 
+    /** Pays the desk's order in cash and checks it out, as the pay screen's requests do. */
+    public static void payInCash(String eatAutoId, double money) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("Eat_AutoID", eatAutoId);
+        JsonArray payments = new JsonArray();
+        JsonObject cash = new JsonObject();
+        cash.addProperty("Payment_Code", "01");
+        cash.addProperty("Payment_Name", "现金");
+        cash.addProperty("Payment_Type", 1);
+        cash.addProperty("Payment_Money", money);
+        payments.add(cash);
+        pay.add("Payments", payments);
+        send("Bestech.CloudPos.PayPreview", pay);
+        JsonObject checkOut = new JsonObject();
+        JsonArray orders = new JsonArray();
+        JsonObject order = new JsonObject();
+        order.addProperty("Order_ID", eatAutoId);
+        orders.add(order);
+        checkOut.add("CheckOutOrders", orders);
+        checkOut.addProperty("Print_YN", false);
+        send("Bestech.CloudPos.PerformingCheckOut", checkOut);
+    }
+
     static JsonObject dish(String id, String code, String name, double number, double price) {
         JsonObject dish = new JsonObject();
         dish.addProperty("Food_ID", id);

@@ -8,8 +8,6 @@ import android.app.Dialog;
 import com.dorritor.bestech_cloudpos.R;
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.InvalidOrdersBean;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,25 +89,7 @@ public class DailySettlementActivityTest {
     @Test
     public void shiftEndShowsTheShiftsBillsAndStartsANewShift() {
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
-        JsonObject pay = new JsonObject();
-        pay.addProperty("Eat_AutoID", eatAutoId);
-        JsonArray payments = new JsonArray();
-        JsonObject cash = new JsonObject();
-        cash.addProperty("Payment_Code", "01");
-        cash.addProperty("Payment_Name", "现金");
-        cash.addProperty("Payment_Type", 1);
-        cash.addProperty("Payment_Money", 30);
-        payments.add(cash);
-        pay.add("Payments", payments);
-        CheckoutSession.send("Bestech.CloudPos.PayPreview", pay);
-        JsonObject checkOut = new JsonObject();
-        JsonArray orders = new JsonArray();
-        JsonObject one = new JsonObject();
-        one.addProperty("Order_ID", eatAutoId);
-        orders.add(one);
-        checkOut.add("CheckOutOrders", orders);
-        checkOut.addProperty("Print_YN", false);
-        CheckoutSession.send("Bestech.CloudPos.PerformingCheckOut", checkOut);
+        CheckoutSession.payInCash(eatAutoId, 30);
 
         EndShiftActivity shift = session.open(EndShiftActivity.class, null);
         CheckoutSession.waitUntil(() -> shift.tv_content.getText().length() > 0);
