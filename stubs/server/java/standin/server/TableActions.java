@@ -5,8 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -16,25 +18,69 @@ import java.util.Map;
  */
 public final class TableActions {
     /** Open orders by Eat_AutoID. */
-    static final Map<String, JsonObject> orders = new HashMap<>();
+    public static final Map<String, JsonObject> orders = new HashMap<>();
 
     private TableActions() {
     }
 
     public static void register(StandInServer server) {
         orders.clear();
+        reserve(server.state);
         server.on("Bestech.CloudPos.DeskActiveMap", call -> deskMap(call.state));
         server.on("Bestech.CloudPos.OpenDesk", call -> openDesk(call, null));
         server.on("Bestech.CloudPos.OpenUnionDesk", call -> {
             JsonObject answer = openDesk(call, null);
+            List<JsonObject> union = new ArrayList<>();
+            union.add(orders.get(answer.get("Eat_AutoID").getAsString()));
             for (JsonElement id : call.body.getAsJsonArray("Eat_UnionDeskIds")) {
-                openDesk(call, id.getAsString());
+                union.add(orders.get(openDesk(call, id.getAsString()).get("Eat_AutoID").getAsString()));
             }
+            link(call.state, union, answer.get("Eat_AutoID").getAsString());
             return answer;
+        });
+        server.on("Bestech.CloudPos.UnionDesk", call -> {
+            List<JsonObject> union = new ArrayList<>();
+            for (JsonElement id : call.body.getAsJsonArray("Desk_AutoIDList")) {
+                union.add(deskOrder(call.state, id.getAsString()));
+            }
+            if (union.size() < 2 && !call.body.has("Eat_UnionAutoid")) {
+                throw new StandInServer.Fail(4003, "联台至少选择两张已开台的桌台");
+            }
+            String unionId = call.body.has("Eat_UnionAutoid") ? call.str("Eat_UnionAutoid") : union.get(0).get("Eat_AutoID").getAsString();
+            link(call.state, union, unionId);
+            return null;
+        });
+        server.on("Bestech.CloudPos.CancelUnionDesk", call -> {
+            String unionId = call.str("Eat_UnionAutoid");
+            List<JsonObject> union = new ArrayList<>();
+            for (JsonObject order : orders.values()) {
+                if (unionId.equals(str(order, "Eat_UnionID"))) {
+                    union.add(order);
+                }
+            }
+            if (union.isEmpty()) {
+                throw new StandInServer.Fail(4003, "未找到联台");
+            }
+            for (JsonObject order : union) {
+                link(call.state, java.util.Collections.singletonList(order), "");
+            }
+            return null;
         });
         server.on("Bestech.CloudPos.GetOrderInfo", call -> order(call));
         server.on("Bestech.CloudPos.SendOrderDish", call -> sendDishes(call));
-        server.on("Bestech.CloudPos.SendUnionOrderDish", call -> sendDishes(call));
+        server.on("Bestech.CloudPos.SendUnionOrderDish", call -> {
+            // the same dishes go to each linked desk's order as well
+            if (call.body.has("SendUnionOrders")) {
+                for (JsonElement e : call.body.getAsJsonArray("SendUnionOrders")) {
+                    JsonObject other = orders.get(e.getAsJsonObject().get("Union_OrderID").getAsString());
+                    if (other == null) {
+                        throw new StandInServer.Fail(4003, "联台桌台未开台");
+                    }
+                    addDishes(call, other);
+                }
+            }
+            return sendDishes(call);
+        });
         server.on("Bestech.CloudPos.RefundFood", call -> {
             JsonObject consume = consume(call);
             double number = call.body.get("Eat_Number").getAsDouble();
@@ -138,6 +184,41 @@ public final class TableActions {
         });
     }
 
+    /**
+     * The reservation of the stand-in (reservations come from another system): 荷花厅 is booked
+     * for 李四, 6 persons, with a steamed perch ordered ahead.
+     */
+    static void reserve(State state) {
+        JsonObject desk = state.desk("T12");
+        if (desk == null || desk.has("ReserveDeskInfo")) {
+            return;
+        }
+        JsonObject dish = new JsonObject();
+        dish.addProperty("Eat_ConsumeID", "RC1");
+        dish.addProperty("EAT_XFBMID", "F003");
+        dish.addProperty("EAT_XFCode", "1003");
+        dish.addProperty("EAT_XFName", "清蒸鲈鱼");
+        dish.addProperty("Eat_XFSize", "条");
+        dish.addProperty("Eat_Number", 1);
+        dish.addProperty("Eat_SalePrice", 88.0);
+        dish.addProperty("Eat_CheckPrice", 88.0);
+        dish.addProperty("Food_Type", 1);
+        JsonArray dishes = new JsonArray();
+        dishes.add(dish);
+        JsonObject info = new JsonObject();
+        info.addProperty("Reserve_AutoID", "RV1");
+        info.addProperty("Reserve_OrderNo", "YD0001");
+        info.addProperty("Cstm_Name", "李四");
+        info.addProperty("Mobile", "13900000002");
+        info.addProperty("Reserve_PersonNum", "6");
+        info.addProperty("Reserve_Time", "2024-01-01 18:00:00");
+        info.addProperty("Reserve_Operator", "管理员");
+        info.addProperty("Reserve_Remark", "靠窗");
+        info.add("ReserveOrderConsumes", dishes);
+        desk.addProperty("Desk_Status", 2);
+        desk.add("ReserveDeskInfo", info);
+    }
+
     static JsonObject deskMap(State state) {
         JsonObject answer = new JsonObject();
         int free = 0, opened = 0, reserved = 0, desks = 0, seats = 0;
@@ -164,7 +245,29 @@ public final class TableActions {
 
     /** Opens the desk of the request (or the union desk id given) and answers an OpenDeskBean. */
     static JsonObject openDesk(StandInServer.Call call, String unionDeskId) {
-        JsonObject desk = freeDesk(call.state, unionDeskId != null ? unionDeskId : call.body.get("Eat_DeskAutoID").getAsString());
+        String deskId = unionDeskId != null ? unionDeskId : call.body.get("Eat_DeskAutoID").getAsString();
+        // OpenDeskKind 1 opens a reserved desk for its reservation, which brings the dishes booked
+        JsonObject reserved = state(call.state, deskId) == 2 && call.body.has("OpenDeskKind")
+                && call.body.get("OpenDeskKind").getAsInt() == 1 ? call.state.desk(deskId) : null;
+        JsonArray booked = new JsonArray();
+        if (reserved != null) {
+            for (JsonElement e : reserved.getAsJsonObject("ReserveDeskInfo").getAsJsonArray("ReserveOrderConsumes")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject dish = new JsonObject();
+                dish.add("Food_ID", line.get("EAT_XFBMID"));
+                dish.add("Food_Code", line.get("EAT_XFCode"));
+                dish.add("Food_Name", line.get("EAT_XFName"));
+                dish.add("Food_Size", line.get("Eat_XFSize"));
+                dish.add("Food_Type", line.get("Food_Type"));
+                dish.addProperty("Food_Speed", "即");
+                dish.add("Food_Number", line.get("Eat_Number"));
+                dish.add("Food_Price", line.get("Eat_CheckPrice"));
+                booked.add(dish);
+            }
+            reserved.remove("ReserveDeskInfo");
+            reserved.addProperty("Desk_Status", 0);
+        }
+        JsonObject desk = freeDesk(call.state, deskId);
         int persons = call.body.get("Eat_PersonNum").getAsInt();
         if (persons <= 0) {
             throw new StandInServer.Fail(4003, "就餐人数必须大于0");
@@ -184,6 +287,9 @@ public final class TableActions {
         order.addProperty("Is_Locked", false);
         order.add("Order_ConsumeList", new JsonArray());
         orders.put(eatAutoId, order);
+        for (JsonElement dish : booked) {
+            addLine(call.state, order, dish.getAsJsonObject());
+        }
         JsonObject info = new JsonObject();
         info.addProperty("Desk_AutoID", desk.get("Desk_AutoID").getAsString());
         info.addProperty("Eat_AutoID", eatAutoId);
@@ -220,6 +326,11 @@ public final class TableActions {
         return orders.get(desk.getAsJsonObject("OpenDeskInfo").get("Eat_AutoID").getAsString());
     }
 
+    static int state(State state, String deskAutoId) {
+        JsonObject desk = state.desk(deskAutoId);
+        return desk == null || !desk.has("Desk_Status") ? 0 : desk.get("Desk_Status").getAsInt();
+    }
+
     static JsonObject freeDesk(State state, String deskAutoId) {
         JsonObject desk = state.desk(deskAutoId);
         if (desk == null) {
@@ -241,48 +352,84 @@ public final class TableActions {
     /** Adds the request's OrderConsumes to the order, a line each, with their modifiers and set-meal items. */
     static JsonObject sendDishes(StandInServer.Call call) {
         JsonObject order = order(call);
+        addDishes(call, order);
+        return totals(order);
+    }
+
+    static void addDishes(StandInServer.Call call, JsonObject order) {
         for (JsonElement e : call.body.getAsJsonArray("OrderConsumes")) {
-            JsonObject dish = e.getAsJsonObject();
-            JsonObject food = call.state.food(dish.get("Food_ID").getAsString());
-            JsonObject line = new JsonObject();
-            line.addProperty("Eat_ConsumeID", call.state.newId("C"));
-            line.addProperty("Eat_AutoID", order.get("Eat_AutoID").getAsString());
-            line.addProperty("EAT_XFBMID", dish.get("Food_ID").getAsString());
-            line.addProperty("EAT_XFCode", dish.get("Food_Code").getAsString());
-            line.addProperty("EAT_XFName", dish.get("Food_Name").getAsString());
-            line.addProperty("Eat_XFSize", dish.get("Food_Size").getAsString());
-            line.addProperty("Food_Type", dish.get("Food_Type").getAsInt());
-            line.addProperty("Food_Speed", dish.get("Food_Speed").getAsString());
-            line.addProperty("Eat_Number", dish.get("Food_Number").getAsDouble());
-            line.addProperty("Eat_SalePrice", dish.get("Food_Price").getAsDouble());
-            line.addProperty("Eat_CheckPrice", dish.get("Food_Price").getAsDouble());
-            line.addProperty("Is_Gift", false);
-            if (food != null) {
-                line.addProperty("SubCategory_ID", food.get("SubCategory_ID").getAsString());
-                line.addProperty("SubCategory_Name", subCategoryName(call.state, food.get("SubCategory_ID").getAsString()));
+            addLine(call.state, order, e.getAsJsonObject());
+        }
+        totals(order);
+    }
+
+    /** A line of the order for a dish in the shape SendOrderDish sends it. */
+    static void addLine(State state, JsonObject order, JsonObject dish) {
+        JsonObject food = state.food(dish.get("Food_ID").getAsString());
+        JsonObject line = new JsonObject();
+        line.addProperty("Eat_ConsumeID", state.newId("C"));
+        line.addProperty("Eat_AutoID", order.get("Eat_AutoID").getAsString());
+        line.addProperty("EAT_XFBMID", dish.get("Food_ID").getAsString());
+        line.addProperty("EAT_XFCode", dish.get("Food_Code").getAsString());
+        line.addProperty("EAT_XFName", dish.get("Food_Name").getAsString());
+        line.addProperty("Eat_XFSize", dish.get("Food_Size").getAsString());
+        line.addProperty("Food_Type", dish.get("Food_Type").getAsInt());
+        line.addProperty("Food_Speed", dish.get("Food_Speed").getAsString());
+        line.addProperty("Eat_Number", dish.get("Food_Number").getAsDouble());
+        line.addProperty("Eat_SalePrice", dish.get("Food_Price").getAsDouble());
+        line.addProperty("Eat_CheckPrice", dish.get("Food_Price").getAsDouble());
+        line.addProperty("Is_Gift", false);
+        if (food != null) {
+            line.addProperty("SubCategory_ID", food.get("SubCategory_ID").getAsString());
+            line.addProperty("SubCategory_Name", subCategoryName(state, food.get("SubCategory_ID").getAsString()));
+        }
+        JsonArray modifys = dish.has("FoodModifys") ? dish.getAsJsonArray("FoodModifys") : new JsonArray();
+        StringBuilder masName = new StringBuilder();
+        for (JsonElement m : modifys) {
+            masName.append(masName.length() > 0 ? "," : "").append(m.getAsJsonObject().get("Mas_Name").getAsString());
+        }
+        line.addProperty("Eat_MasName", masName.toString());
+        line.add("FoodModifys", modifys);
+        JsonArray items = new JsonArray();
+        if (dish.has("FoodSetmeals")) {
+            for (JsonElement s : dish.getAsJsonArray("FoodSetmeals")) {
+                JsonObject meal = s.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("EAT_XFBMID", meal.get("FoodSetmeal_ID").getAsString());
+                item.addProperty("EAT_XFName", meal.get("FoodSetmeal_Name").getAsString());
+                item.addProperty("Eat_Number", meal.get("FoodSetmeal_Number").getAsDouble());
+                items.add(item);
             }
-            JsonArray modifys = dish.has("FoodModifys") ? dish.getAsJsonArray("FoodModifys") : new JsonArray();
-            StringBuilder masName = new StringBuilder();
-            for (JsonElement m : modifys) {
-                masName.append(masName.length() > 0 ? "," : "").append(m.getAsJsonObject().get("Mas_Name").getAsString());
-            }
-            line.addProperty("Eat_MasName", masName.toString());
-            line.add("FoodModifys", modifys);
-            JsonArray items = new JsonArray();
-            if (dish.has("FoodSetmeals")) {
-                for (JsonElement s : dish.getAsJsonArray("FoodSetmeals")) {
-                    JsonObject meal = s.getAsJsonObject();
-                    JsonObject item = new JsonObject();
-                    item.addProperty("EAT_XFBMID", meal.get("FoodSetmeal_ID").getAsString());
-                    item.addProperty("EAT_XFName", meal.get("FoodSetmeal_Name").getAsString());
-                    item.addProperty("Eat_Number", meal.get("FoodSetmeal_Number").getAsDouble());
-                    items.add(item);
+        }
+        line.add("Eat_TcItemList", items);
+        order.getAsJsonArray("Order_ConsumeList").add(line);
+    }
+
+    /**
+     * Links the orders into one union (the main order's id is the union's id; "" unlinks): each
+     * order and its desk's OpenDeskInfo carry Eat_UnionID, each order lists the others.
+     */
+    static void link(State state, List<JsonObject> union, String unionId) {
+        for (JsonObject order : union) {
+            order.addProperty("Eat_UnionID", unionId);
+            JsonObject desk = state.desk(order.get("Eat_DeskID").getAsString());
+            desk.getAsJsonObject("OpenDeskInfo").addProperty("Eat_UnionID", unionId);
+            JsonArray others = new JsonArray();
+            for (JsonObject other : union) {
+                if (other != order) {
+                    JsonObject info = new JsonObject();
+                    info.add("Eat_AutoID", other.get("Eat_AutoID"));
+                    info.add("Eat_DeskID", other.get("Eat_DeskID"));
+                    info.add("Eat_DeskName", other.get("Eat_DeskName"));
+                    others.add(info);
                 }
             }
-            line.add("Eat_TcItemList", items);
-            order.getAsJsonArray("Order_ConsumeList").add(line);
+            order.add("UnionOrderInfoList", others);
         }
-        return totals(order);
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     static String subCategoryName(State state, String subCategoryId) {

@@ -20,6 +20,8 @@ import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.activity.AbsActivity;
 import com.dorritor.common.bean.GetOrderInfoBean;
 import com.dorritor.common.bean.TabLayout_Num;
+import com.dorritor.common.bean.UnionOrderInfoListBean;
+import com.dorritor.common.db.bean.PosDesksData;
 import com.dorritor.common.db.bean.FoodMainCategorysData;
 import com.dorritor.common.db.dao.FoodMainCategorysDataDao;
 import com.dorritor.common.util.TypeUtils;
@@ -114,12 +116,23 @@ public class OrderActivity extends AbsActivity {
     }
 
     /**
-     * Keeps the open order's ids and timestamps from the GetOrderInfo answer.
+     * Keeps the open order's ids and timestamps from the GetOrderInfo answer, and the desks linked
+     * with it (as the placed order keeps them), which the send then offers to order for too.
      */
     public static void dispatchOrderInfo(OrderActivity activity, Object data) {
         GetOrderInfoBean orderInfo = (GetOrderInfoBean) data;
         CommonAppConfig.getInstance().setTimestamps(orderInfo.getTimestamps());
         CommonAppConfig.getInstance().setEatAutoId(orderInfo.getEat_AutoID());
+        if (orderInfo.getUnionOrderInfoList() != null && orderInfo.getUnionOrderInfoList().size() > 0) {
+            PosOrderManager.posDesks.clear();
+            for (UnionOrderInfoListBean item : orderInfo.getUnionOrderInfoList()) {
+                PosDesksData desk = new PosDesksData();
+                desk.setDesk_AutoID(item.getEat_AutoID());
+                desk.setEat_DeskID(item.getEat_DeskID());
+                desk.setDesk_Name(item.getEat_DeskName());
+                PosOrderManager.posDesks.add(desk);
+            }
+        }
         activity.refreshTotals();
     }
 

@@ -127,7 +127,7 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
         GridLayoutManager layoutManager = new GridLayoutManager(ScreenSize.appContext, modeDld);
         rcy.setLayoutManager(layoutManager);
         ReasonAdapter2 adapter = new ReasonAdapter2();
-        adapter.list = operateReasonsDataList;
+        adapter.items = operateReasonsDataList;
         adapter.notifyDataSetChanged();
         // The first reason starts out highlighted.
         adapter.setSelectedPosition(0);

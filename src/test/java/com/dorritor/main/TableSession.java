@@ -1,0 +1,180 @@
+package com.dorritor.main;
+
+import android.os.Looper;
+
+import com.dorritor.common.CommonAppConfig;
+import com.dorritor.common.bean.GetBaseDataBean;
+import com.dorritor.common.bean.LoginBean;
+import com.dorritor.common.bean.OpenDeskBean;
+import com.dorritor.common.bean.Function_Name;
+import com.dorritor.common.db.DatabaseHelper;
+import com.dorritor.common.util.SpUtil;
+import com.dorritor.main.Fragments.Order_Fragment;
+import com.dorritor.main.activity.FunctionActivity;
+import com.dorritor.main.adapter.OrderFragmentAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import app.basedata.task.BaseDataTask;
+import app.cache.PosOrderManager;
+import app.desk.listener.PosUtils;
+import app.net.ApiClient;
+import app.net.BaseCallback;
+import app.res2.ViewIds;
+import app.text.AppUtils;
+import standin.server.StandInServer;
+
+/**
+ * Test support: the server stand-in, started for one test, with this terminal registered, logged
+ * in as the seed's admin and holding the base data, as the start screens leave it.
+ */
+public final class TableSession {
+    public final StandInServer server;
+
+    public TableSession() throws Exception {
+        // a test starts from a new terminal: the singletons of an earlier test's app go
+        if (DatabaseHelper.instance != null) {
+            DatabaseHelper.instance.close();
+            DatabaseHelper.instance = null;
+        }
+        PosOrderManager.instance = null;
+        PosOrderManager.posDesks.clear();
+        SpUtil.instance = null;
+        CommonAppConfig.instance = null;
+        // nor do its screens, which no test destroys, stay on the event bus
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = StandInServer.start(0);
+        // the seed holds no order channels; the open-desk screen picks one
+        server.state.list("OrderChannelKinds").add(JsonParser.parseString("{\"OrderChannelKind_AutoID\":\"OK1\","
+                + "\"OrderChannelKind_Name\":\"渠道\",\"OrderChannelList\":[{\"OrderChannel_AutoID\":\"CH01\","
+                + "\"OrderChannel_Code\":\"01\",\"OrderChannel_Name\":\"堂食\"}]}"));
+        server.state.device("demo-access-key").addProperty("Registered", true);
+        server.state.tokens.add("test-token");
+        SpUtil.getInstance().setStringValue("token", "test-token");
+        SpUtil.getInstance().setStringValue("Site_ID", "S1001-01");
+        CommonAppConfig config = CommonAppConfig.getInstance();
+        config.setHttpUrl(server.baseUrl());
+        config.setPublicKey("demo-access-key");
+        config.setPrivateKey("0123456789abcdef");
+        config.refresh();
+        ApiClient.getInstance().reset();
+
+        JsonObject params = new JsonObject();
+        JsonObject body = AppUtils.addEncryptedToNewJson("Bestech.CloudPos.LoginPos", true, params, "RequestHeader");
+        body.addProperty("Body_ID", UUID.randomUUID().toString());
+        body.addProperty("Login_Type", 0);
+        body.addProperty("Login_Name", "admin");
+        body.addProperty("Login_Pwd", "123456");
+        String json = AppUtils.putEncryptedAndToJson(body, config.getPrivateKey(), params, "RequestBody", params);
+        Answer login = new Answer(LoginBean.class);
+        ApiClient.getInstance().buildPost(json, "Bestech.CloudPos.LoginPos").execute(login);
+        waitUntil(() -> login.done);
+        new BaseDataTask(login.data, 2).saveBaseData();
+
+        Answer base = new Answer(GetBaseDataBean.class);
+        List<Object> names = new ArrayList<>(Arrays.asList("PosFoods", "MasKinds", "PosWaiters", "PayType", "GlobalSysSetting",
+                "OperateReasons", "RefundReasons", "DiscountScheme", "OrderChannel", "EatPhase", "PosUsers", "UserRooms"));
+        PosUtils.getBaseData(names, new JsonArray(), base);
+        waitUntil(() -> base.done);
+        new BaseDataTask(base.data, 1).saveBaseData();
+    }
+
+    /** Opens a desk on the server, as the open-desk screen asks it to; answers the order's id. */
+    public String openDesk(String deskId, int persons) {
+        Answer open = new Answer(OpenDeskBean.class);
+        PosUtils.openDesk(deskId, String.valueOf(persons), "", "", null, "1", "", "CH01", "", 0, null, open);
+        waitUntil(() -> open.done);
+        return ((OpenDeskBean) open.data).getEat_AutoID();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Taps a view as a user does, after the pause the screens' double-tap guard wants. */
+    public static void tap(android.view.View view) {
+        // ButterKnife takes a click again once the main looper has run
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        PosUtils.lastClickTime = 0;
+        view.performClick();
+    }
+
+    /** Taps a dish's add button on the ordering page. */
+    public static void add(Order_Fragment page, String name) {
+        OrderFragmentAdapter adapter = page.rightAdapter;
+        for (int s = 0; s < adapter.getSectionCount(); s++) {
+            for (int c = 0; c < adapter.getChildCount(s); c++) {
+                View row = adapter.getChildView(s, c, null, page.right_listview);
+                if (name.equals(((TextView) row.findViewById(ViewIds.order_item_name)).getText().toString())) {
+                    TableSession.tap(row.findViewById(ViewIds.imageView_add));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dish " + name);
+    }
+
+    /** Taps a function of the function screen by its key. */
+    public static void function(FunctionActivity functions, String key) {
+        for (int i = 0; i < functions.functionAdapter.items.size(); i++) {
+            Function_Name item = (Function_Name) functions.functionAdapter.items.get(i);
+            if (key.equals(item.getProjectItem_Key())) {
+                functions.functionAdapter.clickListener.onItemClick(item, i);
+                return;
+            }
+        }
+        throw new AssertionError("no function " + key);
+    }
+
+    /** Turns the main looper, where the requests answer, until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer in time");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A request's answer, its data parsed as the given class. */
+    static final class Answer extends BaseCallback {
+        boolean done;
+
+        Answer(Class<?> type) {
+            super(type);
+        }
+
+        @Override
+        public void onSuccessData(Object data, String message) {
+            this.data = data;
+            done = true;
+        }
+
+        @Override
+        public void onFailure(String message) {
+            throw new AssertionError(message);
+        }
+    }
+}

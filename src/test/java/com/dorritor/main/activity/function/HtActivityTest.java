@@ -1,0 +1,115 @@
+package com.dorritor.main.activity.function;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.dorritor.common.CommonAppContext;
+import com.dorritor.common.db.bean.PosDesksData;
+import com.dorritor.main.Fragments.Ht_Table_Fragment;
+import com.dorritor.main.TableSession;
+import com.dorritor.main.activity.FunctionActivity;
+import com.dorritor.main.activity.TableActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.res2.ViewIds;
+import standin.server.TableActions;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CommonAppContext.class)
+public class HtActivityTest {
+    TableSession session;
+    TableActivity map;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new TableSession();
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    int status(String deskId) {
+        return session.server.state.desk(deskId).get("Desk_Status").getAsInt();
+    }
+
+    /** The desk map's desk functions, one of them by its key, and the desk screen it opens. */
+    HtActivity deskFunction(String key) {
+        map = Robolectric.buildActivity(TableActivity.class).setup().get();
+        TableSession.waitUntil(() -> map.pagerAdapter != null);
+        TableSession.tap(map.findViewById(app.pos.main.R.id.button_cz));
+        FunctionActivity functions = Robolectric.buildActivity(FunctionActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        TableSession.function(functions, key);
+        HtActivity ht = Robolectric.buildActivity(HtActivity.class, shadowOf(functions).getNextStartedActivity()).setup().get();
+        TableSession.waitUntil(() -> ((Ht_Table_Fragment) ht.fragments.get(0)).adapter != null);
+        return ht;
+    }
+
+    /** Taps a desk on the desk screen's first page (all rooms). */
+    static void pick(HtActivity ht, String deskId) {
+        Ht_Table_Fragment all = (Ht_Table_Fragment) ht.fragments.get(0);
+        for (int i = 0; i < all.adapter.items.size(); i++) {
+            PosDesksData desk = all.adapter.items.get(i);
+            if (deskId.equals(desk.getDesk_AutoID())) {
+                all.adapter.clickListener.onItemClick(desk, i);
+                return;
+            }
+        }
+        throw new AssertionError("desk " + deskId + " not offered");
+    }
+
+    static void confirm() {
+        TableSession.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.discount_view_ok));
+    }
+
+    /**
+     * Change A01 to A02, which another terminal has opened meanwhile (refused), then to A03; merge
+     * A03 into A02; cancel the opening of A02.
+     */
+    @Test
+    public void changeMergeAndCancelDesks() {
+        String a01 = session.openDesk("T01", 2);
+
+        HtActivity change = deskFunction("ChangeDesk");
+        pick(change, "T01");
+        session.openDesk("T02", 3);
+        pick(change, "T02");
+        confirm();
+        TableSession.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("桌台[A02]已开台", ShadowToast.getTextOfLatestToast());
+        pick(change, "T03");
+        confirm();
+        TableSession.waitUntil(change::isFinishing);
+        assertEquals(0, status("T01"));
+        assertEquals("T03", TableActions.orders.get(a01).get("Eat_DeskID").getAsString());
+
+        HtActivity merge = deskFunction("MergeDesk");
+        pick(merge, "T03");
+        pick(merge, "T02");
+        TableSession.tap(merge.findViewById(ViewIds.discount_ok));
+        confirm();
+        TableSession.waitUntil(merge::isFinishing);
+        assertEquals(0, status("T03"));
+        assertFalse(TableActions.orders.containsKey(a01));
+
+        HtActivity cancel = deskFunction("CancelOpenDesk");
+        pick(cancel, "T02");
+        TableSession.tap(cancel.findViewById(ViewIds.discount_ok));
+        confirm();
+        TableSession.waitUntil(cancel::isFinishing);
+        assertEquals(0, status("T02"));
+    }
+}
