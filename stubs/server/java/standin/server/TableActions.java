@@ -173,14 +173,88 @@ public final class TableActions {
             return totals(to);
         });
         server.on("Bestech.CloudPos.FoodSpeedOperate", call -> {
-            JsonArray ids = call.body.has("Eat_ConsumeIDList") ? call.body.getAsJsonArray("Eat_ConsumeIDList") : new JsonArray();
-            for (JsonElement id : ids) {
-                JsonObject consume = findConsume(id.isJsonObject() ? id.getAsJsonObject().get("Eat_ConsumeID").getAsString() : id.getAsString());
-                if (consume != null) {
-                    consume.addProperty("RushFoodNum", String.valueOf(Integer.parseInt(consume.has("RushFoodNum") ? consume.get("RushFoodNum").getAsString() : "0") + 1));
+            // Kind 3: the dishes named, else the whole order; Food_Speed 1 start, 2 wait, 3 urge
+            JsonObject order = orders.get(call.str("EAT_AUTOID"));
+            if (order == null) {
+                throw new StandInServer.Fail(4003, "订单不存在");
+            }
+            JsonArray ids = call.body.has("Eat_ConsumeID") ? call.body.getAsJsonArray("Eat_ConsumeID") : null;
+            int speed = call.body.get("Food_Speed").getAsInt();
+            for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
+                JsonObject line = e.getAsJsonObject();
+                if (ids != null && !ids.contains(line.get("Eat_ConsumeID"))) {
+                    continue;
+                }
+                if (speed == 3) {
+                    line.addProperty("RushFoodNum", String.valueOf((int) num(line, "RushFoodNum") + 1));
+                } else {
+                    line.addProperty("Food_Speed", speed == 2 ? "等叫" : "即");
                 }
             }
-            return null;
+            return totals(order);
+        });
+        server.on("Bestech.CloudPos.RefundFoodBatch", call -> {
+            JsonObject order = null;
+            for (JsonElement e : call.body.getAsJsonArray("RefundFoodDetails")) {
+                JsonObject refund = e.getAsJsonObject();
+                JsonObject line = findConsume(refund.get("Eat_ConsumeID").getAsString());
+                double number = refund.get("Eat_Number").getAsDouble();
+                if (line == null || number <= 0 || number > num(line, "Eat_Number")) {
+                    throw new StandInServer.Fail(4003, "退菜数量不正确");
+                }
+                line.addProperty("Eat_Number", num(line, "Eat_Number") - number);
+                order = orderOf(line);
+            }
+            return order == null ? null : totals(order);
+        });
+        server.on("Bestech.CloudPos.DealWithTheDiscount", call -> {
+            // a rate takes its share off each dish that may be discounted, an amount comes off the bill
+            JsonObject order = orders.get(call.str("Eat_AutoID"));
+            if (order == null) {
+                throw new StandInServer.Fail(4003, "订单不存在");
+            }
+            double rate = call.body.get("DiscountScheme_ZkRate").getAsDouble();
+            double money = call.body.get("DiscountScheme_ZkMoney").getAsDouble();
+            for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
+                JsonObject line = e.getAsJsonObject();
+                boolean allowed = !line.has("Allow_Discount") || line.get("Allow_Discount").getAsBoolean();
+                double price = num(line, "Eat_SalePrice");
+                line.addProperty("Eat_CheckPrice", allowed && rate > 0 && rate < 100 ? Math.round(price * rate) / 100.0 : price);
+            }
+            order.addProperty("Discount_Money", rate > 0 && rate < 100 ? 0 : money);
+            return totals(order);
+        });
+        server.on("Bestech.CloudPos.CancelBillDiscount", call -> {
+            JsonObject order = orders.get(call.str("Eat_AutoID"));
+            if (order == null) {
+                throw new StandInServer.Fail(4003, "订单不存在");
+            }
+            for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
+                e.getAsJsonObject().add("Eat_CheckPrice", e.getAsJsonObject().get("Eat_SalePrice"));
+            }
+            order.addProperty("Discount_Money", 0);
+            return totals(order);
+        });
+        server.on("Bestech.CloudPos.ExchangeSetMealFood", call -> {
+            // one dish of a set meal is exchanged for another of its group
+            String itemId = call.str("Eat_ConsumeID");
+            for (JsonObject order : orders.values()) {
+                for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
+                    JsonObject item = State.find(e.getAsJsonObject().getAsJsonArray("Eat_TcItemList"), "Eat_ConsumeID", itemId);
+                    if (item != null) {
+                        JsonObject food = call.state.food(call.str("EAT_XFBMID"));
+                        if (food == null) {
+                            throw new StandInServer.Fail(4003, "菜品不存在");
+                        }
+                        item.add("EAT_XFBMID", food.get("Food_ID"));
+                        item.add("EAT_XFCode", food.get("Food_Code"));
+                        item.add("EAT_XFName", food.get("Food_Name"));
+                        item.add("Eat_XFSize", food.get("Food_Size"));
+                        return totals(order);
+                    }
+                }
+            }
+            throw new StandInServer.Fail(4003, "未找到套餐菜品");
         });
     }
 
@@ -380,6 +454,8 @@ public final class TableActions {
         line.addProperty("Eat_CheckPrice", dish.get("Food_Price").getAsDouble());
         line.addProperty("Is_Gift", false);
         if (food != null) {
+            line.addProperty("Allow_Discount", !food.has("Is_Discounted") || food.get("Is_Discounted").getAsBoolean());
+            line.addProperty("Is_ChangedNum", food.has("Is_ChangedNum") && food.get("Is_ChangedNum").getAsBoolean());
             line.addProperty("SubCategory_ID", food.get("SubCategory_ID").getAsString());
             line.addProperty("SubCategory_Name", subCategoryName(state, food.get("SubCategory_ID").getAsString()));
         }
@@ -395,9 +471,16 @@ public final class TableActions {
             for (JsonElement s : dish.getAsJsonArray("FoodSetmeals")) {
                 JsonObject meal = s.getAsJsonObject();
                 JsonObject item = new JsonObject();
+                item.addProperty("Eat_ConsumeID", state.newId("C"));
                 item.addProperty("EAT_XFBMID", meal.get("FoodSetmeal_ID").getAsString());
+                item.add("EAT_XFCode", meal.get("FoodSetmeal_Code"));
                 item.addProperty("EAT_XFName", meal.get("FoodSetmeal_Name").getAsString());
                 item.addProperty("Eat_Number", meal.get("FoodSetmeal_Number").getAsDouble());
+                item.add("Eat_SalePrice", meal.get("FoodSetmeal_Price"));
+                JsonObject itemFood = state.food(meal.get("FoodSetmeal_ID").getAsString());
+                if (itemFood != null) {
+                    item.add("Eat_XFSize", itemFood.get("Food_Size"));
+                }
                 items.add(item);
             }
         }
@@ -426,6 +509,10 @@ public final class TableActions {
             }
             order.add("UnionOrderInfoList", others);
         }
+    }
+
+    static double num(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
     }
 
     static String str(JsonObject o, String key) {
@@ -487,11 +574,12 @@ public final class TableActions {
             sale += saleMoney;
             check += checkMoney;
         }
+        double payable = Math.max(0, check - num(order, "Discount_Money"));
         order.addProperty("Eat_TotalCounts", count);
         order.addProperty("Eat_SaleMoney", sale);
         order.addProperty("Eat_CheckMoney", check);
-        order.addProperty("Payable_Money", check);
-        order.addProperty("UnPaid_Money", check);
+        order.addProperty("Payable_Money", payable);
+        order.addProperty("UnPaid_Money", payable);
         order.addProperty("Timestamps", String.valueOf(System.nanoTime()));
         return order;
     }

@@ -6,7 +6,10 @@ import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.bean.GetBaseDataBean;
 import com.dorritor.common.bean.LoginBean;
 import com.dorritor.common.bean.OpenDeskBean;
+import com.dorritor.common.bean.DeskActiveMapBean;
 import com.dorritor.common.bean.Function_Name;
+import com.dorritor.common.db.bean.PosDesksData;
+import com.dorritor.common.db.bean.PosFoodsData;
 import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.util.SpUtil;
 import com.dorritor.main.Fragments.Order_Fragment;
@@ -100,6 +103,42 @@ public final class TableSession {
         PosUtils.openDesk(deskId, String.valueOf(persons), "", "", null, "1", "", "CH01", "", 0, null, open);
         waitUntil(() -> open.done);
         return ((OpenDeskBean) open.data).getEat_AutoID();
+    }
+
+    /**
+     * Opens a desk and sends the dishes (one each) for it as the ordering screens do; the desk
+     * stays the one picked. Answers the order's id.
+     */
+    public String orderAt(String deskId, String deskName, String... foodIds) {
+        PosDesksData desk = new PosDesksData();
+        desk.setDesk_AutoID(deskId);
+        desk.setDesk_Name(deskName);
+        desk.setDesk_Code(deskName);
+        CommonAppConfig.getInstance().setDeskInfo(desk);
+        Answer open = new Answer(OpenDeskBean.class);
+        PosUtils.openDesk(deskId, "2", "", "", null, "1", "", "CH01", "", 0, null, open);
+        waitUntil(() -> open.done);
+        OpenDeskBean opened = (OpenDeskBean) open.data;
+        opened.setDesk_AutoID(deskId);
+        CommonAppConfig.getInstance().setOpenDeskBean(opened);
+        for (String foodId : foodIds) {
+            PosFoodsData food = PosOrderManager.getInstance().posFoodsDao.getFoodByFood_ID(foodId);
+            food.setEat_Number(1);
+            PosOrderManager.getInstance().addFoodOrder(food);
+        }
+        Answer sent = new Answer(null);
+        PosUtils.sendOrderDish(deskName, -1, PosUtils.generateOrderNo(), false, sent);
+        waitUntil(() -> sent.done);
+        PosOrderManager.getInstance().deleteTableOrders(deskName);
+        return opened.getEat_AutoID();
+    }
+
+    /** Reads the desk map into the database, as the desk map screen does. */
+    public void syncDeskMap() {
+        Answer map = new Answer(DeskActiveMapBean.class);
+        PosUtils.deskActiveMap(map);
+        waitUntil(() -> map.done);
+        PosOrderManager.getInstance().syncDeskMap((DeskActiveMapBean) map.data);
     }
 
     public void stop() {

@@ -59,7 +59,7 @@ public class HtActivityTest {
     }
 
     /** Taps a desk on the desk screen's first page (all rooms). */
-    static void pick(HtActivity ht, String deskId) {
+    public static void pick(HtActivity ht, String deskId) {
         Ht_Table_Fragment all = (Ht_Table_Fragment) ht.fragments.get(0);
         for (int i = 0; i < all.adapter.items.size(); i++) {
             PosDesksData desk = all.adapter.items.get(i);
