@@ -93,7 +93,7 @@ public class ReasonCheckBinding extends ReasonCheckBindingBase  {
             dirtyFlags = 0;
         }
         // The own flags are cleared first, then the include's bindings run.
-        activityTitleInclude.executePendingBindings();
+        executeBindingsOn(activityTitleInclude);
     }
 
     @Override 

@@ -19,13 +19,17 @@ import java.util.Map;
 public final class TableActions {
     /** Open orders by Eat_AutoID. */
     public static final Map<String, JsonObject> orders = new HashMap<>();
+    /** The saved menus (配菜单) in the order saved. */
+    static JsonArray menus = new JsonArray();
 
     private TableActions() {
     }
 
     public static void register(StandInServer server) {
         orders.clear();
+        menus = new JsonArray();
         reserve(server.state);
+        diy(server.state);
         server.on("Bestech.CloudPos.DeskActiveMap", call -> deskMap(call.state));
         server.on("Bestech.CloudPos.OpenDesk", call -> openDesk(call, null));
         server.on("Bestech.CloudPos.OpenUnionDesk", call -> {
@@ -235,6 +239,39 @@ public final class TableActions {
             order.addProperty("Discount_Money", 0);
             return totals(order);
         });
+        server.on("Bestech.CloudPos.SaveComboDishProject", call -> {
+            JsonObject menu = call.body.getAsJsonObject("orderMenuInfo").deepCopy();
+            String id = str(menu, "Eat_MenuAutoid");
+            JsonObject saved = id.isEmpty() ? null : State.find(menus, "Eat_MenuAutoid", id);
+            if (!id.isEmpty() && saved == null) {
+                throw new StandInServer.Fail(4003, "配菜单不存在");
+            }
+            // the server keeps its own times, in its own format
+            String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date());
+            if (saved != null) {
+                menus.remove(saved);
+                menu.add("CREAT_TIME", saved.get("CREAT_TIME"));
+            } else {
+                menu.addProperty("Eat_MenuAutoid", call.state.newId("PC"));
+                menu.addProperty("CREAT_TIME", now);
+            }
+            menu.addProperty("UPDATE_TIME", now);
+            menu.addProperty("Timestamps", String.valueOf(System.nanoTime()));
+            for (JsonElement dish : menu.getAsJsonArray("FoodSetmeals")) {
+                dish.getAsJsonObject().add("Eat_MenuAutoid", menu.get("Eat_MenuAutoid"));
+            }
+            menus.add(menu);
+            return null;
+        });
+        server.on("Bestech.CloudPos.GetComboDishProject", call -> menus);
+        server.on("Bestech.CloudPos.DeleteComboDishProject", call -> {
+            JsonObject menu = State.find(menus, "Eat_MenuAutoid", call.str("Eat_MenuAutoid"));
+            if (menu == null) {
+                throw new StandInServer.Fail(4003, "配菜单不存在");
+            }
+            menus.remove(menu);
+            return null;
+        });
         server.on("Bestech.CloudPos.ExchangeSetMealFood", call -> {
             // one dish of a set meal is exchanged for another of its group
             String itemId = call.str("Eat_ConsumeID");
@@ -291,6 +328,36 @@ public final class TableActions {
         info.add("ReserveOrderConsumes", dishes);
         desk.addProperty("Desk_Status", 2);
         desk.add("ReserveDeskInfo", info);
+    }
+
+    /**
+     * The dishes of one's own: a template per kind (GetBaseData's DiyFoodSubCategorys), and the
+     * dish that a set meal of one's own is sent as (GlobalSysSetting.DiyTcInfo).
+     */
+    static void diy(State state) {
+        if (state.data.has("DiyFoodSubCategorys")) {
+            return;
+        }
+        JsonObject template = new JsonObject();
+        template.addProperty("Food_ID", "F901");
+        template.addProperty("Food_Code", "9001");
+        template.addProperty("Food_Name", "时价菜");
+        template.addProperty("Food_Size", "份");
+        template.addProperty("Food_Price", 0);
+        template.addProperty("SubCategory_ID", "D01");
+        JsonArray foods = new JsonArray();
+        foods.add(template);
+        JsonObject kind = new JsonObject();
+        kind.addProperty("SubCategory_ID", "D01");
+        kind.addProperty("SubCategory_Code", "01");
+        kind.addProperty("SubCategory_Name", "时价");
+        kind.add("PosFoods", foods);
+        state.list("DiyFoodSubCategorys").add(kind);
+        JsonObject tc = new JsonObject();
+        tc.addProperty("EAT_XFBMID", "F902");
+        tc.addProperty("EAT_XFCODE", "9002");
+        tc.addProperty("EAT_XFSIZE", "套");
+        state.object("GlobalSysSetting").add("DiyTcInfo", tc);
     }
 
     static JsonObject deskMap(State state) {

@@ -15,19 +15,18 @@ import com.dorritor.common.util.SpUtil;
 import com.dorritor.main.Fragments.Order_Fragment;
 import com.dorritor.main.activity.FunctionActivity;
 import com.dorritor.main.adapter.OrderFragmentAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +60,8 @@ public final class TableSession {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // nor the screens an earlier test started and did not take up
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         server = StandInServer.start(0);
         // the seed holds no order channels; the open-desk screen picks one
         server.state.list("OrderChannelKinds").add(JsonParser.parseString("{\"OrderChannelKind_AutoID\":\"OK1\","
@@ -90,9 +91,7 @@ public final class TableSession {
         new BaseDataTask(login.data, 2).saveBaseData();
 
         Answer base = new Answer(GetBaseDataBean.class);
-        List<Object> names = new ArrayList<>(Arrays.asList("PosFoods", "MasKinds", "PosWaiters", "PayType", "GlobalSysSetting",
-                "OperateReasons", "RefundReasons", "DiscountScheme", "OrderChannel", "EatPhase", "PosUsers", "UserRooms"));
-        PosUtils.getBaseData(names, new JsonArray(), base);
+        PosUtils.getBaseDataWithDefaults(null, base);
         waitUntil(() -> base.done);
         new BaseDataTask(base.data, 1).saveBaseData();
     }
@@ -147,8 +146,16 @@ public final class TableSession {
 
     /** Taps a view as a user does, after the pause the screens' double-tap guard wants. */
     public static void tap(android.view.View view) {
-        // ButterKnife takes a click again once the main looper has run
+        // ButterKnife takes a click again once the main looper has run its re-enabling, which an
+        // earlier test may have left queued on a looper that is gone
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         PosUtils.lastClickTime = 0;
         view.performClick();
     }

@@ -716,8 +716,9 @@ public class FunctionActivity extends AbsActivity {
             PosDialogs.showBlackDialog(this, "提示", msg, onOk);
             return;
         } else if (title.equals("预点单")) {
-            // Stores an empty "预点单" value before opening OrderActivity.
-            CommonAppConfig.getInstance().putValue("预点单", "");
+            // Dishes are ordered ahead on the table "预点单", which the send screen keeps as a
+            // pre-order instead of sending.
+            CommonAppConfig.getInstance().setTable("预点单", "");
             intent = new Intent(this, OrderActivity.class);
             startActivity(intent);
             finish();

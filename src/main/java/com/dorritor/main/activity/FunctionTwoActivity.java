@@ -1,8 +1,10 @@
 package com.dorritor.main.activity;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.dorritor.common.activity.AbsActivity;
+import com.dorritor.main.activity.function.OrderRemarkActivity;
 import com.dorritor.common.bean.GetOrderInfoPreDataBean;
 import com.dorritor.common.bean.GetReserveOrderDishBean;
 import com.dorritor.common.db.bean.OrderConsumesData;
@@ -15,7 +17,8 @@ import java.util.List;
 
 /**
  * More functions for the dishes picked on SendCheckActivity (extra "order_list"): it lists them,
- * and shows the reserved dishes or the pre-order that its callbacks hand in.
+ * and shows the reserved dishes or the pre-order that its callbacks hand in; the whole-order
+ * remark (OrderRemarkActivity, which returns to SendCheckActivity) opens from here.
  */
 public class FunctionTwoActivity extends AbsActivity {
     public MyDialog loadingDialog;
@@ -39,6 +42,7 @@ public class FunctionTwoActivity extends AbsActivity {
             }
         }
         function_two_content.setText(text);
+        findViewById(R.id.function_two_remark).setOnClickListener(v -> startActivity(new Intent(this, OrderRemarkActivity.class)));
     }
 
     public static void showReserveDishes(FunctionTwoActivity activity, List<GetReserveOrderDishBean> dishes) {

@@ -10,6 +10,7 @@ import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.Order_ConsumeListBean;
 import com.dorritor.main.Fragments.Discount_three_Fragment;
 import com.dorritor.main.TableSession;
+import com.dorritor.main.activity.function.BatchRefundActivity;
 import com.dorritor.main.activity.function.DiscountActivity;
 import com.dorritor.main.activity.function.Food_CzActivity;
 import com.dorritor.main.activity.function.HtActivity;
@@ -129,5 +130,26 @@ public class PlacedOrderTest {
         JsonObject a02 = session.server.state.desk("T02").getAsJsonObject("OpenDeskInfo");
         assertEquals(120, TableActions.orders.get(a02.get("Eat_AutoID").getAsString()).get("Payable_Money").getAsDouble(), 0.001);
         assertEquals(39.6, payable(), 0.001);
+    }
+
+    /** The chicken and the cola refunded together, for a reason picked from the refund reasons. */
+    @Test
+    public void refundSeveralDishesAtOnce() {
+        placed.fetchOrderInfo(true);
+        TableSession.waitUntil(() -> placed.orderInfo != null);
+        for (Order_ConsumeListBean line : placed.consumeList) {
+            line.setSelected("宫保鸡丁".equals(line.getEAT_XFName()) || "可乐".equals(line.getEAT_XFName()));
+        }
+        TableSession.tap(placed.table_more);
+        FunctionActivity functions = Robolectric.buildActivity(FunctionActivity.class, shadowOf(placed).getNextStartedActivity()).setup().get();
+        TableSession.function(functions, "BatchRefundEAT");
+        BatchRefundActivity batch = Robolectric.buildActivity(BatchRefundActivity.class, shadowOf(functions).getNextStartedActivity()).setup().get();
+        TableSession.tap(((app.binding2.ReasonCheckBindingBase) batch.binding).btnEnter);
+        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        app.common.adapter.ReasonAdapter2 adapter = (app.common.adapter.ReasonAdapter2)
+                ((androidx.recyclerview.widget.RecyclerView) reasons.findViewById(ViewIds.rcy_data)).getAdapter();
+        adapter.onItemClickListener.onItemClick(adapter.items.get(1), 1);
+        TableSession.tap(reasons.findViewById(ViewIds.btn_enter));
+        TableSession.waitUntil(() -> payable() == 88);
     }
 }

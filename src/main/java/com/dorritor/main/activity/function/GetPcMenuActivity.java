@@ -7,13 +7,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.activity.AbsActivity;
 import com.dorritor.common.bean.GetPcMenuBean;
+import com.dorritor.common.db.bean.PosDesksData;
 import com.dorritor.common.util.MyDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.adapter.PcMenuAdapter;
+import app.cache.PosOrderManager;
 import app.dialog.DialogHelper;
 import app.function.GetPcMenuCallback;
 import app.function.GetPcMenuDeleteCallback;
@@ -29,7 +32,8 @@ import java.util.List;
 /**
  * The saved menus (配菜台). They are read from the server; a row opens CreateMenuActivity on that
  * menu (with "pc_tiqu" set when this screen was opened to extract a menu into the order), its
- * delete button removes it, and the add button starts a new menu.
+ * delete button removes it, and the add button starts a new menu. Menus are made on a table of
+ * their own (PosOrderManager.secondaryLabel), the desk whose id CreateMenuActivity reads them by.
  */
 public class GetPcMenuActivity extends AbsActivity {
     public MyDialog loadingDialog;
@@ -46,6 +50,14 @@ public class GetPcMenuActivity extends AbsActivity {
     public void initData() {
         loadingDialog = new MyDialog(this);
         isExtract = getIntent().getBooleanExtra("pc_tiqu", false);
+        if (!isExtract) {
+            PosDesksData menuTable = new PosDesksData();
+            menuTable.setDesk_AutoID(PosOrderManager.secondaryLabel);
+            menuTable.setDesk_Name(PosOrderManager.secondaryLabel);
+            menuTable.setDesk_Code(PosOrderManager.secondaryLabel);
+            CommonAppConfig.getInstance().setDeskInfo(menuTable);
+            CommonAppConfig.getInstance().setEatAutoId("");
+        }
         ((TextView) findViewById(R.id.activity_title_name)).setText("配菜台");
         findViewById(R.id.activity_back).setOnClickListener(v -> finish());
         findViewById(R.id.pc_menu_add).setOnClickListener(v -> startActivity(new Intent(this, CreateMenuActivity.class)));
