@@ -162,13 +162,17 @@ public final class TableSession {
 
     /** Taps a dish's add button on the ordering page. */
     public static void add(Order_Fragment page, String name) {
+        TableSession.tap(row(page, name).findViewById(ViewIds.imageView_add));
+    }
+
+    /** A dish's row on the ordering page, bound as the list shows it. */
+    public static View row(Order_Fragment page, String name) {
         OrderFragmentAdapter adapter = page.rightAdapter;
         for (int s = 0; s < adapter.getSectionCount(); s++) {
             for (int c = 0; c < adapter.getChildCount(s); c++) {
                 View row = adapter.getChildView(s, c, null, page.right_listview);
                 if (name.equals(((TextView) row.findViewById(ViewIds.order_item_name)).getText().toString())) {
-                    TableSession.tap(row.findViewById(ViewIds.imageView_add));
-                    return;
+                    return row;
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.dorritor.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.cache.PosOrderManager;
 import app.res2.ViewIds;
+import standin.server.TableActions;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonAppContext.class)
@@ -60,6 +63,8 @@ public class OrderFlowTest {
         pickDesk("T01", "A01");
         OpenTableActivity open = Robolectric.buildActivity(OpenTableActivity.class).setup().get();
         open.opten_table_cover.setText("4");
+        open.mWaiter_spinner.setSelection(1); // 小王
+        open.editText_order_bz.setText("靠窗");
         TableSession.tap(open.findViewById(app.res2.ViewIds.table_kaitai));
         TableSession.waitUntil(() -> open.isFinishing());
         Intent next = shadowOf(open).getNextStartedActivity();
@@ -67,6 +72,10 @@ public class OrderFlowTest {
         JsonObject desk = session.server.state.desk("T01");
         assertEquals(1, desk.get("Desk_Status").getAsInt());
         assertEquals(4, desk.getAsJsonObject("OpenDeskInfo").get("Person_Num").getAsInt());
+        JsonObject opened = TableActions.orders.get(desk.getAsJsonObject("OpenDeskInfo").get("Eat_AutoID").getAsString());
+        assertEquals("小王", opened.get("Eat_WaiterName").getAsString());
+        assertEquals("CH01", opened.get("CHANNEL_ID").getAsString());
+        assertEquals("靠窗", opened.get("Taste").getAsString());
 
         // two dishes and a set meal, from the database's categories
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, next).setup().get();
@@ -75,6 +84,8 @@ public class OrderFlowTest {
         TableSession.add(dishes, "宫保鸡丁");
         TableSession.add(dishes, "米饭");
         TableSession.add(dishes, "米饭");
+        TableSession.add(dishes, "米饭");
+        TableSession.tap(TableSession.row(dishes, "米饭").findViewById(ViewIds.imageView_remove));
         TableSession.add(dishes, "商务套餐");
         Intent tc = shadowOf(order).getNextStartedActivity();
         assertEquals(TcOrderActivity.class.getName(), tc.getComponent().getClassName());
@@ -110,6 +121,24 @@ public class OrderFlowTest {
         TableSession.waitUntil(() -> placed.orderInfo.getPayable_Money() < 100);
         assertEquals(62, placed.orderInfo.getPayable_Money(), 0.001);
         assertEquals(0, line(placed, "宫保鸡丁").getEat_Number(), 0.001);
+    }
+
+    /** An empty cover count is refused by the screen; a desk that another terminal opened meanwhile, by the server. */
+    @Test
+    public void anEmptyCoverCountOrABusyDeskIsRefused() {
+        pickDesk("T01", "A01");
+        OpenTableActivity open = Robolectric.buildActivity(OpenTableActivity.class).setup().get();
+        open.opten_table_cover.setText("");
+        TableSession.tap(open.findViewById(ViewIds.table_kaitai));
+        assertEquals("输入正确人数", ShadowToast.getTextOfLatestToast());
+        assertFalse(session.server.state.desk("T01").has("OpenDeskInfo"));
+
+        session.openDesk("T01", 2);
+        open.opten_table_cover.setText("4");
+        TableSession.tap(open.findViewById(ViewIds.table_kaitai));
+        TableSession.waitUntil(() -> "桌台[A01]已开台".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(open.isFinishing());
+        assertEquals(2, session.server.state.desk("T01").getAsJsonObject("OpenDeskInfo").get("Person_Num").getAsInt());
     }
 
     static Order_ConsumeListBean line(OrderPlacedActivity placed, String name) {

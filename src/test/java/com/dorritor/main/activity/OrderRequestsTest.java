@@ -3,8 +3,6 @@ package com.dorritor.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.db.bean.EatMasListData;
 import com.dorritor.main.Fragments.Mas_Fragment;
@@ -62,8 +60,8 @@ public class OrderRequestsTest {
         TableSession.add(dishes, "米饭");
 
         // the dish's requests screen, opened from its row
-        YaoQiuctivity requests = Robolectric.buildActivity(YaoQiuctivity.class,
-                new Intent().putExtra("Food_ID", "F001")).setup().get();
+        TableSession.tap(TableSession.row(dishes, "宫保鸡丁").findViewById(ViewIds.select_layout_yq));
+        YaoQiuctivity requests = Robolectric.buildActivity(YaoQiuctivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
         choose((Mas_Fragment) requests.fragments.get(1), "少辣");
         choose((Mas_Fragment) requests.fragments.get(2), "加蛋");
         TableSession.tap(requests.findViewById(ViewIds.button_yq_ok));
