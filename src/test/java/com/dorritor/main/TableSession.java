@@ -191,6 +191,20 @@ public final class TableSession {
         throw new AssertionError("no function " + key);
     }
 
+    /** Taps a function of the ordering screen's function button by its key. */
+    public static void orderFunction(com.dorritor.main.activity.OrderActivity order, String key) {
+        tap(order.findViewById(app.pos.main.R.id.order_function));
+        app.common.adapter.FunctionSortAdapter functions = (app.common.adapter.FunctionSortAdapter)
+                ((app.databinding2.ListBaseBinding) app.dialog.DialogHelper.easyDialog.binding).recyclerView.getAdapter();
+        for (int i = 0; i < functions.items.size(); i++) {
+            if (key.equals(functions.items.get(i).getProjectItem_Key())) {
+                functions.clickListener.onItemClick(functions.items.get(i), i);
+                return;
+            }
+        }
+        throw new AssertionError("no function " + key);
+    }
+
     /** Turns the main looper, where the requests answer, until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

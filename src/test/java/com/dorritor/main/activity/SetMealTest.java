@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.common.CommonAppContext;
-import com.dorritor.common.bean.Function_Name;
 import com.dorritor.common.bean.Order_ConsumeListBean;
 import com.dorritor.common.db.bean.TcOrderData;
 import com.dorritor.main.Fragments.Diy_Food_Fragment;
@@ -34,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.activity.callback.OrderFunctionSelectListener;
 import app.res2.ViewIds;
 import standin.server.TableActions;
 
@@ -51,12 +49,6 @@ public class SetMealTest {
     @After
     public void tearDown() {
         session.stop();
-    }
-
-    static void orderFunction(OrderActivity order, String key) {
-        Function_Name function = new Function_Name();
-        function.setProjectItem_Key(key);
-        new OrderFunctionSelectListener(order).accept(function);
     }
 
     /** The row of a set meal's choice screen, bound as the list shows it. */
@@ -94,7 +86,7 @@ public class SetMealTest {
         assertTrue(meal.isFinishing());
 
         // a dish of one's own from its template
-        orderFunction(order, "DiyFood");
+        TableSession.orderFunction(order, "DiyFood");
         DiyFoodActivity diy = Robolectric.buildActivity(DiyFoodActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
         Diy_Food_Fragment all = (Diy_Food_Fragment) diy.fragments.get(0);
         TableSession.waitUntil(() -> all.adapter != null && all.adapter.getItemCount() == 1);
@@ -105,7 +97,7 @@ public class SetMealTest {
         assertTrue(diy.isFinishing());
 
         // all that is ordered so far becomes one set meal of one's own
-        orderFunction(order, "DiyTc");
+        TableSession.orderFunction(order, "DiyTc");
         JpTcActivity own = Robolectric.buildActivity(JpTcActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
         own.editText_jp_name.setText("双人套餐");
         own.editText_jp_price.setText("168");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dorritor.common.CommonAppContext;
-import com.dorritor.common.bean.Function_Name;
 import com.dorritor.common.db.bean.OrderConsumesData;
 import com.dorritor.common.db.bean.PosDesksData;
 import com.dorritor.main.Fragments.Copy_Table_Fragment;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.activity.callback.OrderFunctionSelectListener;
 import app.cache.PosOrderManager;
 import app.res2.ViewIds;
 
@@ -86,9 +84,7 @@ public class MenusTest {
         // taken into the order of A01, from its ordering screen
         session.orderAt("T01", "A01");
         OrderActivity a01 = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        Function_Name takeMenu = new Function_Name();
-        takeMenu.setProjectItem_Key("SavePeiCai");
-        new OrderFunctionSelectListener(a01).accept(takeMenu);
+        TableSession.orderFunction(a01, "SavePeiCai");
         GetPcMenuActivity pick = Robolectric.buildActivity(GetPcMenuActivity.class, shadowOf(a01).getNextStartedActivity()).setup().get();
         TableSession.waitUntil(() -> pick.menuBeans.size() == 1);
         pick.menuAdapter.listener.onItemClick(pick.menuBeans.get(0), 4);
