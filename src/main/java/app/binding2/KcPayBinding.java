@@ -137,11 +137,11 @@ public class KcPayBinding extends KcPayBindingBase  {
             dirtyFlags = 0;
         }
         // Includes run in slot order: title 3, coupon 4, crm 5, wsh 6, kl 7.
-        activityTitleInclude.executePendingBindings();
-        activityCouponInclude.executePendingBindings();
-        activityCrmInclude.executePendingBindings();
-        activityCrmWshInclude.executePendingBindings();
-        activityKlInclude.executePendingBindings();
+        executeBindingsOn(activityTitleInclude);
+        executeBindingsOn(activityCouponInclude);
+        executeBindingsOn(activityCrmInclude);
+        executeBindingsOn(activityCrmWshInclude);
+        executeBindingsOn(activityKlInclude);
     }
 
     @Override 

@@ -95,9 +95,9 @@ public class OrderKcBinding extends OrderKcBindingBase  {
             dirtyFlags = 0;
         }
         // The includes run in slot order after this binding's own flags are cleared.
-        topBar.executePendingBindings();
-        menuPanel.executePendingBindings();
-        bottomBar.executePendingBindings();
+        executeBindingsOn(topBar);
+        executeBindingsOn(menuPanel);
+        executeBindingsOn(bottomBar);
     }
 
     @Override 

@@ -94,9 +94,9 @@ public class PayMainBindingImpl extends PayMainBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        crmItem.executePendingBindings();
-        wshItem.executePendingBindings();
-        klItem.executePendingBindings();
+        executeBindingsOn(crmItem);
+        executeBindingsOn(wshItem);
+        executeBindingsOn(klItem);
     }
     /**
      * Reports pending work if this binding or any included one is dirty. It returns at the first

@@ -84,8 +84,8 @@ public class SendBinding extends SendBindingBase  {
             dirtyFlags = 0;
         }
         // Title first, then button, after this binding's own flags are cleared.
-        activityTitleInclude.executePendingBindings();
-        kcButtonInclude.executePendingBindings();
+        executeBindingsOn(activityTitleInclude);
+        executeBindingsOn(kcButtonInclude);
     }
 
     @Override 

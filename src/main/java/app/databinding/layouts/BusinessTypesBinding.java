@@ -95,7 +95,7 @@ public class BusinessTypesBinding extends RecyclerLayoutBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.executePendingBindings();
+    executeBindingsOn(activityTitle);
   }
 
   // The layout declares no variables and observes no fields.

@@ -106,7 +106,7 @@ public class ChooseDateBindingImpl extends ChooseDateBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.executePendingBindings();
+    executeBindingsOn(activityTitle);
   }
 
   // The layout declares no variables and observes no fields.

@@ -92,7 +92,7 @@ public class LeftRightListBindingImpl extends LeftRightListBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.executePendingBindings();
+    executeBindingsOn(activityTitle);
   }
 
   // The layout declares no variables and observes no fields.

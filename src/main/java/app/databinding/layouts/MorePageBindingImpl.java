@@ -105,7 +105,7 @@ public class MorePageBindingImpl extends MorePageBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.executePendingBindings();
+    executeBindingsOn(activityTitle);
   }
 
   // The layout declares no variables and observes no fields.

@@ -94,7 +94,7 @@ public class PasswordChangeBindingImpl extends PasswordChangeBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    activityTitle.executePendingBindings();
+    executeBindingsOn(activityTitle);
   }
 
   // The layout declares no variables and observes no fields.

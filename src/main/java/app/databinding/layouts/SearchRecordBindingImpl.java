@@ -106,7 +106,7 @@ public class SearchRecordBindingImpl extends SearchRecordBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    searchLayout.executePendingBindings();
+    executeBindingsOn(searchLayout);
   }
 
   // The layout declares no variables and observes no fields.
