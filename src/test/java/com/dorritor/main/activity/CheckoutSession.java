@@ -6,8 +6,7 @@ import android.os.Looper;
 
 import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.bean.GetBaseDataBean;
-import com.dorritor.common.bean.LoginBean;
-import com.dorritor.common.util.SpUtil;
+import com.dorritor.main.TableSession;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,6 +15,7 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,11 +31,12 @@ import app.text.AppUtils;
 import standin.server.StandInServer;
 
 /**
- * Test support: the server stand-in for one test, with this terminal registered and logged in as
- * the seed's admin, holding the base data the checkout screens read, as the start screens leave
- * it; and the requests other screens send before a checkout screen opens.
+ * Test support for the checkout screens: the table part's session (server stand-in, this terminal
+ * registered and logged in as the seed's admin, the base data) and what checkout adds: the screens
+ * a test opens, and the requests other screens send before a checkout screen opens.
  */
 public final class CheckoutSession {
+    public final TableSession table;
     public final StandInServer server;
     /** The screens the test opened, destroyed at stop so that none hears the next test's events. */
     final List<ActivityController<?>> screens = new ArrayList<>();
@@ -43,25 +44,8 @@ public final class CheckoutSession {
     public CheckoutSession() throws Exception {
         // a new process: no tap of an earlier test counts against the screens' one-second debounce
         PosUtils.lastClickTime = 0;
-        server = StandInServer.start(0);
-        server.state.device("demo-access-key").addProperty("Registered", true);
-        server.state.tokens.add("test-token");
-        SpUtil.getInstance().setStringValue("token", "test-token");
-        SpUtil.getInstance().setStringValue("Site_ID", "S1001-01");
-        CommonAppConfig config = CommonAppConfig.getInstance();
-        config.setHttpUrl(server.baseUrl());
-        config.setPublicKey("demo-access-key");
-        config.setPrivateKey("0123456789abcdef");
-        config.refresh();
-        ApiClient.getInstance().reset();
-
-        JsonObject login = new JsonObject();
-        login.addProperty("Login_Type", 0);
-        login.addProperty("Login_Name", "admin");
-        login.addProperty("Login_Pwd", "123456");
-        LoginBean user = new com.google.gson.Gson().fromJson(send("Bestech.CloudPos.LoginPos", login), LoginBean.class);
-        new BaseDataTask(user, 2).saveBaseData();
-        loadBaseData("PosFoods", "PayType", "GlobalSysSetting", "PosUsers", "RefundReasons");
+        table = new TableSession();
+        server = table.server;
     }
 
     /** Opens the screen with the intent (null: none) and brings it on. */
@@ -77,24 +61,21 @@ public final class CheckoutSession {
         for (ActivityController<?> screen : screens) {
             screen.destroy();
         }
-        server.stop();
+        table.stop();
     }
 
     /** Turns the main looper, where the requests answer, until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer in time");
-            }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        if (!ShadowChoreographer.isPaused()) {
+            TableSession.waitUntil(condition);
+            return;
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // With frames held back (the quick-service screens), a layout pass holds the looper's
+        // messages until a frame runs: each turn lets one frame through.
+        TableSession.waitUntil(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            return condition.getAsBoolean();
+        });
     }
 
     /** Sends the action with the body as the app sends it and answers the server's body. */

@@ -1,0 +1,146 @@
+package com.dorritor.main.activity.kc;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.bestech_cloudpos.R;
+import com.dorritor.common.CommonAppContext;
+import com.dorritor.common.util.SpUtil;
+
+import com.dorritor.main.activity.coupon.KcYiMaPayCouponActivity;
+import com.dorritor.main.activity.CheckoutSession;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import app.cache.PosOrderManager;
+import app.payment.PaymentState;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CommonAppContext.class)
+public class KcPayActivityTest {
+    CheckoutSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        // The quick-service bindings (app.binding2) bind their includes with executePendingBindings,
+        // which asks the parent for a rebind on every frame; these screens need no frames, so they
+        // are held back here.
+        ShadowChoreographer.setPaused(true);
+
+        session = new CheckoutSession();
+        session.server.state.object("GlobalSysSetting").addProperty("RunCheckOutNoNeedPrintBill", true);
+        session.table.syncDeskMap();
+        boolean[] promotions = new boolean[1];
+        PosOrderManager.refreshPromotionPrices(() -> promotions[0] = true);
+        CheckoutSession.waitUntil(() -> promotions[0]);
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    /** Lays the grid out (the test's window has no real size) and taps its first dish. */
+    static void tapFirst(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /**
+     * Two colas at 6.30 (12.60) ordered at the counter; the "down to 0.5" rounding leaves 12.50,
+     * which is paid in cash. The bill keeps the 0.10 taken off.
+     */
+    @Test
+    public void counterOrderIsPaidWithTheRoundingTakenOff() {
+        session.server.state.food("F006").addProperty("Food_Price", 6.3);
+        CheckoutSession.loadBaseData("PosFoods");
+        SpUtil.getInstance().setIntValue("FastFoodMantissaAdjustKind", 1);
+
+        KcOrderActivity order = session.open(KcOrderActivity.class, null);
+        order.binding.foodCodeEdit.setText("2001");
+        order.binding.searchButton.performClick();
+        CheckoutSession.waitUntil(() -> true);
+        tapFirst(order.binding.menuPanel.foodList);
+        tapFirst(order.binding.menuPanel.foodList);
+        assertEquals(12.5, order.payablePrice, 0.001);
+
+        order.binding.bottomBar.payButton.performClick();
+        Intent next = shadowOf(order).getNextStartedActivity();
+        KcPayActivity pay = session.open(KcPayActivity.class, next);
+        assertEquals(12.5, pay.unpaidMoney, 0.001);
+        assertEquals(0.1, pay.roundingAdjust, 0.001);
+        pay.binding.cashInput.setText("12.50");
+        pay.binding.payButton.performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+
+        JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBusinessBills", new JsonObject()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(12.5, bill.get("Eat_CheckMoney").getAsDouble(), 0.001);
+        assertEquals(0.1, bill.get("Mantissa_Money").getAsDouble(), 0.001);
+        assertEquals(1, bill.get("Order_Type").getAsInt());
+    }
+
+    /**
+     * A platform dish coupon pays for a cola of the counter order (two colas, 12.00) and cash the
+     * rest; a "spend 100" coupon is refused on the coupon screen first.
+     */
+    @Test
+    public void aPlatformCouponPaysForADish() {
+        JsonObject couponPay = new JsonObject();
+        couponPay.addProperty("PAY_ID", "P09");
+        couponPay.addProperty("PAY_CODE", "09");
+        couponPay.addProperty("PAY_NAME", "券平台");
+        couponPay.addProperty("INTERFACE_TYPE", 9033001);
+        session.server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(couponPay);
+        CheckoutSession.loadBaseData("PayType");
+        SpUtil.getInstance().setIntValue("CouponPlatform_Type", 5);
+
+        KcOrderActivity order = session.open(KcOrderActivity.class, null);
+        order.binding.foodCodeEdit.setText("2001");
+        order.binding.searchButton.performClick();
+        tapFirst(order.binding.menuPanel.foodList);
+        tapFirst(order.binding.menuPanel.foodList);
+        order.binding.bottomBar.payButton.performClick();
+        KcPayActivity pay = session.open(KcPayActivity.class, shadowOf(order).getNextStartedActivity());
+        assertEquals(12.0, pay.unpaidMoney, 0.001);
+
+        pay.binding.activityCouponInclude.payLayout.performClick();
+        KcYiMaPayCouponActivity coupons = session.open(KcYiMaPayCouponActivity.class, shadowOf(pay).getNextStartedActivity());
+        scanned(coupons, "Q100");
+        coupons.couponAdapter.clickListener.onItemClick(coupons.couponAdapter.items.get(0), 0);
+        assertEquals("满100.0可用", ShadowToast.getTextOfLatestToast());
+        scanned(coupons, "Q300");
+        coupons.couponAdapter.clickListener.onItemClick(coupons.couponAdapter.items.get(0), 0);
+        coupons.findViewById(R.id.button_user_coupon_back).performClick();
+        assertEquals(6.0, PaymentState.pointsDiscount, 0.001);
+
+        pay.binding.cashInput.setText("6");
+        pay.binding.payButton.performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+        JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBusinessBills", new JsonObject()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(12.0, bill.get("Eat_CheckMoney").getAsDouble(), 0.001);
+        assertEquals(2, bill.getAsJsonArray("Order_PaymentDetailList").size());
+    }
+
+    /** What the scanner hands back to the coupon screen. */
+    static void scanned(KcYiMaPayCouponActivity coupons, String code) {
+        Intent result = new Intent();
+        result.putExtra("code", code);
+        coupons.onActivityResult(3, Activity.RESULT_OK, result);
+        CheckoutSession.waitUntil(() -> coupons.couponAdapter.items != null && coupons.couponAdapter.items.size() > 0);
+    }
+}
