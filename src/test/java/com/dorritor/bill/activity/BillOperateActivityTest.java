@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.bill.dialog.BillDialogs;
 import app.pos.common.event.EventMessage;
+import woyou.service.PaperPrinter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonAppContext.class)
@@ -69,6 +70,16 @@ public class BillOperateActivityTest {
         order.addProperty("Eat_AutoID", eatAutoId);
         assertEquals(30.0, CheckoutSession.send("Bestech.CloudPos.GetOrderInfo", order).getAsJsonObject().get("UnPaid_Money").getAsDouble(), 0.001);
         assertEquals(0, CheckoutSession.send("Bestech.CloudPos.GetBusinessBills", new JsonObject()).getAsJsonArray().size());
+    }
+
+    /** The bill's receipt is printed again from the bill's screen. */
+    @Test
+    public void theBillIsPrintedAgain() {
+        PaperPrinter paper = CheckoutSession.printer();
+        BillOperateActivity screen = openBill();
+        screen.dataBinding.btnZzd.performClick();
+        CheckoutSession.waitUntil(() -> CheckoutSession.printed(paper, "结账单(重打)"));
+        assertTrue(CheckoutSession.printed(paper, "现金: 30.00"));
     }
 
     /**

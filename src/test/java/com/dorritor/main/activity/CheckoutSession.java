@@ -1,10 +1,12 @@
 package com.dorritor.main.activity;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.dorritor.common.CommonAppConfig;
+import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.GetBaseDataBean;
 import com.dorritor.main.TableSession;
 import com.google.gson.JsonArray;
@@ -13,8 +15,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
@@ -29,6 +33,7 @@ import app.net.ApiClient;
 import app.net.BaseCallback;
 import app.text.AppUtils;
 import standin.server.StandInServer;
+import woyou.service.PaperPrinter;
 
 /**
  * Test support for the checkout screens: the table part's session (server stand-in, this terminal
@@ -76,6 +81,35 @@ public final class CheckoutSession {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
             return condition.getAsBoolean();
         });
+    }
+
+    /**
+     * Makes this terminal one whose receipt printer is the built-in printer service, bound to the
+     * stand-in printer, which keeps what it is sent.
+     */
+    public static PaperPrinter printer() {
+        ShadowBuild.setModel("V2");
+        PosUtils.printManager = null;
+        PaperPrinter paper = new PaperPrinter();
+        Intent intent = new Intent("woyou.aidlservice.jiuiv5.IWoyouService");
+        intent.setPackage("woyou.aidlservice.jiuiv5");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName("woyou.aidlservice.jiuiv5", "PrinterService"), paper);
+        PosUtils.getPrintManager(CommonAppContext.instance);
+        waitUntil(() -> true);
+        return paper;
+    }
+
+    /** Whether the printer has printed a line holding the text. */
+    public static boolean printed(PaperPrinter paper, String text) {
+        synchronized (paper) {
+            for (String line : paper.lines) {
+                if (line.contains(text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
     /** Sends the action with the body as the app sends it and answers the server's body. */

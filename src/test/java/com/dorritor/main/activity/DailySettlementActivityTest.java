@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.pos.common.event.EventMessage;
+import woyou.service.PaperPrinter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonAppContext.class)
@@ -56,10 +57,12 @@ public class DailySettlementActivityTest {
 
     /**
      * A desk still open stops the day end; voided from the open-bills page, it lets the day end
-     * through: the business date moves on and the operator goes back to the login screen.
+     * through: the day-end slip is printed, the business date moves on and the operator goes back
+     * to the login screen.
      */
     @Test
     public void anOpenBillStopsTheDayEndUntilItIsVoided() {
+        PaperPrinter paper = CheckoutSession.printer();
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         DailySettlementActivity day = session.open(DailySettlementActivity.class, null);
         CheckoutSession.waitUntil(() -> day.report != null);
@@ -78,16 +81,18 @@ public class DailySettlementActivityTest {
 
         day.findViewById(R.id.confirm_button).performClick();
         CheckoutSession.waitUntil(day::isFinishing);
+        assertTrue(CheckoutSession.printed(paper, "日结单"));
         assertEquals("2024-01-02", businessDate());
         assertTrue(toLogin);
     }
 
     /**
-     * The shift slip counts the bills settled in the shift; ending the shift starts a new one
-     * (whose slip counts none) and sends the operator to the login screen.
+     * The shift slip counts the bills settled in the shift; ending the shift prints it, starts a new
+     * one (whose slip counts none) and sends the operator to the login screen.
      */
     @Test
     public void shiftEndShowsTheShiftsBillsAndStartsANewShift() {
+        PaperPrinter paper = CheckoutSession.printer();
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         CheckoutSession.payInCash(eatAutoId, 30);
 
@@ -99,6 +104,7 @@ public class DailySettlementActivityTest {
 
         shift.findViewById(R.id.confirm_button).performClick();
         CheckoutSession.waitUntil(shift::isFinishing);
+        assertTrue(CheckoutSession.printed(paper, "交班单"));
         assertTrue(toLogin);
         EndShiftActivity next = session.open(EndShiftActivity.class, null);
         CheckoutSession.waitUntil(() -> next.tv_content.getText().length() > 0);

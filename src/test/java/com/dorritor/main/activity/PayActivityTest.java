@@ -36,6 +36,7 @@ import app.common.adapter.ReasonAdapter;
 import app.desk.listener.PosUtils;
 import app.net.BaseCallback;
 import app.payment.PaymentState;
+import woyou.service.PaperPrinter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonAppContext.class)
@@ -84,11 +85,14 @@ public class PayActivityTest {
     }
 
     /**
-     * Pays a desk's two dishes (30.00) in cash: the bill is settled and the desk freed; the bill
-     * list of the day shows it, and a cola refunded on the bill's screen goes back on the cash.
+     * Pays a desk's two dishes (30.00) in cash: the bill is settled, its receipt printed and the
+     * desk freed; the bill list of the day shows it, and a cola refunded on the bill's screen goes
+     * back on the cash.
      */
     @Test
     public void cashSettlesTheDeskAndTheBillTakesARefund() {
+        session.server.state.object("GlobalSysSetting").addProperty("RunCheckOutNoNeedPrintBill", false);
+        PaperPrinter paper = CheckoutSession.printer();
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         PayActivity pay = openPay("T01", eatAutoId);
         assertEquals(30.0, pay.unpaidMoney, 0.001);
@@ -98,6 +102,8 @@ public class PayActivityTest {
         pay.findViewById(R.id.pay_submit).performClick();
         CheckoutSession.waitUntil(pay::isFinishing);
         assertEquals(0, desk().get("Desk_Status").getAsInt());
+        assertTrue(CheckoutSession.printed(paper, "结账单"));
+        assertTrue(CheckoutSession.printed(paper, "现金: 30.00"));
 
         BillListActivity list = session.open(BillListActivity.class, null);
         CheckoutSession.waitUntil(() -> list.bills != null);

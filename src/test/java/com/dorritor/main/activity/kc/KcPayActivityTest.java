@@ -62,8 +62,8 @@ public class KcPayActivityTest {
     }
 
     /**
-     * Two colas at 6.30 (12.60) ordered at the counter; the "down to 0.5" rounding leaves 12.50,
-     * which is paid in cash. The bill keeps the 0.10 taken off.
+     * Two colas at 6.30 (12.60) ordered at the counter and seen in the cart; the "down to 0.5"
+     * rounding leaves 12.50, which is paid in cash. The bill keeps the 0.10 taken off.
      */
     @Test
     public void counterOrderIsPaidWithTheRoundingTakenOff() {
@@ -79,9 +79,12 @@ public class KcPayActivityTest {
         tapFirst(order.binding.menuPanel.foodList);
         assertEquals(12.5, order.payablePrice, 0.001);
 
-        order.binding.bottomBar.payButton.performClick();
-        Intent next = shadowOf(order).getNextStartedActivity();
-        KcPayActivity pay = session.open(KcPayActivity.class, next);
+        order.binding.bottomBar.shopCartButton.performClick();
+        KcShoppActivity cart = session.open(KcShoppActivity.class, shadowOf(order).getNextStartedActivity());
+        assertEquals(1, cart.adapter.items.size());
+        assertEquals(2.0, cart.adapter.items.get(0).getFood_Number(), 0.001);
+        cart.binding.kcButtonInclude.payButton.performClick();
+        KcPayActivity pay = session.open(KcPayActivity.class, shadowOf(cart).getNextStartedActivity());
         assertEquals(12.5, pay.unpaidMoney, 0.001);
         assertEquals(0.1, pay.roundingAdjust, 0.001);
         pay.binding.cashInput.setText("12.50");
