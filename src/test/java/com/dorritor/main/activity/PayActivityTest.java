@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +21,7 @@ import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.GetOrderInfoBean;
 import com.dorritor.common.util.SpUtil;
+import com.dorritor.main.TableSession;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -178,6 +180,34 @@ public class PayActivityTest {
         assertEquals(0, desk().get("Desk_Status").getAsInt());
         JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBillDetail", eat(eatAutoId)).getAsJsonObject();
         assertEquals("挂账", bill.getAsJsonArray("Order_PaymentDetailList").get(0).getAsJsonObject().get("Payment_Name").getAsString());
+    }
+
+    /**
+     * A member's card pays the bill from its balance: the card found by its number, the balance
+     * ticked (it fills the bill), the card's password asked for at PaySubmit; the card keeps 470.
+     */
+    @Test
+    public void aMemberCardPaysFromItsBalanceWithItsPassword() {
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        CheckoutSession.waitUntil(pay.pay_cash_money::hasFocus);
+        pay.pay_cash_money.setText("");
+        TableSession.tap(pay.findViewById(R.id.layout_crm));
+        Dialog card = ShadowDialog.getLatestDialog();
+        ((EditText) card.findViewById(R.id.select_hy_card)).setText("8000001");
+        card.findViewById(R.id.dialog_hy_ok).performClick();
+        CheckoutSession.waitUntil(() -> pay.member != null);
+
+        pay.hy_ye_image_view.setChecked(true);
+        assertEquals(30.0, Double.parseDouble(pay.edt_crm_price.getText().toString()), 0.001);
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
+        CheckoutSession.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_yzm) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edt_yzm)).setText("123456");
+        password.findViewById(R.id.dialog_yzm_ok).performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+        assertEquals(0, desk().get("Desk_Status").getAsInt());
+        assertEquals(470.0, session.server.state.list("Members").get(0).getAsJsonObject().get("Card_Money").getAsDouble(), 0.001);
     }
 
     static JsonObject eat(String eatAutoId) {
