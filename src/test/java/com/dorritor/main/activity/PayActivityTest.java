@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.GetOrderInfoBean;
 import com.dorritor.common.util.SpUtil;
+import com.dorritor.main.activity.coupon.YiMaPayCouponActivity;
 import com.dorritor.main.TableSession;
 import com.google.gson.JsonObject;
 
@@ -208,6 +210,42 @@ public class PayActivityTest {
         CheckoutSession.waitUntil(pay::isFinishing);
         assertEquals(0, desk().get("Desk_Status").getAsInt());
         assertEquals(470.0, session.server.state.list("Members").get(0).getAsJsonObject().get("Card_Money").getAsDouble(), 0.001);
+    }
+
+    /**
+     * A platform coupon for a cola, scanned on the coupon screen, pays 6.00 of the desk's 30.00
+     * there (PayPreview); the pay screen reloads the 24.00 left, which is paid in cash.
+     */
+    @Test
+    public void aPlatformCouponPaysForADishOfTheDesk() {
+        JsonObject couponPay = new JsonObject();
+        couponPay.addProperty("PAY_ID", "P09");
+        couponPay.addProperty("PAY_CODE", "09");
+        couponPay.addProperty("PAY_NAME", "券平台");
+        couponPay.addProperty("INTERFACE_TYPE", 9033001);
+        session.server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(couponPay);
+        CheckoutSession.loadBaseData("PayType");
+        SpUtil.getInstance().setIntValue("CouponPlatform_Type", 5);
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+
+        TableSession.tap(pay.layout_type_ym);
+        YiMaPayCouponActivity coupons = session.open(YiMaPayCouponActivity.class, shadowOf(pay).getNextStartedActivity());
+        Intent scan = new Intent();
+        scan.putExtra("code", "Q300");
+        coupons.onActivityResult(3, Activity.RESULT_OK, scan);
+        CheckoutSession.waitUntil(() -> coupons.couponAdapter.items != null && coupons.couponAdapter.items.size() > 0);
+        coupons.couponAdapter.clickListener.onItemClick(coupons.couponAdapter.items.get(0), 0);
+        TableSession.tap(coupons.findViewById(R.id.button_user_coupon_back));
+        CheckoutSession.waitUntil(coupons::isFinishing);
+        CheckoutSession.waitUntil(() -> Math.abs(pay.unpaidMoney - 24) < 0.001);
+
+        pay.pay_cash_money.setText("24");
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
+        CheckoutSession.waitUntil(pay::isFinishing);
+        JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBillDetail", eat(eatAutoId)).getAsJsonObject();
+        assertEquals(2, bill.getAsJsonArray("Order_PaymentDetailList").size());
+        assertEquals(30.0, bill.get("Eat_CheckMoney").getAsDouble(), 0.001);
     }
 
     static JsonObject eat(String eatAutoId) {
