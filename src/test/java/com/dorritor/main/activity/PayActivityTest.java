@@ -22,6 +22,7 @@ import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.GetOrderInfoBean;
 import com.dorritor.common.util.SpUtil;
+import com.dorritor.main.Fragments.Crm_Coupon_Fragment;
 import com.dorritor.main.activity.coupon.YiMaPayCouponActivity;
 import com.dorritor.main.TableSession;
 import com.google.gson.JsonObject;
@@ -185,11 +186,16 @@ public class PayActivityTest {
     }
 
     /**
-     * A member's card pays the bill from its balance: the card found by its number, the balance
-     * ticked (it fills the bill), the card's password asked for at PaySubmit; the card keeps 470.
+     * A CRM member's card pays the bill: a 10.00 coupon of the card chosen on the coupon screen,
+     * then the balance ticked (it fills the 20.00 left), the card's password asked for at
+     * PaySubmit; the card keeps 480.00 and the coupon is spent.
      */
     @Test
-    public void aMemberCardPaysFromItsBalanceWithItsPassword() {
+    public void aMemberCardPaysWithACouponAndItsBalance() {
+        JsonObject member = session.server.state.list("Members").get(0).getAsJsonObject();
+        member.addProperty("Member_Sys", 2);
+        member.add("Coupons", com.google.gson.JsonParser.parseString("[{\"Tk_AutoID\":\"TK1\",\"Coupon_Code\":\"C001\","
+                + "\"Coupon_Name\":\"代金券\",\"Coupon_Kind\":1,\"Coupon_FaceValue\":\"10\",\"CouponUsingDetailedRules\":{}}]"));
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         PayActivity pay = openPay("T01", eatAutoId);
         CheckoutSession.waitUntil(pay.pay_cash_money::hasFocus);
@@ -199,9 +205,18 @@ public class PayActivityTest {
         ((EditText) card.findViewById(R.id.select_hy_card)).setText("8000001");
         card.findViewById(R.id.dialog_hy_ok).performClick();
         CheckoutSession.waitUntil(() -> pay.member != null);
+        assertEquals(View.VISIBLE, pay.layout_crm_coupon_view.getVisibility());
+
+        TableSession.tap(pay.findViewById(R.id.layout_coupon));
+        CrmCouponActivity coupons = session.open(CrmCouponActivity.class, shadowOf(pay).getNextStartedActivity());
+        Crm_Coupon_Fragment list = (Crm_Coupon_Fragment) coupons.couponFragment;
+        list.adapter.clickListener.onItemClick(list.adapter.items.get(0), 0);
+        coupons.findViewById(R.id.confirm_button).performClick();
+        CheckoutSession.waitUntil(() -> PaymentState.cardDiscount > 0);
+        assertEquals(10.0, PaymentState.cardDiscount, 0.001);
 
         pay.hy_ye_image_view.setChecked(true);
-        assertEquals(30.0, Double.parseDouble(pay.edt_crm_price.getText().toString()), 0.001);
+        assertEquals(20.0, Double.parseDouble(pay.edt_crm_price.getText().toString()), 0.001);
         TableSession.tap(pay.findViewById(R.id.pay_submit));
         CheckoutSession.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_yzm) != null);
         Dialog password = ShadowDialog.getLatestDialog();
@@ -209,7 +224,8 @@ public class PayActivityTest {
         password.findViewById(R.id.dialog_yzm_ok).performClick();
         CheckoutSession.waitUntil(pay::isFinishing);
         assertEquals(0, desk().get("Desk_Status").getAsInt());
-        assertEquals(470.0, session.server.state.list("Members").get(0).getAsJsonObject().get("Card_Money").getAsDouble(), 0.001);
+        assertEquals(480.0, member.get("Card_Money").getAsDouble(), 0.001);
+        assertEquals(0, member.getAsJsonArray("Coupons").size());
     }
 
     /**
