@@ -23,6 +23,7 @@ import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.GetOrderInfoBean;
 import com.dorritor.common.util.SpUtil;
 import com.dorritor.main.Fragments.Crm_Coupon_Fragment;
+import com.dorritor.main.activity.coupon.YiMaCouponActivity;
 import com.dorritor.main.activity.coupon.YiMaPayCouponActivity;
 import com.dorritor.main.TableSession;
 import com.google.gson.JsonObject;
@@ -262,6 +263,29 @@ public class PayActivityTest {
         JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBillDetail", eat(eatAutoId)).getAsJsonObject();
         assertEquals(2, bill.getAsJsonArray("Order_PaymentDetailList").size());
         assertEquals(30.0, bill.get("Eat_CheckMoney").getAsDouble(), 0.001);
+    }
+
+    /**
+     * A platform coupon for a dish, scanned from the order's functions, puts the cola on the desk's
+     * order at no charge; the coupon is spent and the bill stays 30.00.
+     */
+    @Test
+    public void aDishCouponPutsItsDishOnTheDesksOrder() {
+        SpUtil.getInstance().setIntValue("CouponPlatform_Type", 5);
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        CommonAppConfig.getInstance().setEatAutoId(eatAutoId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YiMaCouponActivity.class);
+        intent.putExtra("yima_coupon", "Q300");
+        YiMaCouponActivity coupon = session.open(YiMaCouponActivity.class, intent);
+        CheckoutSession.waitUntil(() -> coupon.currentCoupon != null);
+        TableSession.tap(coupon.findViewById(R.id.button_user_coupon_back));
+        CheckoutSession.waitUntil(coupon::isFinishing);
+
+        JsonObject order = CheckoutSession.send("Bestech.CloudPos.GetOrderInfo", eat(eatAutoId)).getAsJsonObject();
+        assertEquals(30.0, order.get("UnPaid_Money").getAsDouble(), 0.001);
+        JsonObject line = order.getAsJsonArray("Order_ConsumeList").get(2).getAsJsonObject();
+        assertEquals("可乐兑换券", line.get("Exchanged_Info").getAsString());
+        assertEquals("2001", line.get("EAT_XFCode").getAsString());
     }
 
     static JsonObject eat(String eatAutoId) {
