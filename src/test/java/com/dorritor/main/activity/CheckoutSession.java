@@ -67,6 +67,8 @@ public final class CheckoutSession {
             screen.destroy();
         }
         table.stop();
+        // nor does the printer of this test's terminal stay for the next
+        PosUtils.printManager = null;
     }
 
     /** Turns the main looper, where the requests answer, until the condition holds. */

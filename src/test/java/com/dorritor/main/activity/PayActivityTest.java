@@ -151,6 +151,36 @@ public class PayActivityTest {
     }
 
     /**
+     * The free amount (免单) is capped at the bill's limit, here 10% of the 30.00 consumed: 10
+     * typed becomes 3.00, and cash pays the 27.00 left.
+     */
+    @Test
+    public void aFreeAmountIsCappedAtTheBillsLimit() {
+        JsonObject free = new JsonObject();
+        free.addProperty("PAY_ID", "P06");
+        free.addProperty("PAY_CODE", "06");
+        free.addProperty("PAY_NAME", "免单");
+        free.addProperty("INTERFACE_TYPE", 6);
+        session.server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(free);
+        CheckoutSession.loadBaseData("PayType");
+        SpUtil.getInstance().setIntValue("LimitedFreeMoneyOfEachBillType", 2);
+        SpUtil.getInstance().setFloatValue("LimitedFreeMoneyOfEachBill", 10);
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        assertEquals(View.VISIBLE, pay.layout_md_je.getVisibility());
+
+        pay.et_md_price.setText("10");
+        assertEquals(3.0, Double.parseDouble(pay.et_md_price.getText().toString()), 0.001);
+        pay.pay_cash_money.setText("27");
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
+        CheckoutSession.waitUntil(pay::isFinishing);
+        JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBillDetail", eat(eatAutoId)).getAsJsonObject();
+        assertEquals(2, bill.getAsJsonArray("Order_PaymentDetailList").size());
+        assertEquals("免单", bill.getAsJsonArray("Order_PaymentDetailList").get(1).getAsJsonObject().get("Payment_Name").getAsString());
+        assertEquals(3.0, bill.getAsJsonArray("Order_PaymentDetailList").get(1).getAsJsonObject().get("Payment_Money").getAsDouble(), 0.001);
+    }
+
+    /**
      * The bill on a credit unit's account (AR): a unit with too little credit left is refused on
      * the account screen; one with enough takes the whole bill, which settles the desk.
      */

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cache.PosOrderManager;
@@ -137,6 +140,37 @@ public class KcPayActivityTest {
         JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBusinessBills", new JsonObject()).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(12.0, bill.get("Eat_CheckMoney").getAsDouble(), 0.001);
         assertEquals(2, bill.getAsJsonArray("Order_PaymentDetailList").size());
+    }
+
+    /**
+     * A CRM member's card pays the counter order (two colas, 12.00) from its balance: the preview
+     * asks for the card's password, which SnackPaySubmit takes; the card keeps 488.00.
+     */
+    @Test
+    public void aMemberCardPaysTheCounterOrderWithItsPassword() {
+        JsonObject member = session.server.state.list("Members").get(0).getAsJsonObject();
+        member.addProperty("Member_Sys", 2);
+        KcOrderActivity order = session.open(KcOrderActivity.class, null);
+        order.binding.foodCodeEdit.setText("2001");
+        order.binding.searchButton.performClick();
+        tapFirst(order.binding.menuPanel.foodList);
+        tapFirst(order.binding.menuPanel.foodList);
+        order.binding.bottomBar.payButton.performClick();
+        KcPayActivity pay = session.open(KcPayActivity.class, shadowOf(order).getNextStartedActivity());
+
+        pay.binding.activityCrmInclude.payLayout.performClick();
+        pay.cardInput.setText("8000001");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hy_ok).performClick();
+        CheckoutSession.waitUntil(() -> pay.member != null);
+        pay.binding.activityCrmInclude.balanceCheck.setChecked(true);
+        assertEquals(12.0, Double.parseDouble(pay.binding.activityCrmInclude.balanceInput.getText().toString()), 0.001);
+        pay.binding.payButton.performClick();
+        CheckoutSession.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_yzm) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edt_yzm)).setText("123456");
+        password.findViewById(R.id.dialog_yzm_ok).performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+        assertEquals(488.0, member.get("Card_Money").getAsDouble(), 0.001);
     }
 
     /** What the scanner hands back to the coupon screen. */
