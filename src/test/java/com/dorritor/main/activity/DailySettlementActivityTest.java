@@ -8,6 +8,7 @@ import android.app.Dialog;
 import com.dorritor.bestech_cloudpos.R;
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.InvalidOrdersBean;
+import com.dorritor.main.Fragments.Fragment_Daily_Settlement_Preview;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,9 +57,9 @@ public class DailySettlementActivityTest {
     }
 
     /**
-     * A desk still open stops the day end; voided from the open-bills page, it lets the day end
-     * through: the day-end slip is printed, the business date moves on and the operator goes back
-     * to the login screen.
+     * The day-end preview shows the slip; a desk still open stops the day end; voided from the
+     * open-bills page, it lets the day end through: the day-end slip is printed, the business
+     * date moves on and the operator goes back to the login screen.
      */
     @Test
     public void anOpenBillStopsTheDayEndUntilItIsVoided() {
@@ -67,6 +68,8 @@ public class DailySettlementActivityTest {
         DailySettlementActivity day = session.open(DailySettlementActivity.class, null);
         CheckoutSession.waitUntil(() -> day.report != null);
         assertEquals(1, day.unpaidCount());
+        String preview = ((Fragment_Daily_Settlement_Preview) day.pages.get(0)).tv_content.getText().toString();
+        assertTrue(preview, preview.contains("日结单"));
 
         day.findViewById(R.id.confirm_button).performClick();
         CheckoutSession.waitUntil(() -> true);
