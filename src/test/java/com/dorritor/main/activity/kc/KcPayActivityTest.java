@@ -16,7 +16,9 @@ import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.util.SpUtil;
 
 import com.dorritor.main.activity.coupon.KcYiMaPayCouponActivity;
+import com.dorritor.main.Fragments.Kc_Crm_Coupon_Fragment;
 import com.dorritor.main.activity.CheckoutSession;
+import com.dorritor.main.activity.CrmCouponActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -143,13 +145,17 @@ public class KcPayActivityTest {
     }
 
     /**
-     * A CRM member's card pays the counter order (two colas, 12.00) from its balance: the preview
-     * asks for the card's password, which SnackPaySubmit takes; the card keeps 488.00.
+     * A CRM member's card pays the counter order (two colas, 12.00): a 10.00 coupon of the card
+     * chosen on the coupon screen, the balance the 2.00 left; the preview asks for the card's
+     * password, which SnackPaySubmit takes; the card keeps 498.00 and the coupon is spent.
      */
     @Test
     public void aMemberCardPaysTheCounterOrderWithItsPassword() {
         JsonObject member = session.server.state.list("Members").get(0).getAsJsonObject();
         member.addProperty("Member_Sys", 2);
+        member.add("Coupons", com.google.gson.JsonParser.parseString("[{\"Tk_AutoID\":\"TK1\",\"Coupon_Code\":\"C001\","
+                + "\"Coupon_Name\":\"代金券\",\"Coupon_Kind\":1,\"Coupon_FaceValue\":\"10\","
+                + "\"CouponUsingDetailedRules\":{\"UseWeeks\":[\"0\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\"]}}]"));
         KcOrderActivity order = session.open(KcOrderActivity.class, null);
         order.binding.foodCodeEdit.setText("2001");
         order.binding.searchButton.performClick();
@@ -162,15 +168,22 @@ public class KcPayActivityTest {
         pay.cardInput.setText("8000001");
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hy_ok).performClick();
         CheckoutSession.waitUntil(() -> pay.member != null);
+        pay.binding.activityCrmInclude.couponButton.performClick();
+        CrmCouponActivity coupons = session.open(CrmCouponActivity.class, shadowOf(pay).getNextStartedActivity());
+        Kc_Crm_Coupon_Fragment list = (Kc_Crm_Coupon_Fragment) coupons.couponFragment;
+        list.adapter.clickListener.onItemClick(list.adapter.items.get(0), 0);
+        coupons.findViewById(R.id.confirm_button).performClick();
+        CheckoutSession.waitUntil(() -> PaymentState.cardDiscount > 0);
         pay.binding.activityCrmInclude.balanceCheck.setChecked(true);
-        assertEquals(12.0, Double.parseDouble(pay.binding.activityCrmInclude.balanceInput.getText().toString()), 0.001);
+        assertEquals(2.0, Double.parseDouble(pay.binding.activityCrmInclude.balanceInput.getText().toString()), 0.001);
         pay.binding.payButton.performClick();
         CheckoutSession.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_yzm) != null);
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.edt_yzm)).setText("123456");
         password.findViewById(R.id.dialog_yzm_ok).performClick();
         CheckoutSession.waitUntil(pay::isFinishing);
-        assertEquals(488.0, member.get("Card_Money").getAsDouble(), 0.001);
+        assertEquals(498.0, member.get("Card_Money").getAsDouble(), 0.001);
+        assertEquals(0, member.getAsJsonArray("Coupons").size());
     }
 
     /** What the scanner hands back to the coupon screen. */
