@@ -105,7 +105,7 @@ public class PayActivityTest {
         assertEquals(View.VISIBLE, pay.layout_xingwang_xj.getVisibility());
 
         pay.pay_cash_money.setText("30");
-        pay.findViewById(R.id.pay_submit).performClick();
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
         CheckoutSession.waitUntil(pay::isFinishing);
         assertEquals(0, desk().get("Desk_Status").getAsInt());
         assertTrue(CheckoutSession.printed(paper, "结账单"));
@@ -142,7 +142,7 @@ public class PayActivityTest {
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         PayActivity pay = openPay("T01", eatAutoId);
         pay.pay_cash_money.setText("20");
-        pay.findViewById(R.id.pay_submit).performClick();
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
         CheckoutSession.waitUntil(() -> true);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!pay.isFinishing());
@@ -200,7 +200,7 @@ public class PayActivityTest {
         // the cash field fills itself with the bill when it takes the focus; the cashier clears it
         CheckoutSession.waitUntil(pay.pay_cash_money::hasFocus);
         pay.pay_cash_money.setText("");
-        pay.layout_type_gz.performClick();
+        TableSession.tap(pay.layout_type_gz);
         Intent next = shadowOf(pay).getNextStartedActivity();
         AR_PayActivity ar = session.open(AR_PayActivity.class, next);
         CheckoutSession.waitUntil(() -> ar.adapter.items.size() == 2);

@@ -17,6 +17,7 @@ import com.dorritor.common.util.SpUtil;
 
 import com.dorritor.main.activity.coupon.KcYiMaPayCouponActivity;
 import com.dorritor.main.Fragments.Kc_Crm_Coupon_Fragment;
+import com.dorritor.main.TableSession;
 import com.dorritor.main.activity.CheckoutSession;
 import com.dorritor.main.activity.CrmCouponActivity;
 import com.google.gson.JsonObject;
@@ -133,7 +134,7 @@ public class KcPayActivityTest {
         assertEquals("满100.0可用", ShadowToast.getTextOfLatestToast());
         scanned(coupons, "Q300");
         coupons.couponAdapter.clickListener.onItemClick(coupons.couponAdapter.items.get(0), 0);
-        coupons.findViewById(R.id.button_user_coupon_back).performClick();
+        TableSession.tap(coupons.findViewById(R.id.button_user_coupon_back));
         assertEquals(6.0, PaymentState.pointsDiscount, 0.001);
 
         pay.binding.cashInput.setText("6");
