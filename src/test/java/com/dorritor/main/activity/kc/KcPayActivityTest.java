@@ -192,6 +192,7 @@ public class KcPayActivityTest {
         Intent result = new Intent();
         result.putExtra("code", code);
         coupons.onActivityResult(3, Activity.RESULT_OK, result);
-        CheckoutSession.waitUntil(() -> coupons.couponAdapter.items != null && coupons.couponAdapter.items.size() > 0);
+        CheckoutSession.waitUntil(() -> coupons.couponAdapter.items != null && coupons.couponAdapter.items.size() > 0
+                && code.equals(coupons.couponAdapter.items.get(0).getCoupon_Code()));
     }
 }
