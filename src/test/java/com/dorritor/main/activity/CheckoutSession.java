@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,7 +28,6 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import app.basedata.task.BaseDataTask;
-import butterknife.internal.DebouncingOnClickListener;
 import app.desk.listener.PosUtils;
 import app.net.ApiClient;
 import app.net.BaseCallback;
@@ -49,12 +47,8 @@ public final class CheckoutSession {
     final List<ActivityController<?>> screens = new ArrayList<>();
 
     public CheckoutSession() throws Exception {
-        // a new process: no tap of an earlier test counts against the screens' one-second debounce,
-        // nor holds ButterKnife's clicks back (an earlier test may end before they are let again)
+        // a new process: no tap of an earlier test counts against the screens' one-second debounce
         PosUtils.lastClickTime = 0;
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
         table = new TableSession();
         server = table.server;
     }
