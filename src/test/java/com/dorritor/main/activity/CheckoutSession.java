@@ -3,7 +3,6 @@ package com.dorritor.main.activity;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.CommonAppContext;
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,16 +73,7 @@ public final class CheckoutSession {
 
     /** Turns the main looper, where the requests answer, until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) {
-        if (!ShadowChoreographer.isPaused()) {
-            TableSession.waitUntil(condition);
-            return;
-        }
-        // With frames held back (the quick-service screens), a layout pass holds the looper's
-        // messages until a frame runs: each turn lets one frame through.
-        TableSession.waitUntil(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
-            return condition.getAsBoolean();
-        });
+        TableSession.waitUntil(condition);
     }
 
     /**

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,11 +41,6 @@ public class KcPayActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // The quick-service bindings (app.binding2) bind their includes with executePendingBindings,
-        // which asks the parent for a rebind on every frame; these screens need no frames, so they
-        // are held back here.
-        ShadowChoreographer.setPaused(true);
-
         session = new CheckoutSession();
         session.server.state.object("GlobalSysSetting").addProperty("RunCheckOutNoNeedPrintBill", true);
         session.table.syncDeskMap();
