@@ -122,7 +122,7 @@ public final class MemberActions {
             JsonArray rows = new JsonArray();
             for (JsonElement e : records) {
                 JsonObject record = e.getAsJsonObject();
-                if (record.get("Operate_Time").getAsString().startsWith(call.str("Rpt_Date"))
+                if (record.get("Rpt_Date").getAsString().equals(call.str("Rpt_Date"))
                         && (call.str("Card_No").isEmpty() || call.str("Card_No").equals(record.get("Card_No").getAsString()))) {
                     rows.add(record);
                 }
@@ -242,9 +242,10 @@ public final class MemberActions {
                 throw new StandInServer.Fail(4003, "就餐人数必须大于0");
             }
             order.addProperty("Eat_ManNum", persons);
-            for (String[] keys : new String[][]{{"Eat_Waiter", "Eat_WaiterName"}, {"Eat_Saler", "Eat_SalerName"},
+            for (String[] keys : new String[][]{{"Eat_Waiter", "Eat_WaiterName"}, {"Eat_Saler", "Eat_Saler"},
                     {"Feast_DeskNum", "Feast_DeskNum"}, {"Member_CardNo", "Member_CardNo"}, {"Member_Name", "Member_Name"},
-                    {"Mobile", "Mobile"}, {"Order_Remark", "Taste"}}) {
+                    {"Mobile", "Mobile"}, {"Member_CardKind", "Member_CardKind"}, {"Taste", "Taste"},
+                    {"Consume_TypeID", "Consume_TypeID"}, {"CHANNEL_ID", "CHANNEL_ID"}}) {
                 if (call.body.has(keys[0])) {
                     order.add(keys[1], call.body.get(keys[0]));
                 }
@@ -516,6 +517,7 @@ public final class MemberActions {
         record.addProperty("Crm_BizID", bizId);
         record.addProperty("Biz_Type", biz.get("Biz_Type").getAsString());
         record.addProperty("Operate_Time", now());
+        record.add("Rpt_Date", call.state.object("Store").get("Rpt_Date"));
         record.addProperty("Operate_User", call.str("Operate_User"));
         record.addProperty("Operate_PosName", call.str("Operate_PosName"));
         String payCode = call.body.has("Recharge_PaymentCode") ? call.str("Recharge_PaymentCode") : call.str("OpenCard_PayCode");

@@ -1,0 +1,111 @@
+package com.garsalia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dorritor.common.util.SpUtil;
+import com.dorritor.main.TableSession;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+import app.desk.listener.PosUtils;
+import app.net.ApiClient;
+import app.net.BaseCallback;
+import app.net.RequestParams;
+import standin.server.StandInServer;
+
+/**
+ * Test support for the member, report and setting screens: the table part's session (server
+ * stand-in, registered terminal, admin logged in, base data), with the terminal's name and the
+ * requests these tests send themselves.
+ */
+public final class StandInSession {
+    public final TableSession table;
+    public final StandInServer server;
+
+    public StandInSession() throws Exception {
+        table = new TableSession();
+        server = table.server;
+        SpUtil.getInstance().setStringValue("edt_pos_name", "POS1");
+    }
+
+    /** Sends one request as the terminal sends them and waits for the answer's text. */
+    public String send(String action, JsonObject body) {
+        RequestParams params = new RequestParams();
+        params.actionName = action;
+        params.header.add("RequestHeader", PosUtils.buildRequestHeader(action, true));
+        for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+            params.body.add(entry.getKey(), entry.getValue());
+        }
+        Answer answer = new Answer();
+        ApiClient.getInstance().postRequest(params).execute(answer);
+        TableSession.waitUntil(() -> answer.done);
+        return answer.message;
+    }
+
+    /** Opens the desk for two and orders a number of one dish of the seed on it. */
+    public void openDeskWith(String deskId, String foodId, double number) {
+        table.openDesk(deskId, 2);
+        JsonObject food = server.state.food(foodId);
+        JsonObject dish = new JsonObject();
+        for (String key : new String[]{"Food_ID", "Food_Code", "Food_Name", "Food_Size", "Food_Price"}) {
+            dish.add(key, food.get(key));
+        }
+        dish.addProperty("Food_Type", 0);
+        dish.addProperty("Food_Speed", "");
+        dish.addProperty("Food_Number", number);
+        JsonArray dishes = new JsonArray();
+        dishes.add(dish);
+        JsonObject order = new JsonObject();
+        order.addProperty("Eat_DeskID", deskId);
+        order.add("OrderConsumes", dishes);
+        send("Bestech.CloudPos.SendOrderDish", order);
+    }
+
+    /**
+     * Brings a screen up to resumed and lays its views out, without showing its window: shown
+     * under Robolectric, a screen whose binding runs its included title's pending bindings
+     * through executePendingBindings (app.databinding.layouts: BusinessTypes, PasswordChange,
+     * MorePage, ChooseDate, SearchRecord) asks for a new frame in every frame.
+     */
+    public static <T extends Activity> T show(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).create().start().resume().get();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 800, 1280);
+        TableSession.waitUntil(() -> true);
+        return activity;
+    }
+
+    public void stop() {
+        table.stop();
+    }
+
+    /** A request's answer as text. */
+    static final class Answer extends BaseCallback {
+        boolean done;
+        String message;
+
+        Answer() {
+            super(String.class);
+        }
+
+        @Override
+        public void onSuccessData(Object data, String message) {
+            this.message = message;
+            done = true;
+        }
+
+        @Override
+        public void onFailure(String message) {
+            throw new AssertionError(message);
+        }
+    }
+}
