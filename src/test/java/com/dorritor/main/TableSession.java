@@ -15,19 +15,18 @@ import com.dorritor.common.util.SpUtil;
 import com.dorritor.main.Fragments.Order_Fragment;
 import com.dorritor.main.activity.FunctionActivity;
 import com.dorritor.main.adapter.OrderFragmentAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +60,8 @@ public final class TableSession {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // nor the screens an earlier test started and did not take up
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         server = StandInServer.start(0);
         // the seed holds no order channels; the open-desk screen picks one
         server.state.list("OrderChannelKinds").add(JsonParser.parseString("{\"OrderChannelKind_AutoID\":\"OK1\","
@@ -90,9 +91,7 @@ public final class TableSession {
         new BaseDataTask(login.data, 2).saveBaseData();
 
         Answer base = new Answer(GetBaseDataBean.class);
-        List<Object> names = new ArrayList<>(Arrays.asList("PosFoods", "MasKinds", "PosWaiters", "PayType", "GlobalSysSetting",
-                "OperateReasons", "RefundReasons", "DiscountScheme", "OrderChannel", "EatPhase", "PosUsers", "UserRooms"));
-        PosUtils.getBaseData(names, new JsonArray(), base);
+        PosUtils.getBaseDataWithDefaults(null, base);
         waitUntil(() -> base.done);
         new BaseDataTask(base.data, 1).saveBaseData();
     }
@@ -147,21 +146,33 @@ public final class TableSession {
 
     /** Taps a view as a user does, after the pause the screens' double-tap guard wants. */
     public static void tap(android.view.View view) {
-        // ButterKnife takes a click again once the main looper has run
+        // ButterKnife takes a click again once the main looper has run its re-enabling, which an
+        // earlier test may have left queued on a looper that is gone
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         PosUtils.lastClickTime = 0;
         view.performClick();
     }
 
     /** Taps a dish's add button on the ordering page. */
     public static void add(Order_Fragment page, String name) {
+        TableSession.tap(row(page, name).findViewById(ViewIds.imageView_add));
+    }
+
+    /** A dish's row on the ordering page, bound as the list shows it. */
+    public static View row(Order_Fragment page, String name) {
         OrderFragmentAdapter adapter = page.rightAdapter;
         for (int s = 0; s < adapter.getSectionCount(); s++) {
             for (int c = 0; c < adapter.getChildCount(s); c++) {
                 View row = adapter.getChildView(s, c, null, page.right_listview);
                 if (name.equals(((TextView) row.findViewById(ViewIds.order_item_name)).getText().toString())) {
-                    TableSession.tap(row.findViewById(ViewIds.imageView_add));
-                    return;
+                    return row;
                 }
             }
         }
@@ -174,6 +185,20 @@ public final class TableSession {
             Function_Name item = (Function_Name) functions.functionAdapter.items.get(i);
             if (key.equals(item.getProjectItem_Key())) {
                 functions.functionAdapter.clickListener.onItemClick(item, i);
+                return;
+            }
+        }
+        throw new AssertionError("no function " + key);
+    }
+
+    /** Taps a function of the ordering screen's function button by its key. */
+    public static void orderFunction(com.dorritor.main.activity.OrderActivity order, String key) {
+        tap(order.findViewById(app.pos.main.R.id.order_function));
+        app.common.adapter.FunctionSortAdapter functions = (app.common.adapter.FunctionSortAdapter)
+                ((app.databinding2.ListBaseBinding) app.dialog.DialogHelper.easyDialog.binding).recyclerView.getAdapter();
+        for (int i = 0; i < functions.items.size(); i++) {
+            if (key.equals(functions.items.get(i).getProjectItem_Key())) {
+                functions.clickListener.onItemClick(functions.items.get(i), i);
                 return;
             }
         }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +22,10 @@ import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.GetOrderInfoBean;
 import com.dorritor.common.util.SpUtil;
+import com.dorritor.main.Fragments.Crm_Coupon_Fragment;
+import com.dorritor.main.activity.coupon.YiMaCouponActivity;
+import com.dorritor.main.activity.coupon.YiMaPayCouponActivity;
+import com.dorritor.main.TableSession;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -36,6 +42,7 @@ import app.common.adapter.ReasonAdapter;
 import app.desk.listener.PosUtils;
 import app.net.BaseCallback;
 import app.payment.PaymentState;
+import woyou.service.PaperPrinter;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonAppContext.class)
@@ -84,20 +91,25 @@ public class PayActivityTest {
     }
 
     /**
-     * Pays a desk's two dishes (30.00) in cash: the bill is settled and the desk freed; the bill
-     * list of the day shows it, and a cola refunded on the bill's screen goes back on the cash.
+     * Pays a desk's two dishes (30.00) in cash: the bill is settled, its receipt printed and the
+     * desk freed; the bill list of the day shows it, and a cola refunded on the bill's screen goes
+     * back on the cash.
      */
     @Test
     public void cashSettlesTheDeskAndTheBillTakesARefund() {
+        session.server.state.object("GlobalSysSetting").addProperty("RunCheckOutNoNeedPrintBill", false);
+        PaperPrinter paper = CheckoutSession.printer();
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         PayActivity pay = openPay("T01", eatAutoId);
         assertEquals(30.0, pay.unpaidMoney, 0.001);
         assertEquals(View.VISIBLE, pay.layout_xingwang_xj.getVisibility());
 
         pay.pay_cash_money.setText("30");
-        pay.findViewById(R.id.pay_submit).performClick();
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
         CheckoutSession.waitUntil(pay::isFinishing);
         assertEquals(0, desk().get("Desk_Status").getAsInt());
+        assertTrue(CheckoutSession.printed(paper, "结账单"));
+        assertTrue(CheckoutSession.printed(paper, "现金: 30.00"));
 
         BillListActivity list = session.open(BillListActivity.class, null);
         CheckoutSession.waitUntil(() -> list.bills != null);
@@ -130,12 +142,42 @@ public class PayActivityTest {
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         PayActivity pay = openPay("T01", eatAutoId);
         pay.pay_cash_money.setText("20");
-        pay.findViewById(R.id.pay_submit).performClick();
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
         CheckoutSession.waitUntil(() -> true);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!pay.isFinishing());
         assertEquals(1, desk().get("Desk_Status").getAsInt());
         assertEquals(30.0, CheckoutSession.send("Bestech.CloudPos.GetOrderInfo", eat(eatAutoId)).getAsJsonObject().get("UnPaid_Money").getAsDouble(), 0.001);
+    }
+
+    /**
+     * The free amount (免单) is capped at the bill's limit, here 10% of the 30.00 consumed: 10
+     * typed becomes 3.00, and cash pays the 27.00 left.
+     */
+    @Test
+    public void aFreeAmountIsCappedAtTheBillsLimit() {
+        JsonObject free = new JsonObject();
+        free.addProperty("PAY_ID", "P06");
+        free.addProperty("PAY_CODE", "06");
+        free.addProperty("PAY_NAME", "免单");
+        free.addProperty("INTERFACE_TYPE", 6);
+        session.server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(free);
+        CheckoutSession.loadBaseData("PayType");
+        SpUtil.getInstance().setIntValue("LimitedFreeMoneyOfEachBillType", 2);
+        SpUtil.getInstance().setFloatValue("LimitedFreeMoneyOfEachBill", 10);
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        assertEquals(View.VISIBLE, pay.layout_md_je.getVisibility());
+
+        pay.et_md_price.setText("10");
+        assertEquals(3.0, Double.parseDouble(pay.et_md_price.getText().toString()), 0.001);
+        pay.pay_cash_money.setText("27");
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
+        CheckoutSession.waitUntil(pay::isFinishing);
+        JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBillDetail", eat(eatAutoId)).getAsJsonObject();
+        assertEquals(2, bill.getAsJsonArray("Order_PaymentDetailList").size());
+        assertEquals("免单", bill.getAsJsonArray("Order_PaymentDetailList").get(1).getAsJsonObject().get("Payment_Name").getAsString());
+        assertEquals(3.0, bill.getAsJsonArray("Order_PaymentDetailList").get(1).getAsJsonObject().get("Payment_Money").getAsDouble(), 0.001);
     }
 
     /**
@@ -158,7 +200,7 @@ public class PayActivityTest {
         // the cash field fills itself with the bill when it takes the focus; the cashier clears it
         CheckoutSession.waitUntil(pay.pay_cash_money::hasFocus);
         pay.pay_cash_money.setText("");
-        pay.layout_type_gz.performClick();
+        TableSession.tap(pay.layout_type_gz);
         Intent next = shadowOf(pay).getNextStartedActivity();
         AR_PayActivity ar = session.open(AR_PayActivity.class, next);
         CheckoutSession.waitUntil(() -> ar.adapter.items.size() == 2);
@@ -172,6 +214,108 @@ public class PayActivityTest {
         assertEquals(0, desk().get("Desk_Status").getAsInt());
         JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBillDetail", eat(eatAutoId)).getAsJsonObject();
         assertEquals("挂账", bill.getAsJsonArray("Order_PaymentDetailList").get(0).getAsJsonObject().get("Payment_Name").getAsString());
+    }
+
+    /**
+     * A CRM member's card pays the bill: a 10.00 coupon of the card chosen on the coupon screen,
+     * then the balance ticked (it fills the 20.00 left), the card's password asked for at
+     * PaySubmit; the card keeps 480.00 and the coupon is spent.
+     */
+    @Test
+    public void aMemberCardPaysWithACouponAndItsBalance() {
+        JsonObject member = session.server.state.list("Members").get(0).getAsJsonObject();
+        member.addProperty("Member_Sys", 2);
+        member.add("Coupons", com.google.gson.JsonParser.parseString("[{\"Tk_AutoID\":\"TK1\",\"Coupon_Code\":\"C001\","
+                + "\"Coupon_Name\":\"代金券\",\"Coupon_Kind\":1,\"Coupon_FaceValue\":\"10\",\"CouponUsingDetailedRules\":{}}]"));
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        CheckoutSession.waitUntil(pay.pay_cash_money::hasFocus);
+        pay.pay_cash_money.setText("");
+        TableSession.tap(pay.findViewById(R.id.layout_crm));
+        Dialog card = ShadowDialog.getLatestDialog();
+        ((EditText) card.findViewById(R.id.select_hy_card)).setText("8000001");
+        card.findViewById(R.id.dialog_hy_ok).performClick();
+        CheckoutSession.waitUntil(() -> pay.member != null);
+        assertEquals(View.VISIBLE, pay.layout_crm_coupon_view.getVisibility());
+
+        TableSession.tap(pay.findViewById(R.id.layout_coupon));
+        CrmCouponActivity coupons = session.open(CrmCouponActivity.class, shadowOf(pay).getNextStartedActivity());
+        Crm_Coupon_Fragment list = (Crm_Coupon_Fragment) coupons.couponFragment;
+        list.adapter.clickListener.onItemClick(list.adapter.items.get(0), 0);
+        coupons.findViewById(R.id.confirm_button).performClick();
+        CheckoutSession.waitUntil(() -> PaymentState.cardDiscount > 0);
+        assertEquals(10.0, PaymentState.cardDiscount, 0.001);
+
+        pay.hy_ye_image_view.setChecked(true);
+        assertEquals(20.0, Double.parseDouble(pay.edt_crm_price.getText().toString()), 0.001);
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
+        CheckoutSession.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edt_yzm) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edt_yzm)).setText("123456");
+        password.findViewById(R.id.dialog_yzm_ok).performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+        assertEquals(0, desk().get("Desk_Status").getAsInt());
+        assertEquals(480.0, member.get("Card_Money").getAsDouble(), 0.001);
+        assertEquals(0, member.getAsJsonArray("Coupons").size());
+    }
+
+    /**
+     * A platform coupon for a cola, scanned on the coupon screen, pays 6.00 of the desk's 30.00
+     * there (PayPreview); the pay screen reloads the 24.00 left, which is paid in cash.
+     */
+    @Test
+    public void aPlatformCouponPaysForADishOfTheDesk() {
+        JsonObject couponPay = new JsonObject();
+        couponPay.addProperty("PAY_ID", "P09");
+        couponPay.addProperty("PAY_CODE", "09");
+        couponPay.addProperty("PAY_NAME", "券平台");
+        couponPay.addProperty("INTERFACE_TYPE", 9033001);
+        session.server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(couponPay);
+        CheckoutSession.loadBaseData("PayType");
+        SpUtil.getInstance().setIntValue("CouponPlatform_Type", 5);
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+
+        TableSession.tap(pay.layout_type_ym);
+        YiMaPayCouponActivity coupons = session.open(YiMaPayCouponActivity.class, shadowOf(pay).getNextStartedActivity());
+        Intent scan = new Intent();
+        scan.putExtra("code", "Q300");
+        coupons.onActivityResult(3, Activity.RESULT_OK, scan);
+        CheckoutSession.waitUntil(() -> coupons.couponAdapter.items != null && coupons.couponAdapter.items.size() > 0);
+        coupons.couponAdapter.clickListener.onItemClick(coupons.couponAdapter.items.get(0), 0);
+        TableSession.tap(coupons.findViewById(R.id.button_user_coupon_back));
+        CheckoutSession.waitUntil(coupons::isFinishing);
+        CheckoutSession.waitUntil(() -> Math.abs(pay.unpaidMoney - 24) < 0.001);
+
+        pay.pay_cash_money.setText("24");
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
+        CheckoutSession.waitUntil(pay::isFinishing);
+        JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBillDetail", eat(eatAutoId)).getAsJsonObject();
+        assertEquals(2, bill.getAsJsonArray("Order_PaymentDetailList").size());
+        assertEquals(30.0, bill.get("Eat_CheckMoney").getAsDouble(), 0.001);
+    }
+
+    /**
+     * A platform coupon for a dish, scanned from the order's functions, puts the cola on the desk's
+     * order at no charge; the coupon is spent and the bill stays 30.00.
+     */
+    @Test
+    public void aDishCouponPutsItsDishOnTheDesksOrder() {
+        SpUtil.getInstance().setIntValue("CouponPlatform_Type", 5);
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        CommonAppConfig.getInstance().setEatAutoId(eatAutoId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YiMaCouponActivity.class);
+        intent.putExtra("yima_coupon", "Q300");
+        YiMaCouponActivity coupon = session.open(YiMaCouponActivity.class, intent);
+        CheckoutSession.waitUntil(() -> coupon.currentCoupon != null);
+        TableSession.tap(coupon.findViewById(R.id.button_user_coupon_back));
+        CheckoutSession.waitUntil(coupon::isFinishing);
+
+        JsonObject order = CheckoutSession.send("Bestech.CloudPos.GetOrderInfo", eat(eatAutoId)).getAsJsonObject();
+        assertEquals(30.0, order.get("UnPaid_Money").getAsDouble(), 0.001);
+        JsonObject line = order.getAsJsonArray("Order_ConsumeList").get(2).getAsJsonObject();
+        assertEquals("可乐兑换券", line.get("Exchanged_Info").getAsString());
+        assertEquals("2001", line.get("EAT_XFCode").getAsString());
     }
 
     static JsonObject eat(String eatAutoId) {
