@@ -2,7 +2,6 @@ package com.garsalia;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.dorritor.common.util.SpUtil;
 import com.dorritor.main.TableSession;
@@ -68,18 +67,9 @@ public final class StandInSession {
         send("Bestech.CloudPos.SendOrderDish", order);
     }
 
-    /**
-     * Brings a screen up to resumed and lays its views out, without showing its window: shown
-     * under Robolectric, a screen whose binding runs its included title's pending bindings
-     * through executePendingBindings (app.databinding.layouts: BusinessTypes, PasswordChange,
-     * MorePage, ChooseDate, SearchRecord) asks for a new frame in every frame.
-     */
+    /** Shows a screen as the program does and lets its first work run. */
     public static <T extends Activity> T show(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).create().start().resume().get();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 800, 1280);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
         TableSession.waitUntil(() -> true);
         return activity;
     }

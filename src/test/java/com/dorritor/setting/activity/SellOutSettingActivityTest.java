@@ -70,10 +70,6 @@ public class SellOutSettingActivityTest {
     public void marksADishSoldOut() {
         SellOutSettingActivity activity = StandInSession.show(SellOutSettingActivity.class, null);
         TableSession.waitUntil(() -> SellOutSettingActivity.soldOutData != null);
-        // the pager of a screen not shown makes no pages: its first page is made as the pager would
-        activity.pagerAdapter.startUpdate(activity.binding.viewPager);
-        activity.pagerAdapter.instantiateItem(activity.binding.viewPager, 0);
-        activity.pagerAdapter.finishUpdate(activity.binding.viewPager);
         PosFoodsDataDao foods = new PosFoodsDataDao(activity);
         assertFalse(foods.getFoodByFood_ID("F001").isIs_SoldOut());
 
