@@ -103,14 +103,7 @@ public class KcPayActivityTest {
      */
     @Test
     public void aPlatformCouponPaysForADish() {
-        JsonObject couponPay = new JsonObject();
-        couponPay.addProperty("PAY_ID", "P09");
-        couponPay.addProperty("PAY_CODE", "09");
-        couponPay.addProperty("PAY_NAME", "券平台");
-        couponPay.addProperty("INTERFACE_TYPE", 9033001);
-        session.server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(couponPay);
-        CheckoutSession.loadBaseData("PayType");
-        SpUtil.getInstance().setIntValue("CouponPlatform_Type", 5);
+        session.couponPlatform();
 
         KcOrderActivity order = session.open(KcOrderActivity.class, null);
         order.binding.foodCodeEdit.setText("2001");
