@@ -857,10 +857,6 @@ public class CommonAppConfig {
         openDesk(openDeskBean);
     }
 
-    public void putValue(String key, String value){
-        SpUtil.getInstance().setStringValue(key, value);
-    }
-
     /** Drops the cached values, so that the getters read the stored ones again. */
     public void refresh(){
         token = httpUrl = publicKey = privateKey = posName = siteId = channelId = tableName = "";
