@@ -442,6 +442,7 @@ public final class CheckoutActions {
                 corp.addProperty("Corp_Money", round(num(corp, "Corp_Money") - num(payment, "Payment_Money")));
             }
         }
+        MemberActions.consumed(call.state, bill, -1);
         bills.remove(bill);
         billedOrders.remove(str(order, "Eat_AutoID"));
         order.remove("Order_PaymentDetailList");
@@ -834,6 +835,7 @@ public final class CheckoutActions {
         bill.add("Order_PaymentDetailList", payments);
         bills.add(bill);
         billedOrders.put(str(order, "Eat_AutoID"), order);
+        MemberActions.consumed(call.state, bill, 1);
         return bill;
     }
 

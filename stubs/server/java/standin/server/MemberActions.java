@@ -5,10 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -300,6 +302,7 @@ public final class MemberActions {
             view.add("MemberAnalysisData", analysis(member));
         }
         if (flag(call, "IsGetMembershipMaintenanceRecords")) {
+            // nothing in the program writes a maintenance record, so there are none
             view.add("MembershipMaintenanceRecords", new JsonArray());
         }
         return view;
@@ -344,6 +347,69 @@ public final class MemberActions {
             member.add("MemberAnalysisData", data);
         }
         return member.getAsJsonObject("MemberAnalysisData");
+    }
+
+    /**
+     * A settled bill that a member's card paid part of (a CardMoneyPay or CardPointPay line): the
+     * member's LatestConsumptions gets it, newest first, and ConsumerTopFoods counts its dishes,
+     * ranked by number; sign -1 takes a bill taken back (ReverseCheckOut) off again.
+     */
+    static void consumed(State state, JsonObject bill, int sign) {
+        JsonObject member = null;
+        for (JsonElement e : bill.getAsJsonArray("Order_PaymentDetailList")) {
+            JsonObject payment = e.getAsJsonObject();
+            if (member == null && payment.get("Pay_Kind").getAsString().matches("CardMoneyPay|CardPointPay")) {
+                member = State.find(state.list("Members"), "Card_No", payment.get("Card_No").getAsString());
+            }
+        }
+        if (member == null) {
+            return;
+        }
+        JsonObject data = analysis(member);
+        JsonArray latest = new JsonArray();
+        if (sign > 0) {
+            JsonObject store = state.object("Store");
+            double money = bill.get("Eat_CheckMoney").getAsDouble();
+            int persons = bill.get("Eat_ManNum").getAsInt();
+            JsonObject consumption = new JsonObject();
+            consumption.add("Deal_ID", bill.get("Eat_CheckID"));
+            consumption.add("Eat_CheckIndex", bill.get("Eat_CheckIndex"));
+            consumption.add("Door_AutoID", store.get("DEPARTMENT_ID"));
+            consumption.add("Door_Code", store.get("DEPARTMENT_CODE"));
+            consumption.add("Door_Name", store.get("DEPARTMENT_NAME"));
+            consumption.addProperty("Eat_Time", now());
+            consumption.addProperty("Bill_Money", String.valueOf(money));
+            consumption.addProperty("Consumer_Number", String.valueOf(persons));
+            consumption.addProperty("Consumer_AVG", String.format("%.2f", money / Math.max(1, persons)));
+            latest.add(consumption);
+        }
+        for (JsonElement e : data.getAsJsonArray("LatestConsumptions")) {
+            if (!bill.get("Eat_CheckID").equals(e.getAsJsonObject().get("Deal_ID"))) {
+                latest.add(e);
+            }
+        }
+        data.add("LatestConsumptions", latest);
+        Map<String, Double> counts = new LinkedHashMap<>();
+        for (JsonElement e : data.getAsJsonArray("ConsumerTopFoods")) {
+            counts.put(e.getAsJsonObject().get("Food_Name").getAsString(), e.getAsJsonObject().get("TotalConsumeNum").getAsDouble());
+        }
+        for (JsonElement e : bill.getAsJsonArray("Order_ConsumeList")) {
+            JsonObject line = e.getAsJsonObject();
+            counts.merge(line.get("Eat_XFName").getAsString(), sign * line.get("Eat_Number").getAsDouble(), Double::sum);
+        }
+        List<Map.Entry<String, Double>> ranked = new ArrayList<>(counts.entrySet());
+        ranked.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
+        JsonArray foods = new JsonArray();
+        for (Map.Entry<String, Double> count : ranked) {
+            if (count.getValue() > 0.001) {
+                JsonObject food = new JsonObject();
+                food.addProperty("Top_Index", foods.size() + 1);
+                food.addProperty("Food_Name", count.getKey());
+                food.addProperty("TotalConsumeNum", new DecimalFormat("0.##").format(count.getValue()));
+                foods.add(food);
+            }
+        }
+        data.add("ConsumerTopFoods", foods);
     }
 
     /** An 11-digit mobile starting with 1; anything else is refused. */

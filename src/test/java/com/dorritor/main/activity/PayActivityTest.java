@@ -26,6 +26,7 @@ import com.dorritor.main.Fragments.Crm_Coupon_Fragment;
 import com.dorritor.main.activity.coupon.YiMaCouponActivity;
 import com.dorritor.main.activity.coupon.YiMaPayCouponActivity;
 import com.dorritor.main.TableSession;
+import com.garsalia.member.activity.MemberActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.bill.fragment.DishesOperateFragment;
+import app.crm.ui.ConsumptionFragment;
+import app.crm.ui.CrmMemberDataFragment;
 import app.common.adapter.ReasonAdapter;
 import app.desk.listener.PosUtils;
 import app.net.BaseCallback;
@@ -257,6 +260,22 @@ public class PayActivityTest {
         assertEquals(0, desk().get("Desk_Status").getAsInt());
         assertEquals(480.0, member.get("Card_Money").getAsDouble(), 0.001);
         assertEquals(0, member.getAsJsonArray("Coupons").size());
+
+        // the member screen's consumption page lists the bill and its dishes
+        MemberActivity screen = session.open(MemberActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemberActivity.class));
+        CrmMemberDataFragment data = (CrmMemberDataFragment) screen.fragments.get(0);
+        data.binding.crmEdittext.setText("8000001");
+        data.binding.crmButtonSelect.performClick();
+        CheckoutSession.waitUntil(() -> data.member != null);
+        screen.binding.viewPager.setCurrentItem(2);
+        ConsumptionFragment page = (ConsumptionFragment) screen.fragments.get(2);
+        CheckoutSession.waitUntil(() -> page.isDataRequested);
+        assertEquals(1, page.storeAdapter.getCount());
+        assertEquals("30.0", page.storeAdapter.consumptions.get(0).getBill_Money());
+        assertEquals(2, page.foodsAdapter.getCount());
+        assertEquals("可乐", page.foodsAdapter.foods.get(0).getFood_Name());
+        assertEquals("2", page.foodsAdapter.foods.get(0).getTotalConsumeNum());
+        assertEquals("鲜榨橙汁", page.foodsAdapter.foods.get(1).getFood_Name());
     }
 
     /**
