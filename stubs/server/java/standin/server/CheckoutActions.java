@@ -111,7 +111,7 @@ public final class CheckoutActions {
             if (order == null) {
                 throw new StandInServer.Fail(4003, "未找到订单");
             }
-            return receipt(call.state, order, "预结单");
+            return receipt(call.state, order, call.body.get("PrintType").getAsInt() == 1 ? "消费清单" : "客看单");
         });
         server.on("Bestech.CloudPos.ShiftCompletion", call -> {
             JsonArray answer = new JsonArray();
@@ -867,8 +867,16 @@ public final class CheckoutActions {
                 lines.add(line(lines, str(payment, "Payment_Name") + ": " + money(num(payment, "Payment_Money")), 10, false));
             }
         }
+        JsonObject info = printsInfo(state, title, lines);
+        // the order's timestamps, which the screen that printed takes on
+        JsonObject stamps = new JsonObject();
+        stamps.addProperty("Order_ID", str(order, "Eat_AutoID"));
+        stamps.addProperty("Timestamps", str(order, "Timestamps"));
+        stamps.addProperty("Eat_CheckIndex", str(order, "Eat_CheckIndex"));
+        info.add("OrderTimestamps", new JsonArray());
+        info.getAsJsonArray("OrderTimestamps").add(stamps);
         JsonArray answer = new JsonArray();
-        answer.add(printsInfo(state, title, lines));
+        answer.add(info);
         return answer;
     }
 

@@ -570,6 +570,7 @@ public final class MemberActions {
             member.addProperty("Bestech_Card_KindID", "CK01");
             member.addProperty("Bestech_Card_KindName", "金卡");
             member.addProperty("Card_ValidDate", "2099-12-31");
+            member.addProperty("Member_Sys", 2);
             call.state.list("Members").add(member);
             biz.addProperty("Member_Name", member.get("MemberName").getAsString());
         } else {

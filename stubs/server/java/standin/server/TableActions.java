@@ -287,6 +287,7 @@ public final class TableActions {
                         item.add("EAT_XFCode", food.get("Food_Code"));
                         item.add("EAT_XFName", food.get("Food_Name"));
                         item.add("Eat_XFSize", food.get("Food_Size"));
+                        item.addProperty("Eat_SalePrice", addOn(call.state, str(e.getAsJsonObject(), "EAT_XFBMID"), str(food, "Food_ID")));
                         return totals(order);
                     }
                 }
@@ -543,7 +544,11 @@ public final class TableActions {
                 item.add("EAT_XFCode", meal.get("FoodSetmeal_Code"));
                 item.addProperty("EAT_XFName", meal.get("FoodSetmeal_Name").getAsString());
                 item.addProperty("Eat_Number", meal.get("FoodSetmeal_Number").getAsDouble());
+                // the number of each set meal, which the dish keeps when the set meal's number changes
+                double sets = dish.get("Food_Number").getAsDouble();
+                item.addProperty("Setmeal_Number", sets > 0 ? meal.get("FoodSetmeal_Number").getAsDouble() / sets : 0);
                 item.add("Eat_SalePrice", meal.get("FoodSetmeal_Price"));
+                item.add("FoodModifys", meal.has("FoodModifys") ? meal.get("FoodModifys") : new JsonArray());
                 JsonObject itemFood = state.food(meal.get("FoodSetmeal_ID").getAsString());
                 if (itemFood != null) {
                     item.add("Eat_XFSize", itemFood.get("Food_Size"));
@@ -618,9 +623,25 @@ public final class TableActions {
         return orders.get(consume.get("Eat_AutoID").getAsString());
     }
 
+    /** A dish's add-on to the set meal's price (Food_TcPrice of the set meal's details), 0 where it has none. */
+    static double addOn(State state, String setMealId, String foodId) {
+        JsonObject meal = state.food(setMealId);
+        if (meal != null && meal.has("SetMealInfo")) {
+            for (JsonElement kind : meal.getAsJsonObject("SetMealInfo").getAsJsonArray("SetMealKinds")) {
+                JsonObject detail = State.find(kind.getAsJsonObject().getAsJsonArray("SetMealDetails"), "Food_ID", foodId);
+                if (detail != null) {
+                    return num(detail, "Food_TcPrice");
+                }
+            }
+        }
+        return 0;
+    }
+
     /**
-     * Recomputes a line's money (number x price, plus its modifiers) and the order's totals; a gift
-     * line is charged nothing. The order gets a new Timestamps on every change.
+     * Recomputes a line's money (number x price, plus its modifiers, plus for a set meal
+     * (Food_Type 2) each chosen dish's add-on and modifiers, as the ordering screen counts them)
+     * and the order's totals; a gift line is charged nothing. A set meal's dishes follow its
+     * number. The order gets a new Timestamps on every change.
      */
     static JsonObject totals(JsonObject order) {
         double count = 0, sale = 0, check = 0;
@@ -631,6 +652,19 @@ public final class TableActions {
             for (JsonElement m : line.getAsJsonArray("FoodModifys")) {
                 JsonObject mas = m.getAsJsonObject();
                 masMoney += (mas.has("Mas_Num") ? mas.get("Mas_Num").getAsDouble() : 1) * mas.get("Mas_Price").getAsDouble();
+            }
+            for (JsonElement t : line.has("Eat_TcItemList") ? line.getAsJsonArray("Eat_TcItemList") : new JsonArray()) {
+                JsonObject item = t.getAsJsonObject();
+                if (item.has("Setmeal_Number")) {
+                    item.addProperty("Eat_Number", item.get("Setmeal_Number").getAsDouble() * number);
+                }
+                if (num(line, "Food_Type") == 2) {
+                    double itemMoney = num(item, "Eat_Number") * num(item, "Eat_SalePrice");
+                    for (JsonElement m : item.has("FoodModifys") ? item.getAsJsonArray("FoodModifys") : new JsonArray()) {
+                        itemMoney += num(m.getAsJsonObject(), "Mas_Num") * num(m.getAsJsonObject(), "Mas_Price");
+                    }
+                    masMoney += itemMoney;
+                }
             }
             double saleMoney = number * line.get("Eat_SalePrice").getAsDouble() + masMoney;
             double checkMoney = line.get("Is_Gift").getAsBoolean() ? 0 : number * line.get("Eat_CheckPrice").getAsDouble() + masMoney;

@@ -16,7 +16,6 @@ import com.dorritor.main.Fragments.Order_Fragment;
 import com.dorritor.main.activity.FunctionActivity;
 import com.dorritor.main.adapter.OrderFragmentAdapter;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import android.view.View;
 import android.widget.TextView;
@@ -63,10 +62,6 @@ public final class TableSession {
         // nor the screens an earlier test started and did not take up
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         server = StandInServer.start(0);
-        // the seed holds no order channels; the open-desk screen picks one
-        server.state.list("OrderChannelKinds").add(JsonParser.parseString("{\"OrderChannelKind_AutoID\":\"OK1\","
-                + "\"OrderChannelKind_Name\":\"渠道\",\"OrderChannelList\":[{\"OrderChannel_AutoID\":\"CH01\","
-                + "\"OrderChannel_Code\":\"01\",\"OrderChannel_Name\":\"堂食\"}]}"));
         server.state.device("demo-access-key").addProperty("Registered", true);
         server.state.tokens.add("test-token");
         SpUtil.getInstance().setStringValue("token", "test-token");

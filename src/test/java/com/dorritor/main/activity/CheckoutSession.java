@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.dorritor.common.CommonAppConfig;
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.bean.GetBaseDataBean;
-import com.dorritor.common.util.SpUtil;
 import com.dorritor.main.TableSession;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -133,18 +132,6 @@ public final class CheckoutSession {
             throw new AssertionError(action + ": " + answer[1]);
         }
         return JsonParser.parseString(answer[0]);
-    }
-
-    /** Adds the coupon platform's pay kind to the seed and takes it into the terminal. */
-    public void couponPlatform() {
-        JsonObject couponPay = new JsonObject();
-        couponPay.addProperty("PAY_ID", "P09");
-        couponPay.addProperty("PAY_CODE", "09");
-        couponPay.addProperty("PAY_NAME", "券平台");
-        couponPay.addProperty("INTERFACE_TYPE", 9033001);
-        server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(couponPay);
-        loadBaseData("PayType");
-        SpUtil.getInstance().setIntValue("CouponPlatform_Type", 5);
     }
 
     /** Fetches these kinds of base data into the local database, as the data sync does. */

@@ -90,21 +90,25 @@ public class OrderFlowTest {
         Intent tc = shadowOf(order).getNextStartedActivity();
         assertEquals(TcOrderActivity.class.getName(), tc.getComponent().getClassName());
         TcOrderActivity meal = Robolectric.buildActivity(TcOrderActivity.class, tc).setup().get();
+        // the perch instead of the chicken adds 10.00 to the set meal's price
+        TableSession.tap(SetMealTest.choiceRow(meal, "宫保鸡丁").findViewById(ViewIds.imageView_remove));
+        TableSession.tap(SetMealTest.choiceRow(meal, "清蒸鲈鱼").findViewById(ViewIds.imageView_add));
         TableSession.tap(meal.findViewById(ViewIds.tc_select_ok));
         assertTrue(meal.isFinishing());
         assertEquals(3, PosOrderManager.getInstance().getMergedOrders("A01", false).size());
 
-        // send them, and find them on the placed order: 38 + 2 x 2 + 58
+        // send them, and find them on the placed order: 38 + 2 x 2 + 58 + 10, as the send screen showed
         TableSession.tap(order.findViewById(app.pos.main.R.id.order_send));
         SendCheckActivity send = Robolectric.buildActivity(SendCheckActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
         assertEquals(3, send.adapter.getItemCount());
+        assertEquals("￥110.00", send.send_num_price.getText().toString());
         TableSession.tap(send.send_check_ok);
         TableSession.waitUntil(send::isFinishing);
         Intent placedIntent = shadowOf(send).getNextStartedActivity();
         OrderPlacedActivity placed = Robolectric.buildActivity(OrderPlacedActivity.class, placedIntent).setup().get();
         TableSession.waitUntil(() -> placed.orderInfo != null);
         assertEquals(5, placed.consumeList.size()); // 热菜 and 主食, each a header and its lines
-        assertEquals(100, placed.orderInfo.getPayable_Money(), 0.001);
+        assertEquals(110, placed.orderInfo.getPayable_Money(), 0.001);
         assertEquals(0, PosOrderManager.getInstance().getMergedOrders("A01", false).size());
 
         // refund the chicken from the order's functions: the total falls by 38
@@ -118,8 +122,8 @@ public class OrderFlowTest {
         TableSession.tap(refund.findViewById(ViewIds.food_cz_ok));
         TableSession.waitUntil(() -> shadowOf(refund).getNextStartedActivity() != null);
         placed.fetchOrderInfo(true);
-        TableSession.waitUntil(() -> placed.orderInfo.getPayable_Money() < 100);
-        assertEquals(62, placed.orderInfo.getPayable_Money(), 0.001);
+        TableSession.waitUntil(() -> placed.orderInfo.getPayable_Money() < 110);
+        assertEquals(72, placed.orderInfo.getPayable_Money(), 0.001);
         assertEquals(0, line(placed, "宫保鸡丁").getEat_Number(), 0.001);
     }
 

@@ -189,13 +189,6 @@ public class PayActivityTest {
      */
     @Test
     public void anAccountTakesTheBillWithinItsCredit() {
-        JsonObject account = new JsonObject();
-        account.addProperty("PAY_ID", "P05");
-        account.addProperty("PAY_CODE", "05");
-        account.addProperty("PAY_NAME", "挂账");
-        account.addProperty("INTERFACE_TYPE", 5);
-        session.server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(account);
-        CheckoutSession.loadBaseData("PayType");
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         PayActivity pay = openPay("T01", eatAutoId);
         assertEquals(View.VISIBLE, pay.layout_type_gz.getVisibility());
@@ -220,6 +213,30 @@ public class PayActivityTest {
     }
 
     /**
+     * The bank-card button hands the bill (in cents) to the card terminal's payment app; its
+     * answer, delivered to the pay screen as an activity result, pays the bill and frees the desk.
+     */
+    @Test
+    public void theCardTerminalsPaymentAppPaysTheBill() throws Exception {
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        CheckoutSession.waitUntil(pay.pay_cash_money::hasFocus);
+        pay.pay_cash_money.setText("");
+        assertEquals(View.VISIBLE, pay.layout_type_yyk.getVisibility());
+        TableSession.tap(pay.layout_type_yyk);
+        Intent card = shadowOf(pay).getNextStartedActivityForResult().intent;
+        assertEquals("3000", new org.json.JSONObject(card.getStringExtra("transData")).getString("amt"));
+        Intent result = new Intent().putExtra("result", "{\"resultCode\":\"0\",\"transData\":\"{\\\"resCode\\\":\\\"00\\\"}\"}");
+        shadowOf(pay).receiveResult(card, Activity.RESULT_OK, result);
+        CheckoutSession.waitUntil(pay::isFinishing);
+        assertEquals(0, desk().get("Desk_Status").getAsInt());
+        JsonObject bill = CheckoutSession.send("Bestech.CloudPos.GetBillDetail", eat(eatAutoId)).getAsJsonObject();
+        JsonObject paid = bill.getAsJsonArray("Order_PaymentDetailList").get(0).getAsJsonObject();
+        assertEquals("刷卡", paid.get("Payment_Name").getAsString());
+        assertEquals(30.0, paid.get("Payment_Money").getAsDouble(), 0.001);
+    }
+
+    /**
      * A CRM member's card pays the bill: a 10.00 coupon of the card chosen on the coupon screen,
      * then the balance ticked (it fills the 20.00 left), the card's password asked for at
      * PaySubmit; the card keeps 480.00 and the coupon is spent.
@@ -227,7 +244,6 @@ public class PayActivityTest {
     @Test
     public void aMemberCardPaysWithACouponAndItsBalance() {
         JsonObject member = session.server.state.list("Members").get(0).getAsJsonObject();
-        member.addProperty("Member_Sys", 2);
         member.add("Coupons", com.google.gson.JsonParser.parseString("[{\"Tk_AutoID\":\"TK1\",\"Coupon_Code\":\"C001\","
                 + "\"Coupon_Name\":\"代金券\",\"Coupon_Kind\":1,\"Coupon_FaceValue\":\"10\",\"CouponUsingDetailedRules\":{}}]"));
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
@@ -284,7 +300,6 @@ public class PayActivityTest {
      */
     @Test
     public void aPlatformCouponPaysForADishOfTheDesk() {
-        session.couponPlatform();
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         PayActivity pay = openPay("T01", eatAutoId);
 
@@ -313,7 +328,6 @@ public class PayActivityTest {
      */
     @Test
     public void aDishCouponPutsItsDishOnTheDesksOrder() {
-        SpUtil.getInstance().setIntValue("CouponPlatform_Type", 5);
         String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
         CommonAppConfig.getInstance().setEatAutoId(eatAutoId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YiMaCouponActivity.class);

@@ -1,6 +1,7 @@
 package com.dorritor.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -75,6 +76,17 @@ public class PlacedOrderTest {
         FunctionActivity functions = Robolectric.buildActivity(FunctionActivity.class, shadowOf(placed).getNextStartedActivity()).setup().get();
         TableSession.function(functions, key);
         return shadowOf(functions).getNextStartedActivity();
+    }
+
+    /** 打印 → 消费清单 prints the placed order's dishes and its total on the receipt printer. */
+    @Test
+    public void theConsumptionListIsPrinted() {
+        woyou.service.PaperPrinter paper = CheckoutSession.printer();
+        TableSession.tap(placed.findViewById(ViewIds.order_check_print));
+        TableSession.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.print_xxqd));
+        TableSession.waitUntil(() -> CheckoutSession.printed(paper, "应付金额: 132.00"));
+        assertTrue(CheckoutSession.printed(paper, "消费清单"));
+        assertTrue(CheckoutSession.printed(paper, "清蒸鲈鱼 x1.0    88.00"));
     }
 
     /** Give the cola free, change the chicken's price to 30 and the perch's number to 2, urge the chicken. */

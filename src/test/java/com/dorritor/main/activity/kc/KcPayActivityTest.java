@@ -103,8 +103,6 @@ public class KcPayActivityTest {
      */
     @Test
     public void aPlatformCouponPaysForADish() {
-        session.couponPlatform();
-
         KcOrderActivity order = session.open(KcOrderActivity.class, null);
         order.binding.foodCodeEdit.setText("2001");
         order.binding.searchButton.performClick();
@@ -140,7 +138,6 @@ public class KcPayActivityTest {
     @Test
     public void aMemberCardPaysTheCounterOrderWithItsPassword() {
         JsonObject member = session.server.state.list("Members").get(0).getAsJsonObject();
-        member.addProperty("Member_Sys", 2);
         member.add("Coupons", com.google.gson.JsonParser.parseString("[{\"Tk_AutoID\":\"TK1\",\"Coupon_Code\":\"C001\","
                 + "\"Coupon_Name\":\"代金券\",\"Coupon_Kind\":1,\"Coupon_FaceValue\":\"10\","
                 + "\"CouponUsingDetailedRules\":{\"UseWeeks\":[\"0\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\"]}}]"));
