@@ -329,6 +329,16 @@ public final class CheckoutActions {
                     masName.append(masName.length() > 0 ? "," : "").append(str(mas, "Mas_Name"));
                 }
             }
+            // a set meal's chosen dishes add their add-on and modifiers, as the ordering screen counts them
+            if (num(dish, "Food_Type") == 2 && dish.has("FoodSetmeals")) {
+                for (JsonElement t : dish.getAsJsonArray("FoodSetmeals")) {
+                    JsonObject item = t.getAsJsonObject();
+                    masMoney += num(item, "FoodSetmeal_Number") * num(item, "FoodSetmeal_Price");
+                    for (JsonElement m : item.has("FoodModifys") ? item.getAsJsonArray("FoodModifys") : new JsonArray()) {
+                        masMoney += num(m.getAsJsonObject(), "Mas_Num") * num(m.getAsJsonObject(), "Mas_Price");
+                    }
+                }
+            }
             JsonObject line = new JsonObject();
             line.addProperty("Eat_ConsumeID", call.state.newId("C"));
             line.addProperty("Eat_AutoID", id);
@@ -873,8 +883,9 @@ public final class CheckoutActions {
         stamps.addProperty("Order_ID", str(order, "Eat_AutoID"));
         stamps.addProperty("Timestamps", str(order, "Timestamps"));
         stamps.addProperty("Eat_CheckIndex", str(order, "Eat_CheckIndex"));
-        info.add("OrderTimestamps", new JsonArray());
-        info.getAsJsonArray("OrderTimestamps").add(stamps);
+        JsonArray timestamps = new JsonArray();
+        timestamps.add(stamps);
+        info.add("OrderTimestamps", timestamps);
         JsonArray answer = new JsonArray();
         answer.add(info);
         return answer;
