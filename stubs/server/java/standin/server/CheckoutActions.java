@@ -111,7 +111,7 @@ public final class CheckoutActions {
             if (order == null) {
                 throw new StandInServer.Fail(4003, "未找到订单");
             }
-            return receipt(call.state, order, "预结单");
+            return receipt(call.state, order, call.body.get("PrintType").getAsInt() == 1 ? "消费清单" : "客看单");
         });
         server.on("Bestech.CloudPos.ShiftCompletion", call -> {
             JsonArray answer = new JsonArray();
@@ -327,6 +327,16 @@ public final class CheckoutActions {
                     JsonObject mas = m.getAsJsonObject();
                     masMoney += (mas.has("Mas_Num") ? num(mas, "Mas_Num") : 1) * num(mas, "Mas_Price");
                     masName.append(masName.length() > 0 ? "," : "").append(str(mas, "Mas_Name"));
+                }
+            }
+            // a set meal's chosen dishes add their add-on and modifiers, as the ordering screen counts them
+            if (num(dish, "Food_Type") == 2 && dish.has("FoodSetmeals")) {
+                for (JsonElement t : dish.getAsJsonArray("FoodSetmeals")) {
+                    JsonObject item = t.getAsJsonObject();
+                    masMoney += num(item, "FoodSetmeal_Number") * num(item, "FoodSetmeal_Price");
+                    for (JsonElement m : item.has("FoodModifys") ? item.getAsJsonArray("FoodModifys") : new JsonArray()) {
+                        masMoney += num(m.getAsJsonObject(), "Mas_Num") * num(m.getAsJsonObject(), "Mas_Price");
+                    }
                 }
             }
             JsonObject line = new JsonObject();
@@ -867,8 +877,17 @@ public final class CheckoutActions {
                 lines.add(line(lines, str(payment, "Payment_Name") + ": " + money(num(payment, "Payment_Money")), 10, false));
             }
         }
+        JsonObject info = printsInfo(state, title, lines);
+        // the order's timestamps, which the screen that printed takes on
+        JsonObject stamps = new JsonObject();
+        stamps.addProperty("Order_ID", str(order, "Eat_AutoID"));
+        stamps.addProperty("Timestamps", str(order, "Timestamps"));
+        stamps.addProperty("Eat_CheckIndex", str(order, "Eat_CheckIndex"));
+        JsonArray timestamps = new JsonArray();
+        timestamps.add(stamps);
+        info.add("OrderTimestamps", timestamps);
         JsonArray answer = new JsonArray();
-        answer.add(printsInfo(state, title, lines));
+        answer.add(info);
         return answer;
     }
 
