@@ -293,6 +293,113 @@ public final class TableActions {
             }
             throw new StandInServer.Fail(4003, "未找到套餐菜品");
         });
+        server.on("Bestech.CloudPos.DeskLockOperate", call -> {
+            // the desks listed are locked (or unlocked); an open order's lock names the terminal
+            // and the operator, and other terminals show its Lock_Msg and refuse the order's functions
+            boolean lock = call.body.get("Desk_Lock").getAsBoolean();
+            for (JsonElement e : call.body.getAsJsonArray("Desk_InfoList")) {
+                JsonObject desk = call.state.desk(str(e.getAsJsonObject(), "Desk_AutoID"));
+                if (desk == null) {
+                    throw new StandInServer.Fail(4003, "桌台不存在");
+                }
+                desk.addProperty("Is_Desk_Locked", lock);
+                if (desk.has("OpenDeskInfo")) {
+                    JsonObject order = deskOrder(call.state, desk.get("Desk_AutoID").getAsString());
+                    order.addProperty("Is_Locked", lock);
+                    order.addProperty("Lock_EqId", lock ? State.text(call.header, "Device_ID") : "");
+                    order.addProperty("Lock_User", lock ? call.str("Operator_Name") : "");
+                    order.addProperty("Lock_Msg", lock ? "桌台[" + str(desk, "Desk_Name") + "]已被[" + call.str("Operator_Name") + "]锁定" : "");
+                }
+            }
+            return null;
+        });
+        server.on("Bestech.CloudPos.VirtualDeskOperate", call -> {
+            // Operator_Kind 1 splits a virtual desk off the desk (answered: the new desk), 2 takes a free virtual desk away
+            JsonObject desk = call.state.desk(call.str("Desk_AutoID"));
+            if (desk == null) {
+                throw new StandInServer.Fail(4003, "桌台不存在");
+            }
+            JsonArray desks = room(call.state, desk).getAsJsonArray("PosDesks");
+            if (call.body.get("Operator_Kind").getAsInt() == 2) {
+                if (!desk.has("Is_VisualDesk") || !desk.get("Is_VisualDesk").getAsBoolean()) {
+                    throw new StandInServer.Fail(4003, "桌台[" + str(desk, "Desk_Name") + "]不是虚拟台");
+                }
+                desks.remove(freeDesk(call.state, desk.get("Desk_AutoID").getAsString()));
+                return desk;
+            }
+            String name = call.str("Visual_DeskName");
+            if (name.isEmpty()) {
+                throw new StandInServer.Fail(4003, "请输入虚拟台名称");
+            }
+            JsonObject visual = new JsonObject();
+            visual.addProperty("Desk_AutoID", call.state.newId("VD"));
+            visual.addProperty("Desk_Code", name);
+            visual.addProperty("Desk_Name", name);
+            visual.add("Room_AutoID", desk.get("Room_AutoID"));
+            visual.add("Seat_Numbers", desk.get("Seat_Numbers"));
+            visual.addProperty("Desk_Status", 0);
+            visual.addProperty("Is_VisualDesk", true);
+            visual.addProperty("Is_Desk_YX", true);
+            visual.add("Src_DeskID", desk.get("Desk_AutoID"));
+            desks.add(visual);
+            return visual;
+        });
+        server.on("Bestech.CloudPos.ModifyUnionDesk", call -> {
+            // the union takes exactly the desks listed (its main desk first): new ones join, unlisted ones leave
+            String unionId = call.str("Eat_UnionAutoid");
+            List<JsonObject> union = new ArrayList<>();
+            for (JsonElement id : call.body.getAsJsonArray("Desk_AutoIDList")) {
+                union.add(deskOrder(call.state, id.getAsString()));
+            }
+            if (!union.contains(orders.get(unionId))) {
+                throw new StandInServer.Fail(4003, "未找到联台");
+            }
+            for (JsonObject order : orders.values()) {
+                if (unionId.equals(str(order, "Eat_UnionID")) && !union.contains(order)) {
+                    link(call.state, java.util.Collections.singletonList(order), "");
+                }
+            }
+            link(call.state, union, unionId);
+            return null;
+        });
+        server.on("Bestech.CloudPos.DiySetmealRefactor", call -> {
+            // a set meal of one's own gets its new name and price, and the dishes sent join its items
+            JsonObject meal = consume(call);
+            meal.addProperty("Eat_TcName", call.str("Eat_TcName"));
+            meal.addProperty("EAT_XFName", call.str("Eat_TcName"));
+            meal.addProperty("Eat_SalePrice", call.body.get("Eat_SaleMoney").getAsDouble());
+            meal.addProperty("Eat_CheckPrice", call.body.get("Eat_SaleMoney").getAsDouble());
+            for (JsonElement e : call.body.getAsJsonArray("OrderConsumeList")) {
+                meal.getAsJsonArray("Eat_TcItemList").add(tcItem(call.state, e.getAsJsonObject()));
+            }
+            return totals(orderOf(meal));
+        });
+        server.on("Bestech.CloudPos.DiySetmealFoodCancel", call -> {
+            // an item of a set meal of one's own is cancelled: its number goes to 0 (the screen leaves such items out)
+            JsonObject order = orders.get(call.str("Eat_AutoID"));
+            if (order == null) {
+                throw new StandInServer.Fail(4003, "订单不存在");
+            }
+            for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
+                JsonObject item = State.find(e.getAsJsonObject().getAsJsonArray("Eat_TcItemList"), "Eat_ConsumeID", call.str("Eat_ConsumeID"));
+                if (item != null) {
+                    item.addProperty("Eat_Number", 0);
+                    return totals(order);
+                }
+            }
+            throw new StandInServer.Fail(4003, "未找到套餐菜品");
+        });
+        server.on("Bestech.CloudPos.RdOnline.GetRDDeskQRCode", call -> {
+            // the address of the order's online page; the terminal puts the member's card number after it
+            JsonObject order = order(call);
+            return server.baseUrl() + "/RdOnline/Desk?Store_ID=" + str(call.state.object("Store"), "DEPARTMENT_ID")
+                    + "&Desk_AutoID=" + str(order, "Eat_DeskID") + "&Eat_AutoID=" + str(order, "Eat_AutoID") + "&Member_CardNo=";
+        });
+        server.on("Bestech.CloudPos.RdOnline.SetIsOnlineCheck", call -> {
+            // the order may then be paid on its online page
+            order(call).addProperty("Is_OnlineCheck", true);
+            return null;
+        });
     }
 
     /**
@@ -649,5 +756,31 @@ public final class TableActions {
         order.addProperty("UnPaid_Money", payable);
         order.addProperty("Timestamps", String.valueOf(System.nanoTime()));
         return order;
+    }
+
+    /** The room (an entry of PosRooms) that holds the desk. */
+    static JsonObject room(State state, JsonObject desk) {
+        for (JsonElement room : state.list("PosRooms")) {
+            if (room.getAsJsonObject().getAsJsonArray("PosDesks").contains(desk)) {
+                return room.getAsJsonObject();
+            }
+        }
+        throw new StandInServer.Fail(4003, "桌台不存在");
+    }
+
+    /** An item of a set meal for a dish in the shape FoodSetmeals and OrderConsumeList send it. */
+    static JsonObject tcItem(State state, JsonObject meal) {
+        JsonObject item = new JsonObject();
+        item.addProperty("Eat_ConsumeID", state.newId("C"));
+        item.addProperty("EAT_XFBMID", meal.get("FoodSetmeal_ID").getAsString());
+        item.add("EAT_XFCode", meal.get("FoodSetmeal_Code"));
+        item.addProperty("EAT_XFName", meal.get("FoodSetmeal_Name").getAsString());
+        item.addProperty("Eat_Number", meal.get("FoodSetmeal_Number").getAsDouble());
+        item.add("Eat_SalePrice", meal.get("FoodSetmeal_Price"));
+        JsonObject itemFood = state.food(meal.get("FoodSetmeal_ID").getAsString());
+        if (itemFood != null) {
+            item.add("Eat_XFSize", itemFood.get("Food_Size"));
+        }
+        return item;
     }
 }

@@ -2,13 +2,18 @@ package com.dorritor.main.activity.function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.db.bean.PosDesksData;
 import com.dorritor.main.Fragments.Ht_Table_Fragment;
+import com.dorritor.main.Fragments.Table_Fragment;
 import com.dorritor.main.TableSession;
 import com.dorritor.main.activity.FunctionActivity;
 import com.dorritor.main.activity.TableActivity;
@@ -111,5 +116,42 @@ public class HtActivityTest {
         confirm();
         TableSession.waitUntil(cancel::isFinishing);
         assertEquals(0, status("T02"));
+    }
+
+    /** Whether the desk map (a new one, as the menu opens it) shows the desk's lock. */
+    boolean lockShown(String deskId) {
+        TableActivity desks = Robolectric.buildActivity(TableActivity.class).setup().get();
+        TableSession.waitUntil(() -> desks.pagerAdapter != null);
+        Table_Fragment all = (Table_Fragment) desks.pagerAdapter.fragments.get(0);
+        TableSession.waitUntil(() -> all.adapter != null && all.adapter.getItemCount() > 0);
+        for (int i = 0; i < all.adapter.items.size(); i++) {
+            if (deskId.equals(all.adapter.items.get(i).getDesk_AutoID())) {
+                RecyclerView.ViewHolder row = all.adapter.createViewHolder(all.recycler_fragment_table_list, all.adapter.getItemViewType(i));
+                all.adapter.bindViewHolder(row, i);
+                return row.itemView.findViewById(ViewIds.table_suo).getVisibility() == View.VISIBLE;
+            }
+        }
+        throw new AssertionError("no desk " + deskId);
+    }
+
+    /** A01, open, locked from the desk functions and then unlocked: the desk map shows its lock and then none. */
+    @Test
+    public void lockAndUnlockDesk() {
+        session.openDesk("T01", 2);
+        HtActivity lock = deskFunction("DeskLock");
+        pick(lock, "T01");
+        TableSession.tap(lock.findViewById(ViewIds.discount_ok));
+        confirm();
+        TableSession.waitUntil(lock::isFinishing);
+        assertTrue(session.server.state.desk("T01").get("Is_Desk_Locked").getAsBoolean());
+        assertTrue(lockShown("T01"));
+
+        HtActivity unlock = deskFunction("DeskUnLock");
+        pick(unlock, "T01");
+        TableSession.tap(unlock.findViewById(ViewIds.discount_ok));
+        confirm();
+        TableSession.waitUntil(unlock::isFinishing);
+        assertFalse(session.server.state.desk("T01").get("Is_Desk_Locked").getAsBoolean());
+        assertFalse(lockShown("T01"));
     }
 }
