@@ -146,4 +146,51 @@ public class SetMealTest {
                 .getAsJsonArray("Eat_TcItemList").get(0).getAsJsonObject();
         assertEquals("鱼香肉丝", item.get("EAT_XFName").getAsString());
     }
+
+    /** A placed set meal of one's own: one of its dishes cancelled, then named and priced anew. */
+    @Test
+    public void rebuildAPlacedSetMealOfOnesOwn() {
+        String eat = session.orderAt("T01", "A01");
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Order_Fragment dishes = (Order_Fragment) order.fragments.get(0);
+        TableSession.waitUntil(() -> dishes.rightAdapter != null);
+        TableSession.add(dishes, "鱼香肉丝");
+        TableSession.add(dishes, "米饭");
+        TableSession.orderFunction(order, "DiyTc");
+        JpTcActivity own = Robolectric.buildActivity(JpTcActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        own.editText_jp_name.setText("双人套餐");
+        own.editText_jp_price.setText("30");
+        TableSession.tap(own.findViewById(ViewIds.jptc_ok));
+        TableSession.tap(order.findViewById(app.pos.main.R.id.order_send));
+        SendCheckActivity send = Robolectric.buildActivity(SendCheckActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        TableSession.tap(send.send_check_ok);
+        TableSession.waitUntil(send::isFinishing);
+
+        Intent placedIntent = new Intent(CommonAppContext.instance, OrderPlacedActivity.class).putExtra("GetOrderInfo", true);
+        OrderPlacedActivity placed = Robolectric.buildActivity(OrderPlacedActivity.class, placedIntent).setup().get();
+        TableSession.waitUntil(() -> placed.orderInfo != null);
+        for (Order_ConsumeListBean line : placed.consumeList) {
+            line.setSelected("双人套餐".equals(line.getEAT_XFName()));
+        }
+        TableSession.tap(placed.table_more);
+        FunctionActivity functions = Robolectric.buildActivity(FunctionActivity.class, shadowOf(placed).getNextStartedActivity()).setup().get();
+        TableSession.function(functions, "TcChangeFood");
+        JpTcActivity rebuild = Robolectric.buildActivity(JpTcActivity.class, shadowOf(functions).getNextStartedActivity()).setup().get();
+        TcOrderData rice = null;
+        for (TcOrderData item : rebuild.tcOrders) {
+            rice = "米饭".equals(item.getFoodSetmeal_Name()) ? item : rice;
+        }
+        rebuild.adapter.itemClickListener.onItemClick(rice);
+        TableSession.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_enter));
+        TcOrderData cancelled = rice;
+        TableSession.waitUntil(() -> !rebuild.tcOrders.contains(cancelled));
+        rebuild.editText_jp_name.setText("单人套餐");
+        rebuild.editText_jp_price.setText("28");
+        TableSession.tap(rebuild.findViewById(ViewIds.jptc_ok));
+        TableSession.waitUntil(rebuild::isFinishing);
+        JsonObject line = TableActions.orders.get(eat).getAsJsonArray("Order_ConsumeList").get(0).getAsJsonObject();
+        assertEquals("单人套餐", line.get("EAT_XFName").getAsString());
+        assertEquals(28, TableActions.orders.get(eat).get("Payable_Money").getAsDouble(), 0.001);
+        assertEquals(0, line.getAsJsonArray("Eat_TcItemList").get(1).getAsJsonObject().get("Eat_Number").getAsDouble(), 0.001);
+    }
 }

@@ -17,6 +17,7 @@ import com.dorritor.main.Fragments.Table_Fragment;
 import com.dorritor.main.TableSession;
 import com.dorritor.main.activity.FunctionActivity;
 import com.dorritor.main.activity.TableActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.res2.ViewIds;
+import standin.server.State;
 import standin.server.TableActions;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +155,48 @@ public class HtActivityTest {
         TableSession.waitUntil(unlock::isFinishing);
         assertFalse(session.server.state.desk("T01").get("Is_Desk_Locked").getAsBoolean());
         assertFalse(lockShown("T01"));
+    }
+
+    /** A virtual desk A01-1 split off A01 joins A01's room; taken away again, it is gone. */
+    @Test
+    public void splitAndUndoVirtualDesk() {
+        HtActivity split = deskFunction("SplitVisualDesk");
+        pick(split, "T01");
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(ViewIds.set_updata_pws)).setText("A01-1");
+        TableSession.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_enter));
+        TableSession.waitUntil(split::isFinishing);
+        JsonObject visual = State.find(session.server.state.list("PosRooms").get(0).getAsJsonObject().getAsJsonArray("PosDesks"), "Desk_Name", "A01-1");
+        assertTrue(visual.get("Is_VisualDesk").getAsBoolean());
+
+        HtActivity undo = deskFunction("CancelVisualDesk");
+        pick(undo, visual.get("Desk_AutoID").getAsString());
+        confirm();
+        TableSession.waitUntil(undo::isFinishing);
+        assertEquals(null, session.server.state.desk(visual.get("Desk_AutoID").getAsString()));
+    }
+
+    /** A01 and A02 in a union; the union then takes A03 as well. */
+    @Test
+    public void unionTakesAnotherDesk() {
+        session.openDesk("T01", 2);
+        session.openDesk("T02", 2);
+        String a03 = session.openDesk("T03", 2);
+        HtActivity union = deskFunction("UnionDesk");
+        pick(union, "T01");
+        pick(union, "T02");
+        TableSession.tap(union.findViewById(ViewIds.discount_ok));
+        confirm();
+        TableSession.waitUntil(union::isFinishing);
+        String unionId = session.server.state.desk("T01").getAsJsonObject("OpenDeskInfo").get("Eat_UnionID").getAsString();
+
+        HtActivity modify = deskFunction("UnionDesk");
+        pick(modify, "T01");
+        pick(modify, "T03");
+        assertEquals(3, modify.selectedDesks.size());
+        TableSession.tap(modify.findViewById(ViewIds.discount_ok));
+        confirm();
+        TableSession.waitUntil(modify::isFinishing);
+        assertEquals(unionId, TableActions.orders.get(a03).get("Eat_UnionID").getAsString());
+        assertEquals(2, TableActions.orders.get(a03).getAsJsonArray("UnionOrderInfoList").size());
     }
 }
