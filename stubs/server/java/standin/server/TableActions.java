@@ -645,21 +645,11 @@ public final class TableActions {
         if (dish.has("FoodSetmeals")) {
             for (JsonElement s : dish.getAsJsonArray("FoodSetmeals")) {
                 JsonObject meal = s.getAsJsonObject();
-                JsonObject item = new JsonObject();
-                item.addProperty("Eat_ConsumeID", state.newId("C"));
-                item.addProperty("EAT_XFBMID", meal.get("FoodSetmeal_ID").getAsString());
-                item.add("EAT_XFCode", meal.get("FoodSetmeal_Code"));
-                item.addProperty("EAT_XFName", meal.get("FoodSetmeal_Name").getAsString());
-                item.addProperty("Eat_Number", meal.get("FoodSetmeal_Number").getAsDouble());
+                JsonObject item = tcItem(state, meal);
                 // the number of each set meal, which the dish keeps when the set meal's number changes
                 double sets = dish.get("Food_Number").getAsDouble();
                 item.addProperty("Setmeal_Number", sets > 0 ? meal.get("FoodSetmeal_Number").getAsDouble() / sets : 0);
-                item.add("Eat_SalePrice", meal.get("FoodSetmeal_Price"));
                 item.add("FoodModifys", meal.has("FoodModifys") ? meal.get("FoodModifys") : new JsonArray());
-                JsonObject itemFood = state.food(meal.get("FoodSetmeal_ID").getAsString());
-                if (itemFood != null) {
-                    item.add("Eat_XFSize", itemFood.get("Food_Size"));
-                }
                 items.add(item);
             }
         }
