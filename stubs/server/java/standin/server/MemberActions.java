@@ -225,14 +225,28 @@ public final class MemberActions {
 
         server.on("Bestech.CloudPos.GetServingOrderInfo", call -> servingOrder(call.state, call.str("Eat_DeskID")));
         server.on("Bestech.CloudPos.ConfirmOnDesk", call -> {
-            JsonObject line = TableActions.findConsume(call.str("Eat_ConsumeID"));
-            if (line == null) {
-                throw new StandInServer.Fail(4003, "未找到菜品");
+            // the dish Eat_ConsumeID, or (CheckOut_Type 2) the dishes ConsumeIds, are on the table:
+            // Food_Status 4, as the order's dish list shows it
+            JsonArray ids = call.body.has("ConsumeIds") && call.body.get("ConsumeIds").isJsonArray()
+                    ? call.body.getAsJsonArray("ConsumeIds") : new JsonArray();
+            if (ids.size() == 0) {
+                ids.add(call.str("Eat_ConsumeID"));
             }
-            line.addProperty("Food_Status", 2);
-            line.addProperty("Ud_Time", now());
-            line.addProperty("Ud_Czy", call.str("Operator_Name"));
-            return null;
+            JsonObject order = null;
+            for (JsonElement id : ids) {
+                JsonObject line = TableActions.findConsume(id.getAsString());
+                if (line == null) {
+                    throw new StandInServer.Fail(4003, "未找到菜品");
+                }
+                line.addProperty("Food_Status", 4);
+                line.addProperty("Ud_Time", now());
+                line.addProperty("Ud_Czy", call.str("Operator_Name"));
+                order = TableActions.orderOf(line);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("Eat_AutoID", order.get("Eat_AutoID"));
+            answer.add("Timestamps", order.get("Timestamps"));
+            return answer;
         });
         server.on("Bestech.CloudPos.ModifyOrderInfo", call -> {
             JsonObject order = TableActions.orders.get(call.str("Eat_AutoID"));
@@ -932,9 +946,13 @@ public final class MemberActions {
 
     // ---- serving order
 
-    /** The served-order view of the desk's open order: its lines, what is on the table, the totals. */
+    /**
+     * The served-order view of the desk's open order: its lines, what is on the table, the totals.
+     * A line counts from the desk's opening (as its bill does); its notices are its wait and urges.
+     */
     static Object servingOrder(State state, String deskId) {
         JsonObject order = TableActions.deskOrder(state, deskId);
+        String opened = State.text(state.desk(deskId).getAsJsonObject("OpenDeskInfo"), "OpenDesk_Time").replace('T', ' ');
         JsonArray lines = new JsonArray();
         double number = 0, served = 0;
         for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
@@ -942,7 +960,16 @@ public final class MemberActions {
             if (c.get("Eat_Number").getAsDouble() <= 0) {
                 continue;
             }
-            boolean onTable = c.has("Food_Status") && c.get("Food_Status").getAsInt() == 2;
+            boolean onTable = c.has("Food_Status") && c.get("Food_Status").getAsInt() == 4;
+            String speed = State.text(c, "Food_Speed");
+            int urged = (int) TableActions.num(c, "RushFoodNum");
+            JsonArray notices = new JsonArray();
+            if ("等叫".equals(speed)) {
+                notices.add("等叫");
+            }
+            if (urged > 0) {
+                notices.add("催菜" + urged + "次");
+            }
             JsonObject line = new JsonObject();
             line.add("Eat_ConsumeID", c.get("Eat_ConsumeID"));
             line.add("Food_ID", c.get("EAT_XFBMID"));
@@ -953,12 +980,19 @@ public final class MemberActions {
             line.add("Food_Number", c.get("Eat_Number"));
             line.add("Eat_SaleMoney", c.get("Eat_SaleMoney"));
             line.add("Eat_MasName", c.get("Eat_MasName"));
-            line.addProperty("Food_Status", onTable ? 2 : 0);
+            line.addProperty("Food_Status", onTable ? 4 : 0);
+            // 1 wait, 2 at once, 3 urged, 24 on the table (the screen's colours and icons)
+            line.addProperty("Speed_Status", onTable ? 24 : urged > 0 ? 3 : "等叫".equals(speed) ? 1 : 2);
             line.addProperty("Food_StatusSurfaceDesc", onTable ? "已上桌" : "未上桌");
+            line.addProperty("Food_StatusInsideDesc", onTable ? "已上桌" : "未上桌");
             line.addProperty("CompleteRate", onTable ? 100 : 0);
-            if (onTable) {
-                line.add("Ud_Time", c.get("Ud_Time"));
-                line.add("Ud_Czy", c.get("Ud_Czy"));
+            line.add("NoticeDesc", notices);
+            line.addProperty("Eat_Time", opened);
+            line.addProperty("Eat_Czy", "");
+            // a dish on the table has left the kitchen's pass (划菜) then too
+            for (String key : new String[]{"Ud_Time", "Ud_Czy"}) {
+                line.addProperty(key, State.text(c, key));
+                line.addProperty(key.replace("Ud_", "Hc_"), State.text(c, key));
             }
             line.add("TableName", order.get("Eat_DeskName"));
             lines.add(line);

@@ -15,6 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.desk.databinding.DeskOrderItemBinding;
+import app.desk.listener.PosUtils;
 import app.dishes.order.adapter.ServingOrderItemAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +36,12 @@ public class DalroVioOperateActivityTest {
         session.stop();
     }
 
-    /** The serving order of the desk chosen for the screen lists what was ordered on it, and its totals. */
+    /**
+     * The serving order of the desk chosen for the screen lists what was ordered on it, and its
+     * totals; a dish tapped and confirmed (确认上桌) is marked on the table.
+     */
     @Test
-    public void showsTheDesksServingOrder() {
+    public void showsTheDesksServingOrderAndMarksADishServed() {
         session.openDeskWith("T01", "F002", 3);
         SpUtil.getInstance().setStringValue("scsxDeskOperate", "[{\"Desk_Code\":\"A01\"}]");
         DalroVioOperateActivity activity = Robolectric.buildActivity(DalroVioOperateActivity.class).setup().get();
@@ -43,5 +50,13 @@ public class DalroVioOperateActivityTest {
         assertEquals(1, lines.items.size());
         assertEquals("共1道 3份", activity.binding.tvFs.getText().toString());
         assertEquals("A01", activity.currentDesk.getDesk_Code());
+
+        // the dish's row, bound as the list binds it, tapped; then 确认上桌 in its dialog
+        RecyclerView.ViewHolder row = lines.createViewHolder(activity.binding.rcyData, lines.getItemViewType(0));
+        lines.bindViewHolder(row, 0);
+        TableSession.tap(row.itemView);
+        TableSession.tap(((DeskOrderItemBinding) PosUtils.easyDialog.binding).bottomPad.btnRight);
+        TableSession.waitUntil(() -> activity.servingOrder.getServingOrderConsumeList().get(0).getSpeed_Status() == 24);
+        assertEquals("已上桌", activity.servingOrder.getServingOrderConsumeList().get(0).getFood_StatusSurfaceDesc());
     }
 }
