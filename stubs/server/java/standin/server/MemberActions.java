@@ -87,7 +87,7 @@ public final class MemberActions {
         server.on("Bestech.CloudPos.SendMobileSMSCode", call -> {
             String mobile = call.str("Mobile");
             checkMobile(mobile);
-            smsCodes.put(mobile, String.format("%06d", random.nextInt(1000000)));
+            sendSms(mobile);
             return null;
         });
         server.on("Bestech.CloudPos.GetMemberPayments", call -> {
@@ -431,6 +431,13 @@ public final class MemberActions {
         if (!mobile.matches("1\\d{10}")) {
             throw new StandInServer.Fail(4003, "手机号格式不正确");
         }
+    }
+
+    /** Sends a new code to the mobile: kept to be checked, and shown on the console, which stands for the SMS gateway. */
+    static void sendSms(String mobile) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        System.out.println("stand-in server: SMS code " + code + " to " + mobile);
     }
 
     static void checkSms(String mobile, String code) {

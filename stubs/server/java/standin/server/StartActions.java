@@ -88,6 +88,7 @@ public final class StartActions {
             answer.add("DataMaxTimes", maxTimes);
             return answer;
         });
+        registerRights(server);
         server.on("Bestech.CloudPos.GetMqParams", call -> {
             registered(call);
             JsonObject store = call.state.object("Store");
@@ -99,6 +100,60 @@ public final class StartActions {
             answer.addProperty("Client_Random", call.state.newId("R"));
             return answer;
         });
+    }
+
+    /**
+     * The 权限验证 a function that the user lacks asks for: another user's name and password, or a
+     * code sent to that user's mobile (SendSMSCode, then CheckUserSMS), grant it when that user
+     * holds the right (MenuKey).
+     */
+    static void registerRights(StandInServer server) {
+        server.on("Bestech.CloudPos.CheckUserRight", call -> {
+            JsonObject user = call.state.user(call.str("Login_Name"));
+            if (user == null || !user.get("Login_Pwd").getAsString().equals(call.str("Login_Pwd"))) {
+                throw new StandInServer.Fail(4003, "用户名或密码错误");
+            }
+            return rightUser(user, call.str("MenuKey"));
+        });
+        server.on("Bestech.CloudPos.SendSMSCode", call -> {
+            String mobile = call.str("Mobile");
+            rightUser(mobileUser(call.state, mobile), call.str("Menu_Key"));
+            MemberActions.sendSms(mobile);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("InvalidSeconds", 60);
+            return answer;
+        });
+        server.on("Bestech.CloudPos.CheckUserSMS", call -> {
+            String mobile = call.str("Mobile");
+            JsonObject user = mobileUser(call.state, mobile);
+            MemberActions.checkSms(mobile, call.str("SMS_Code"));
+            return rightUser(user, null);
+        });
+    }
+
+    static JsonObject mobileUser(State state, String mobile) {
+        JsonObject user = mobile.isEmpty() ? null : State.find(state.list("Users"), "Mobile", mobile);
+        if (user == null) {
+            throw new StandInServer.Fail(4003, "手机号[" + mobile + "]未绑定用户");
+        }
+        return user;
+    }
+
+    static boolean hasRight(JsonObject user, JsonElement key) {
+        JsonArray rights = user.getAsJsonArray("Rights");
+        return rights.contains(new com.google.gson.JsonPrimitive("*")) || rights.contains(key);
+    }
+
+    /** The user who grants the right (CheckUserRight), refused where the user lacks it (a null key is not asked). */
+    static JsonObject rightUser(JsonObject user, String menuKey) {
+        if (menuKey != null && !hasRight(user, new com.google.gson.JsonPrimitive(menuKey))) {
+            throw new StandInServer.Fail(4003, "用户[" + user.get("User_Name").getAsString() + "]没有此权限");
+        }
+        JsonObject answer = new JsonObject();
+        for (String key : new String[]{"User_ID", "Login_Name", "User_Name"}) {
+            answer.add(key, user.get(key));
+        }
+        return answer;
     }
 
     static void registered(StandInServer.Call call) {
@@ -120,8 +175,6 @@ public final class StartActions {
             answer.add(key, store.get(key));
         }
         answer.add("BusinessAudits", new JsonArray());
-        JsonArray rights = user.getAsJsonArray("Rights");
-        boolean all = rights.contains(new com.google.gson.JsonPrimitive("*"));
         JsonArray funcRights = new JsonArray();
         JsonArray projects = state.list("SysProjects").deepCopy();
         for (JsonElement project : projects) {
@@ -129,7 +182,7 @@ public final class StartActions {
                 JsonArray items = new JsonArray();
                 int index = 0;
                 for (JsonElement key : group.getAsJsonObject().getAsJsonArray("SysProjectItems")) {
-                    boolean permission = all || rights.contains(key);
+                    boolean permission = hasRight(user, key);
                     JsonObject item = new JsonObject();
                     item.add("ProjectItem_Key", key);
                     item.add("ProjectItem_Name", key);

@@ -77,7 +77,7 @@ public class StartTest {
 
     @Test
     public void newDeviceRegistersLogsInAndReachesTheMenu() {
-        MainActivity main = registerAndLogIn();
+        MainActivity main = registerAndLogIn("admin", "123456");
         assertEquals("admin", main.tv_user_name.getText().toString());
         assertEquals(8, main.recycler_main.getAdapter().getItemCount());
 
@@ -96,7 +96,7 @@ public class StartTest {
 
     @Test
     public void everyMenuEntryOpensItsScreen() {
-        MainActivity main = registerAndLogIn();
+        MainActivity main = registerAndLogIn("admin", "123456");
         Object[][] entries = {{DrawableIds.menu_shift, EndShiftActivity.class}, {DrawableIds.menu_day_end, DailySettlementActivity.class},
                 {DrawableIds.menu_bill, BillListActivity.class}, {DrawableIds.menu_member, MemberMenuActivity.class},
                 {DrawableIds.menu_report, ReportMenuActivity.class}, {DrawableIds.menu_setting, SystemSettingActivity.class},
@@ -125,14 +125,39 @@ public class StartTest {
         Intent next = launch();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        LoginActivity login = logIn(next, "654321");
+        LoginActivity login = logIn(next, "admin", "654321");
         waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(nextScreen(login));
     }
 
-    /** A new device registers against the stand-in and logs in as admin, through the real screens. */
-    private MainActivity registerAndLogIn() {
+    /**
+     * The waiter lacks the shift end's right: 权限验证 asks for a user who holds it. A wrong
+     * password is refused, and so is the waiter's own; the supervisor's lets the shift end open.
+     */
+    @Test
+    public void aSupervisorsPasswordGrantsWhatTheWaiterLacks() {
+        MainActivity main = registerAndLogIn("waiter", "8888");
+        for (String[] user : new String[][]{{"admin", "654321", "用户名或密码错误"}, {"waiter", "8888", "用户[服务员]没有此权限"}}) {
+            authorize(main, user[0], user[1]);
+            waitUntil(() -> user[2].equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(nextScreen(main));
+        }
+        authorize(main, "admin", "123456");
+        assertEquals(EndShiftActivity.class.getName(), awaitNextActivity(main).getComponent().getClassName());
+    }
+
+    /** Taps 交班 and answers its 权限验证 with the user's name and password. */
+    private static void authorize(MainActivity main, String user, String password) {
+        main.onMenuItemClicked(DrawableIds.menu_shift);
+        android.view.View dialog = app.dialog.DialogHelper.currentDialog.mAlertDialog.getWindow().getDecorView();
+        ((android.widget.EditText) dialog.findViewById(app.core.ViewIds.function_user_name)).setText(user);
+        ((android.widget.EditText) dialog.findViewById(app.core.ViewIds.function_user_pwd)).setText(password);
+        dialog.findViewById(app.core.ViewIds.function_button).performClick();
+    }
+
+    /** A new device registers against the stand-in and logs in, through the real screens. */
+    private MainActivity registerAndLogIn(String user, String password) {
         Intent next = launch();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
 
@@ -145,7 +170,7 @@ public class StartTest {
         next = awaitNextActivity(register);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        LoginActivity login = logIn(next, "123456");
+        LoginActivity login = logIn(next, user, password);
         next = awaitNextActivity(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -158,10 +183,10 @@ public class StartTest {
         return awaitNextActivity(launcher);
     }
 
-    private LoginActivity logIn(Intent intent, String password) {
+    private LoginActivity logIn(Intent intent, String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         waitUntil(() -> login.dataLoaded);
-        login.et_user_name.setText("admin");
+        login.et_user_name.setText(user);
         login.et_user_pwd.setText(password);
         login.app_login_main.performClick();
         return login;
