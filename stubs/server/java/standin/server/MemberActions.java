@@ -200,6 +200,16 @@ public final class MemberActions {
             audit.add("Audit_Data", data);
             return audit;
         });
+        server.on("Bestech.CloudPos.DeviceUpgrade", call -> {
+            // the terminal reports the upgrade lot that it took (CheckUpgrade's); the server's own is "V" + latestVersion
+            String lot = call.str("Upgrade_LotID");
+            if (!lot.equals("V" + latestVersion)) {
+                throw new StandInServer.Fail(4003, "升级批次[" + lot + "]不存在");
+            }
+            call.device.addProperty("Upgrade_LotID", lot);
+            call.device.addProperty("Sys_VersionID", latestVersion);
+            return null;
+        });
 
         server.on("Bestech.CloudPos.GetSoldOutInfo", call -> {
             JsonObject answer = new JsonObject();

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 /**
  * The stand-in server's actions that start the program: RegisterPos, GetToken, GetDepartmentInfo,
- * LoginPos, GetBaseData, GetMqParams (owner: net).
+ * LoginPos, LogoutPos, GetBaseData, GetMqParams, and the rights another user grants (owner: net).
  */
 public final class StartActions {
     private StartActions() {
@@ -87,6 +87,13 @@ public final class StartActions {
             }
             answer.add("DataMaxTimes", maxTimes);
             return answer;
+        });
+        server.on("Bestech.CloudPos.LogoutPos", call -> {
+            // the user logged in on this terminal leaves; the terminal's token stays, as the login screen goes on with it
+            if (call.state.object("Sessions").remove(call.device.get("Access_Key").getAsString()) == null) {
+                throw new StandInServer.Fail(4003, "该终端没有登录的用户");
+            }
+            return null;
         });
         registerRights(server);
         server.on("Bestech.CloudPos.GetMqParams", call -> {
