@@ -3,14 +3,14 @@ package app.adapter;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager over the settle screens; pages must be set before the pager asks for its count or a page.
  */
-public class SettlePagerAdapter extends FragmentPagerAdapter {
+public class SettlePagerAdapter extends FragmentStatePagerAdapter {
 
     public List<Fragment> pages;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dorritor.common.bean.TabLayout_Num;
 import com.dorritor.common.util.DecimalFormats;
@@ -17,7 +17,7 @@ import java.util.List;
  * Pager of filter fragments; tabs and fragments are paired by index, so both lists must be set to
  * the same length before the pager is used.
  */
-public class FilterPagerAdapter extends FragmentPagerAdapter {
+public class FilterPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments;
     public List<TabLayout_Num> tabs;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.desk.listener.PosUtils;
 import app.drawable.ColorResources;
 import app.drawable.DrawableIds;
-import app.res2.LayoutIds;
+import com.toolkit.qrcode.LayoutIds;
 import com.toolkit.qrcode.ViewIds;
 
 public class MainActivity extends Activity {
