@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.db.bean.PosDesksData;
@@ -77,5 +78,19 @@ public class TableActivityTest {
         JsonObject order = TableActions.orders.get(desk.getAsJsonObject("OpenDeskInfo").get("Eat_AutoID").getAsString());
         assertEquals(88, order.get("Payable_Money").getAsDouble(), 0.001);
         assertEquals(6, order.get("Eat_ManNum").getAsInt());
+    }
+
+    /** The room tabs go 包间 → 大厅 → 全部: a page that comes back registers on the event bus once, and shows its desks. */
+    @Test
+    public void roomTabsGoBackAndForth() {
+        map = Robolectric.buildActivity(TableActivity.class).setup().get();
+        TableSession.waitUntil(() -> map.pagerAdapter != null);
+        for (int page : new int[] {2, 1, 0}) {
+            map.table_title_tablayout.getTabAt(page).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page, map.table_viewPager.getCurrentItem());
+        }
+        Table_Fragment all = (Table_Fragment) map.pagerAdapter.fragments.get(0);
+        TableSession.waitUntil(() -> all.adapter != null && all.adapter.getItemCount() == 5);
     }
 }
