@@ -80,12 +80,12 @@ public class TableActivityTest {
         assertEquals(6, order.get("Eat_ManNum").getAsInt());
     }
 
-    /** The room tabs go 包间 → 大厅 → 全部: a page that comes back registers on the event bus once, and shows its desks. */
+    /** The room tabs go 包间 → 大厅 → 全部 → 包间: a page that comes back registers on the event bus once, and shows its desks. */
     @Test
     public void roomTabsGoBackAndForth() {
         map = Robolectric.buildActivity(TableActivity.class).setup().get();
         TableSession.waitUntil(() -> map.pagerAdapter != null);
-        for (int page : new int[] {2, 1, 0}) {
+        for (int page : new int[] {2, 1, 0, 2}) {
             map.table_title_tablayout.getTabAt(page).select();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(page, map.table_viewPager.getCurrentItem());
