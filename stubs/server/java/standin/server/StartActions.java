@@ -184,6 +184,7 @@ public final class StartActions {
         answer.add("BusinessAudits", new JsonArray());
         JsonArray funcRights = new JsonArray();
         JsonArray projects = state.list("SysProjects").deepCopy();
+        JsonObject names = state.object("SysProjectItemNames");
         for (JsonElement project : projects) {
             for (JsonElement group : project.getAsJsonObject().getAsJsonArray("SysProjectGroups")) {
                 JsonArray items = new JsonArray();
@@ -192,7 +193,7 @@ public final class StartActions {
                     boolean permission = hasRight(user, key);
                     JsonObject item = new JsonObject();
                     item.add("ProjectItem_Key", key);
-                    item.add("ProjectItem_Name", key);
+                    item.add("ProjectItem_Name", names.has(key.getAsString()) ? names.get(key.getAsString()) : key);
                     item.addProperty("ProjectItem_Index", ++index);
                     item.addProperty("ProjectItem_Type", "0");
                     item.add("Group_Key", group.getAsJsonObject().get("Group_Key"));
