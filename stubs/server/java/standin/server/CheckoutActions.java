@@ -73,6 +73,37 @@ public final class CheckoutActions {
         }
 
         server.on("Bestech.CloudPos.PayPreview", CheckoutActions::payPreview);
+        server.on("Bestech.CloudPos.OrderAmountAdjust", call -> {
+            // the unpaid money becomes the amount asked; the difference goes on the bill's discount
+            JsonObject order = openOrder(call.str("Eat_AutoID"));
+            double off = Double.parseDouble(call.str("OriginalAmount")) - Double.parseDouble(call.str("AfterAdjustAmount"));
+            order.addProperty("Discount_Money", round(num(order, "Discount_Money") + off));
+            TableActions.totals(order);
+            order.addProperty("UnPaid_Money", round(num(order, "Payable_Money") - num(order, "Payment_Money")));
+            JsonObject answer = new JsonObject();
+            for (String key : new String[]{"Timestamps", "Eat_AutoID", "Eat_ID", "Eat_CheckIndex"}) {
+                answer.addProperty(key, str(order, key));
+            }
+            return answer;
+        });
+        server.on("Bestech.CloudPos.GetRdARCorpInfo", call -> {
+            // the credit account whose code was scanned, as the enterprise dialog reads it
+            JsonObject corp = State.find(corps, "Corp_Code", call.str("Query_Code"));
+            if (corp == null) {
+                throw new StandInServer.Fail(4003, "未找到企业信息");
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("enterpriseCode", corp.get("Corp_Code"));
+            answer.add("enterpriseName", corp.get("Corp_Name"));
+            answer.add("enterprisePhone", corp.get("Corp_Tel"));
+            answer.addProperty("creditLimitRemain", round(num(corp, "Credit_Money") - num(corp, "Corp_Money")));
+            answer.addProperty("settlementFlag", 1);
+            answer.addProperty("discountFlag", 0);
+            answer.addProperty("enterpriseDiscount", 100);
+            answer.addProperty("status", 1);
+            return answer;
+        });
+        server.on("Bestech.CloudPos.DealWithTheSnackDiscount", CheckoutActions::snackDiscount);
         server.on("Bestech.CloudPos.PaySubmit", CheckoutActions::paySubmit);
         server.on("Bestech.CloudPos.RequeryThePaymentResult", CheckoutActions::requery);
         server.on("Bestech.CloudPos.PerformingCheckOut", CheckoutActions::checkOut);
@@ -195,6 +226,57 @@ public final class CheckoutActions {
             answer.addProperty("Timestamps", str(order, "Timestamps"));
         }
         return answer;
+    }
+
+    /**
+     * A quick-service basket's discount, line by line: a rate takes its share off each dish that may
+     * be discounted, an amount (Kind 5) is shared among them by their money; a line on promotion
+     * (OperateType 5) keeps its price. Each line comes back with its check price and the operation,
+     * OperateType 0 where nothing changed.
+     */
+    static Object snackDiscount(StandInServer.Call call) {
+        boolean amount = call.body.get("Kind").getAsInt() == 5;
+        double rate = num(call.body, "DiscountScheme_ZkRate");
+        double money = num(call.body, "DiscountScheme_ZkMoney");
+        JsonArray lines = call.body.getAsJsonArray("OrderConsumes");
+        double base = 0;
+        for (JsonElement e : lines) {
+            if (discountable(call.state, e.getAsJsonObject())) {
+                base += num(e.getAsJsonObject(), "Food_Number") * num(e.getAsJsonObject(), "Food_Price");
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject().deepCopy();
+            double price = num(line, "Food_Price");
+            double check = !discountable(call.state, line) ? price : amount ? (base > 0 ? Math.max(0, round(price * (1 - money / base))) : price)
+                    : rate > 0 && rate < 100 ? round(price * rate / 100) : price;
+            JsonObject operation = new JsonObject();
+            operation.addProperty("OperateType", check != price ? 1 : 0);
+            operation.addProperty("Project_AutoID", call.str("DiscountScheme_AutoID"));
+            operation.addProperty("Project_Name", amount ? "折让" : "折扣");
+            operation.addProperty("Project_Kind", 0);
+            operation.addProperty("Project_Rate", amount ? money : rate);
+            operation.addProperty("Old_Price", price);
+            line.add("ConsumeOperations", new JsonArray());
+            line.getAsJsonArray("ConsumeOperations").add(operation);
+            line.addProperty("Food_CheckPrice", check);
+            answer.add(line);
+        }
+        return answer;
+    }
+
+    static boolean discountable(State state, JsonObject line) {
+        JsonObject food = state.food(str(line, "Food_ID"));
+        if (food != null && food.has("Is_Discounted") && !food.get("Is_Discounted").getAsBoolean()) {
+            return false;
+        }
+        for (JsonElement o : line.has("ConsumeOperations") ? line.getAsJsonArray("ConsumeOperations") : new JsonArray()) {
+            if (num(o.getAsJsonObject(), "OperateType") == 5) {
+                return false;
+            }
+        }
+        return true;
     }
 
     static Object paySubmit(StandInServer.Call call) {

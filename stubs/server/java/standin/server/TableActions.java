@@ -31,6 +31,47 @@ public final class TableActions {
         reserve(server.state);
         diy(server.state);
         server.on("Bestech.CloudPos.DeskActiveMap", call -> deskMap(call.state));
+        server.on("Bestech.CloudPos.DoVipPrice", call -> {
+            // each dish that has a member price takes it, and the order is the member's
+            JsonObject order = CheckoutActions.openOrder(call.str("Eat_AutoID"));
+            JsonObject member = State.find(call.state.list("Members"), "Card_No", call.str("Member_CardNo"));
+            if (member == null) {
+                throw new StandInServer.Fail(4003, "未找到会员信息");
+            }
+            if (order.has("IsMemberPrice") && order.get("IsMemberPrice").getAsBoolean()) {
+                throw new StandInServer.Fail(4003, "该订单已执行会员价");
+            }
+            Map<String, Double> prices = new HashMap<>();
+            for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
+                JsonObject food = call.state.food(str(e.getAsJsonObject(), "EAT_XFBMID"));
+                if (food != null && food.has("Food_VipPrice")) {
+                    prices.put(food.get("Food_ID").getAsString(), food.get("Food_VipPrice").getAsDouble());
+                }
+            }
+            reprice(order, "Vip_OldPrice", prices);
+            order.addProperty("IsMemberPrice", true);
+            order.add("Member_CardNo", member.get("Card_No"));
+            order.add("Member_Name", member.get("MemberName"));
+            order.add("Mobile", member.get("Mobile"));
+            order.add("Member_CardKind", member.get("Bestech_Card_KindName"));
+            return totals(order);
+        });
+        server.on("Bestech.CloudPos.CancelVipPrice", call -> {
+            JsonObject order = CheckoutActions.openOrder(call.str("Eat_AutoID"));
+            reprice(order, "Vip_OldPrice", null);
+            order.addProperty("IsMemberPrice", false);
+            return totals(order);
+        });
+        server.on("Bestech.CloudPos.DoPromotionPrice", call -> {
+            // Do_Type 1: each dish of a promotion running now takes its promotion price; 2 puts the prices back
+            JsonObject order = CheckoutActions.openOrder(call.str("Eat_AutoID"));
+            boolean apply = call.body.get("Do_Type").getAsInt() == 1;
+            if (reprice(order, "Promotion_OldPrice", apply ? promotionPrices(call.state) : null) == 0 && apply) {
+                throw new StandInServer.Fail(4003, "本单没有正在促销的菜品");
+            }
+            order.addProperty("IsPromotionPrice", apply);
+            return totals(order);
+        });
         server.on("Bestech.CloudPos.OpenDesk", call -> openDesk(call, null));
         server.on("Bestech.CloudPos.OpenUnionDesk", call -> {
             JsonObject answer = openDesk(call, null);
@@ -358,6 +399,44 @@ public final class TableActions {
         tc.addProperty("EAT_XFCODE", "9002");
         tc.addProperty("EAT_XFSIZE", "套");
         state.object("GlobalSysSetting").add("DiyTcInfo", tc);
+    }
+
+    /**
+     * Gives each line whose dish has a price in prices that price, keeping the price it had under
+     * key; with prices null, puts the kept prices back. Answers the number of lines changed.
+     */
+    static int reprice(JsonObject order, String key, Map<String, Double> prices) {
+        int changed = 0;
+        for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
+            JsonObject line = e.getAsJsonObject();
+            if (prices == null ? line.has(key) : prices.containsKey(str(line, "EAT_XFBMID"))) {
+                if (prices == null) {
+                    line.add("Eat_CheckPrice", line.remove(key));
+                } else {
+                    if (!line.has(key)) {
+                        line.add(key, line.get("Eat_CheckPrice"));
+                    }
+                    line.addProperty("Eat_CheckPrice", prices.get(str(line, "EAT_XFBMID")));
+                }
+                changed++;
+            }
+        }
+        return changed;
+    }
+
+    /** The promotion price of each dish in the seed's SalesPromotions whose time (HH:mm) is now. */
+    static Map<String, Double> promotionPrices(State state) {
+        String now = new SimpleDateFormat("HH:mm").format(new Date());
+        Map<String, Double> prices = new HashMap<>();
+        for (JsonElement e : state.list("SalesPromotions")) {
+            JsonObject promotion = e.getAsJsonObject();
+            if (now.compareTo(str(promotion, "Begin_Time")) >= 0 && now.compareTo(str(promotion, "End_Time")) <= 0) {
+                for (JsonElement f : promotion.getAsJsonArray("PromotionFoods")) {
+                    prices.put(str(f.getAsJsonObject(), "Food_ID"), f.getAsJsonObject().get("Promotion_Price").getAsDouble());
+                }
+            }
+        }
+        return prices;
     }
 
     static JsonObject deskMap(State state) {

@@ -16,6 +16,8 @@ import com.dorritor.main.activity.function.Food_CzActivity;
 import com.dorritor.main.activity.function.HtActivity;
 import com.dorritor.main.activity.function.HtActivityTest;
 import com.dorritor.main.activity.function.ZhunCaiActivity;
+import com.garsalia.member.activity.MemberActivity;
+import com.garsalia.member.activity.UpdataTableActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.crm.ui.CrmMemberDataFragment;
 import app.res2.ViewIds;
 import standin.server.TableActions;
 
@@ -151,5 +154,26 @@ public class PlacedOrderTest {
         adapter.onItemClickListener.onItemClick(adapter.items.get(1), 1);
         TableSession.tap(reasons.findViewById(ViewIds.btn_enter));
         TableSession.waitUntil(() -> payable() == 88);
+    }
+
+    /** The order's member, set by 修改抬头, takes the member price for the order, and cancels it. */
+    @Test
+    public void memberPriceAndItsCancelling() {
+        UpdataTableActivity header = Robolectric.buildActivity(UpdataTableActivity.class, function("宫保鸡丁", "修改抬头")).setup().get();
+        TableSession.tap(header.binding.memberButton);
+        MemberActivity members = Robolectric.buildActivity(MemberActivity.class, shadowOf(header).getNextStartedActivity()).setup().get();
+        CrmMemberDataFragment page = (CrmMemberDataFragment) members.fragments.get(0);
+        page.binding.crmEdittext.setText("8000001");
+        TableSession.tap(page.binding.crmButtonSelect);
+        TableSession.waitUntil(() -> header.memberInfo != null);
+        TableSession.tap(header.binding.tableOpenButton);
+        TableSession.waitUntil(header::isFinishing);
+
+        function("宫保鸡丁", "MemberPrice");
+        TableSession.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_enter));
+        TableSession.waitUntil(() -> payable() == 120); // 35 + 80 + 5
+        function("宫保鸡丁", "取消会员价");
+        TableSession.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_enter));
+        TableSession.waitUntil(() -> payable() == 132);
     }
 }
