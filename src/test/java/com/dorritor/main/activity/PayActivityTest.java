@@ -153,6 +153,21 @@ public class PayActivityTest {
         assertEquals(30.0, CheckoutSession.send("Bestech.CloudPos.GetOrderInfo", eat(eatAutoId)).getAsJsonObject().get("UnPaid_Money").getAsDouble(), 0.001);
     }
 
+    /** The amount due changed on the pay screen (a long press on it): 30.00 becomes 25.00, which cash settles. */
+    @Test
+    public void theAmountDueIsAdjustedAndPaid() {
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        pay.findViewById(R.id.layout_updata_price).performLongClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_yzm)).setText("25");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yzm_ok).performClick();
+        CheckoutSession.waitUntil(() -> pay.unpaidMoney == 25);
+        pay.pay_cash_money.setText("25");
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
+        CheckoutSession.waitUntil(pay::isFinishing);
+        assertEquals(0, desk().get("Desk_Status").getAsInt());
+    }
+
     /**
      * The free amount (免单) is capped at the bill's limit, here 10% of the 30.00 consumed: 10
      * typed becomes 3.00, and cash pays the 27.00 left.

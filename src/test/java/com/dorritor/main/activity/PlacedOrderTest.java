@@ -168,10 +168,14 @@ public class PlacedOrderTest {
         TableSession.waitUntil(() -> header.memberInfo != null);
         TableSession.tap(header.binding.tableOpenButton);
         TableSession.waitUntil(header::isFinishing);
+        placed.fetchOrderInfo(true);
+        TableSession.waitUntil(() -> "8000001".equals(placed.orderInfo.getMember_CardNo()));
 
         function("宫保鸡丁", "MemberPrice");
         TableSession.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_enter));
         TableSession.waitUntil(() -> payable() == 120); // 35 + 80 + 5
+        placed.fetchOrderInfo(true);
+        TableSession.waitUntil(() -> placed.orderInfo.isMemberPrice());
         function("宫保鸡丁", "取消会员价");
         TableSession.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_enter));
         TableSession.waitUntil(() -> payable() == 132);

@@ -18,6 +18,7 @@ import com.dorritor.common.util.SpUtil;
 import com.dorritor.main.activity.coupon.KcYiMaPayCouponActivity;
 import com.dorritor.main.Fragments.Kc_Crm_Coupon_Fragment;
 import com.dorritor.main.TableSession;
+import com.dorritor.main.activity.function.DiscountActivity;
 import com.dorritor.main.activity.CheckoutSession;
 import com.dorritor.main.activity.CrmCouponActivity;
 import com.google.gson.JsonObject;
@@ -95,6 +96,24 @@ public class KcPayActivityTest {
         assertEquals(12.5, bill.get("Eat_CheckMoney").getAsDouble(), 0.001);
         assertEquals(0.1, bill.get("Mantissa_Money").getAsDouble(), 0.001);
         assertEquals(1, bill.get("Order_Type").getAsInt());
+    }
+
+    /** 10% off the counter order's two colas (12.00) on the discount screen: each cola costs 5.40. */
+    @Test
+    public void aDiscountRateOnTheCounterOrder() {
+        KcOrderActivity order = session.open(KcOrderActivity.class, null);
+        order.binding.foodCodeEdit.setText("2001");
+        order.binding.searchButton.performClick();
+        tapFirst(order.binding.menuPanel.foodList);
+        tapFirst(order.binding.menuPanel.foodList);
+        Intent intent = new Intent(order, DiscountActivity.class).putExtra("KC", true);
+        DiscountActivity discount = session.open(DiscountActivity.class, intent);
+        discount.discount_viewPager.setCurrentItem(2);
+        CheckoutSession.waitUntil(() -> discount.threeFragment.edit_discount_lv != null);
+        discount.threeFragment.edit_discount_lv.setText("90");
+        TableSession.tap(discount.threeFragment.mView.findViewById(R.id.discount_ok));
+        CheckoutSession.waitUntil(discount::isFinishing);
+        assertEquals(10.8, order.payablePrice, 0.001);
     }
 
     /**
