@@ -520,7 +520,7 @@ public final class CheckoutActions {
             JsonObject corp = State.find(corps, "Corp_AutoID", str(payment, "Corp_AutoID"));
             if (member != null && "CardMoneyPay".equals(str(payment, "Pay_Kind"))) {
                 member.addProperty("Card_Money", round(num(member, "Card_Money") + num(payment, "Payment_Money")));
-            } else if (corp != null && payment.get("payType").getAsInt() == 5) {
+            } else if (corp != null) {
                 corp.addProperty("Corp_Money", round(num(corp, "Corp_Money") - num(payment, "Payment_Money")));
             }
         }
@@ -730,8 +730,8 @@ public final class CheckoutActions {
                 if (take - num(member, key) > 0.001) {
                     throw new StandInServer.Fail(4003, "CardMoneyPay".equals(kind) ? "会员余额不足" : "会员积分不足");
                 }
-            } else if (payment.get("Payment_Type").getAsInt() == 5) {
-                JsonObject corp = State.find(corps, "Corp_AutoID", str(payment, "Corp_AutoID"));
+            } else if (payment.get("Payment_Type").getAsInt() == 5 || payment.get("Payment_Type").getAsInt() == 9023001) {
+                JsonObject corp = corp(payment);
                 if (corp == null) {
                     throw new StandInServer.Fail(4003, "挂账单位不存在");
                 }
@@ -755,8 +755,8 @@ public final class CheckoutActions {
             } else if ("CardPointPay".equals(kind)) {
                 double scale = member.has("PointPay_Scale") ? num(member, "PointPay_Scale") : 1;
                 member.addProperty("Card_PilePoint", round(num(member, "Card_PilePoint") - money * scale));
-            } else if (payment.get("Payment_Type").getAsInt() == 5) {
-                JsonObject corp = State.find(corps, "Corp_AutoID", str(payment, "Corp_AutoID"));
+            } else if (corp(payment) != null) {
+                JsonObject corp = corp(payment);
                 corp.addProperty("Corp_Money", round(num(corp, "Corp_Money") + money));
             } else if (payment.has("CouponInfo")) {
                 String code = str(payment.getAsJsonObject("CouponInfo"), "Coupon_Code");
@@ -781,7 +781,7 @@ public final class CheckoutActions {
             detail.addProperty("Refund_Money", 0);
             detail.addProperty("Eat_PaymentTime", now());
             detail.addProperty("Eat_Czy", call.str("Operator_Name"));
-            detail.addProperty("Corp_AutoID", str(payment, "Corp_AutoID"));
+            detail.addProperty("Corp_AutoID", corp(payment) != null ? str(corp(payment), "Corp_AutoID") : "");
             detail.addProperty("Card_No", cardNo);
             detail.addProperty("Pay_Kind", kind);
             detail.addProperty("payType", payment.get("Payment_Type").getAsInt());
@@ -791,6 +791,15 @@ public final class CheckoutActions {
         order.addProperty("Payment_Money", round(num(order, "Payment_Money") + sum(payments)));
         order.addProperty("UnPaid_Money", round(num(order, "Payable_Money") - num(order, "Payment_Money")));
         order.addProperty("Timestamps", stamp());
+    }
+
+    /** The credit account a payment goes on: an account (5) by its Corp_AutoID, an enterprise's credit (9023001) by its code. */
+    static JsonObject corp(JsonObject payment) {
+        int type = payment.get("Payment_Type").getAsInt();
+        if (type == 9023001 && payment.has("RdArExtendInfo")) {
+            return State.find(corps, "Corp_Code", str(payment.getAsJsonObject("RdArExtendInfo"), "enterpriseCode"));
+        }
+        return type == 5 ? State.find(corps, "Corp_AutoID", str(payment, "Corp_AutoID")) : null;
     }
 
     static boolean isPlatformCoupon(JsonObject payment) {

@@ -235,6 +235,37 @@ public class PayActivityTest {
     }
 
     /**
+     * An enterprise's credit (企业挂账): the code scanned finds the credit unit, whose dialog shows
+     * the credit left; confirmed, the credit takes the whole bill and the unit owes it.
+     */
+    @Test
+    public void anEnterprisesCreditTakesTheBill() {
+        JsonObject credit = new JsonObject();
+        credit.addProperty("PAY_ID", "P09");
+        credit.addProperty("PAY_CODE", "09");
+        credit.addProperty("PAY_NAME", "企业挂账");
+        credit.addProperty("INTERFACE_TYPE", 9023001);
+        session.server.state.list("PayKinds").get(0).getAsJsonObject().getAsJsonArray("PayTypes").add(credit);
+        CheckoutSession.loadBaseData("PayType");
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        CheckoutSession.waitUntil(pay.pay_cash_money::hasFocus);
+        pay.pay_cash_money.setText("");
+        Intent scan = new Intent();
+        scan.putExtra("code", "001");
+        pay.onActivityResult(5, Activity.RESULT_OK, scan);
+        CheckoutSession.waitUntil(() -> pay.corpInfo != null);
+        View dialog = app.dialog.DialogHelper.currentDialog.mAlertDialog.getWindow().getDecorView();
+        assertTrue(((android.widget.TextView) dialog.findViewById(R.id.Allow_Amount)).getText().toString().contains("5000"));
+        dialog.findViewById(R.id.dialog_ok).performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+        JsonObject query = new JsonObject();
+        query.addProperty("Query_Text", "001");
+        assertEquals(30.0, CheckoutSession.send("Bestech.CloudPos.GetARCorpInfo", query).getAsJsonArray()
+                .get(0).getAsJsonObject().get("Corp_Money").getAsDouble(), 0.001);
+    }
+
+    /**
      * A CRM member's card pays the bill: a 10.00 coupon of the card chosen on the coupon screen,
      * then the balance ticked (it fills the 20.00 left), the card's password asked for at
      * PaySubmit; the card keeps 480.00 and the coupon is spent.
