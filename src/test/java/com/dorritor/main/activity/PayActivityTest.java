@@ -153,6 +153,21 @@ public class PayActivityTest {
         assertEquals(30.0, CheckoutSession.send("Bestech.CloudPos.GetOrderInfo", eat(eatAutoId)).getAsJsonObject().get("UnPaid_Money").getAsDouble(), 0.001);
     }
 
+    /** The amount due changed on the pay screen (a long press on it): 30.00 becomes 25.00, which cash settles. */
+    @Test
+    public void theAmountDueIsAdjustedAndPaid() {
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        pay.findViewById(R.id.layout_updata_price).performLongClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_yzm)).setText("25");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yzm_ok).performClick();
+        CheckoutSession.waitUntil(() -> pay.unpaidMoney == 25);
+        pay.pay_cash_money.setText("25");
+        TableSession.tap(pay.findViewById(R.id.pay_submit));
+        CheckoutSession.waitUntil(pay::isFinishing);
+        assertEquals(0, desk().get("Desk_Status").getAsInt());
+    }
+
     /**
      * The free amount (免单) is capped at the bill's limit, here 10% of the 30.00 consumed: 10
      * typed becomes 3.00, and cash pays the 27.00 left.
@@ -234,6 +249,30 @@ public class PayActivityTest {
         JsonObject paid = bill.getAsJsonArray("Order_PaymentDetailList").get(0).getAsJsonObject();
         assertEquals("刷卡", paid.get("Payment_Name").getAsString());
         assertEquals(30.0, paid.get("Payment_Money").getAsDouble(), 0.001);
+    }
+
+    /**
+     * An enterprise's credit (企业挂账): the code scanned finds the credit unit, whose dialog shows
+     * the credit left; confirmed, the credit takes the whole bill and the unit owes it.
+     */
+    @Test
+    public void anEnterprisesCreditTakesTheBill() {
+        String eatAutoId = CheckoutSession.openDeskWithDishes("T01");
+        PayActivity pay = openPay("T01", eatAutoId);
+        CheckoutSession.waitUntil(pay.pay_cash_money::hasFocus);
+        pay.pay_cash_money.setText("");
+        Intent scan = new Intent();
+        scan.putExtra("code", "001");
+        pay.onActivityResult(5, Activity.RESULT_OK, scan);
+        CheckoutSession.waitUntil(() -> pay.corpInfo != null);
+        View dialog = app.dialog.DialogHelper.currentDialog.mAlertDialog.getWindow().getDecorView();
+        assertTrue(((android.widget.TextView) dialog.findViewById(R.id.Allow_Amount)).getText().toString().contains("5000"));
+        dialog.findViewById(R.id.dialog_ok).performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+        JsonObject query = new JsonObject();
+        query.addProperty("Query_Text", "001");
+        assertEquals(30.0, CheckoutSession.send("Bestech.CloudPos.GetARCorpInfo", query).getAsJsonArray()
+                .get(0).getAsJsonObject().get("Corp_Money").getAsDouble(), 0.001);
     }
 
     /**
