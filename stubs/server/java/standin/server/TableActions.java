@@ -426,6 +426,7 @@ public final class TableActions {
                 JsonObject item = State.find(e.getAsJsonObject().getAsJsonArray("Eat_TcItemList"), "Eat_ConsumeID", call.str("Eat_ConsumeID"));
                 if (item != null) {
                     item.addProperty("Eat_Number", 0);
+                    item.addProperty("Setmeal_Number", 0);
                     return totals(order);
                 }
             }
@@ -613,6 +614,12 @@ public final class TableActions {
         order.addProperty("CHANNEL_ID", call.body.has("Order_ChannelID") ? call.body.get("Order_ChannelID").getAsString() : "");
         order.addProperty("Taste", call.body.has("Order_Remark") ? call.body.get("Order_Remark").getAsString() : "");
         order.addProperty("Is_Locked", false);
+        // a desk opened for a member is the member's order
+        for (String key : new String[]{"Member_CardNo", "Member_Name", "Mobile", "Member_CardKind"}) {
+            if (call.body.has(key)) {
+                order.add(key, call.body.get(key));
+            }
+        }
         order.add("Order_ConsumeList", new JsonArray());
         orders.put(eatAutoId, order);
         for (JsonElement dish : booked) {
