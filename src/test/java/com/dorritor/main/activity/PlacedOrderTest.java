@@ -164,4 +164,24 @@ public class PlacedOrderTest {
         TableSession.tap(reasons.findViewById(ViewIds.btn_enter));
         TableSession.waitUntil(() -> payable() == 88);
     }
+
+    /** 桌台二维码 shows the QR code of the order's online page; 允许线上买单, confirmed, lets it be paid there. */
+    @Test
+    public void deskQrCodeAndOnlineCheck() throws Exception {
+        function("可乐", "桌台二维码");
+        TableSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_msg) instanceof android.widget.ImageView);
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView)
+                ShadowDialog.getLatestDialog().findViewById(ViewIds.tv_msg)).getDrawable()).getBitmap();
+        int[] pixels = new int[500 * 500];
+        qr.getPixels(pixels, 0, 500, 0, 0, 500, 500);
+        String address = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(500, 500, pixels)))).getText();
+        assertEquals(session.server.baseUrl() + "/RdOnline/Desk?Store_ID=" + session.server.state.object("Store").get("DEPARTMENT_ID").getAsString()
+                + "&Desk_AutoID=T01&Eat_AutoID=" + order + "&Member_CardNo=", address);
+
+        function("可乐", "允许线上买单");
+        TableSession.tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_enter));
+        TableSession.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TableActions.orders.get(order).get("Is_OnlineCheck").getAsBoolean());
+    }
 }
