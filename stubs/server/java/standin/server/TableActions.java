@@ -376,7 +376,8 @@ public final class TableActions {
             return totals(orderOf(meal));
         });
         server.on("Bestech.CloudPos.DiySetmealFoodCancel", call -> {
-            // an item of a set meal of one's own is cancelled: its number goes to 0 (the screen leaves such items out)
+            // an item of a set meal of one's own is cancelled: its number goes to 0 (the screen leaves such items out),
+            // also its number in each set meal, from which the totals count it again
             JsonObject order = orders.get(call.str("Eat_AutoID"));
             if (order == null) {
                 throw new StandInServer.Fail(4003, "订单不存在");
@@ -385,6 +386,7 @@ public final class TableActions {
                 JsonObject item = State.find(e.getAsJsonObject().getAsJsonArray("Eat_TcItemList"), "Eat_ConsumeID", call.str("Eat_ConsumeID"));
                 if (item != null) {
                     item.addProperty("Eat_Number", 0);
+                    item.addProperty("Setmeal_Number", 0);
                     return totals(order);
                 }
             }
