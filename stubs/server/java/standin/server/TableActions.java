@@ -417,7 +417,8 @@ public final class TableActions {
             return totals(orderOf(meal));
         });
         server.on("Bestech.CloudPos.DiySetmealFoodCancel", call -> {
-            // an item of a set meal of one's own is cancelled: its number goes to 0 (the screen leaves such items out)
+            // an item of a set meal of one's own is cancelled: its number goes to 0 (the screen leaves such items out),
+            // also its number in each set meal, from which the totals count it again
             JsonObject order = orders.get(call.str("Eat_AutoID"));
             if (order == null) {
                 throw new StandInServer.Fail(4003, "订单不存在");
