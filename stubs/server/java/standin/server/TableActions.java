@@ -480,6 +480,18 @@ public final class TableActions {
                 if (status == 0) free++;
                 else if (status == 2) reserved++;
                 else opened++;
+                // an open desk tells its order's dishes, those on the table (划通) and its money
+                JsonObject order = desk.has("OpenDeskInfo") ? orders.get(str(desk.getAsJsonObject("OpenDeskInfo"), "Eat_AutoID")) : null;
+                if (order != null) {
+                    double crossed = 0;
+                    for (JsonElement e : order.getAsJsonArray("Order_ConsumeList")) {
+                        JsonObject line = e.getAsJsonObject();
+                        crossed += line.has("Food_Status") && line.get("Food_Status").getAsInt() == 4 ? num(line, "Eat_Number") : 0;
+                    }
+                    desk.getAsJsonObject("OpenDeskInfo").add("Eat_FoodCounts", order.get("Eat_TotalCounts"));
+                    desk.getAsJsonObject("OpenDeskInfo").addProperty("Crossed_FoodCounts", crossed);
+                    desk.getAsJsonObject("OpenDeskInfo").add("Eat_SaleMoney", order.get("Eat_SaleMoney"));
+                }
             }
         }
         answer.add("PosRooms", state.list("PosRooms"));

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.desk.databinding.DeskOrderItemBinding;
 import app.desk.listener.PosUtils;
 import app.dishes.order.adapter.ServingOrderItemAdapter;
+import app.dishes.order.adapter.TableItemAdapter;
+import app.res2.ViewIds;
+import android.widget.TextView;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CommonAppContext.class)
@@ -38,7 +41,7 @@ public class DalroVioOperateActivityTest {
 
     /**
      * The serving order of the desk chosen for the screen lists what was ordered on it, and its
-     * totals; a dish tapped and confirmed (确认上桌) is marked on the table.
+     * totals; the desk's tab tells its dishes on the table of those ordered and its money; a dish tapped and confirmed (确认上桌) is marked on the table.
      */
     @Test
     public void showsTheDesksServingOrderAndMarksADishServed() {
@@ -50,6 +53,10 @@ public class DalroVioOperateActivityTest {
         assertEquals(1, lines.items.size());
         assertEquals("共1道 3份", activity.binding.tvFs.getText().toString());
         assertEquals("A01", activity.currentDesk.getDesk_Code());
+        TableItemAdapter desks = (TableItemAdapter) activity.binding.rcyTable.getAdapter();
+        RecyclerView.ViewHolder desk = desks.createViewHolder(activity.binding.rcyTable, desks.getItemViewType(0));
+        desks.bindViewHolder(desk, 0);
+        assertEquals("0/3 ¥96", ((TextView) desk.itemView.findViewById(ViewIds.tv_fs)).getText() + " " + ((TextView) desk.itemView.findViewById(ViewIds.tv_price)).getText());
 
         // the dish's row, bound as the list binds it, tapped; then 确认上桌 in its dialog
         RecyclerView.ViewHolder row = lines.createViewHolder(activity.binding.rcyData, lines.getItemViewType(0));
