@@ -133,11 +133,13 @@ public final class TableActions {
                 throw new StandInServer.Fail(4003, "退菜数量不正确");
             }
             consume.addProperty("Eat_Number", consume.get("Eat_Number").getAsDouble() - number);
+            consume.addProperty("Refund_Number", num(consume, "Refund_Number") + number);
             return totals(orderOf(consume));
         });
         server.on("Bestech.CloudPos.RefundAllDeskFood", call -> {
             JsonObject order = deskOrder(call.state, call.body.get("Desk_AutoID").getAsString());
             for (JsonElement c : order.getAsJsonArray("Order_ConsumeList")) {
+                c.getAsJsonObject().addProperty("Refund_Number", num(c.getAsJsonObject(), "Refund_Number") + num(c.getAsJsonObject(), "Eat_Number"));
                 c.getAsJsonObject().addProperty("Eat_Number", 0);
             }
             return totals(order);
@@ -248,6 +250,7 @@ public final class TableActions {
                     throw new StandInServer.Fail(4003, "退菜数量不正确");
                 }
                 line.addProperty("Eat_Number", num(line, "Eat_Number") - number);
+                line.addProperty("Refund_Number", num(line, "Refund_Number") + number);
                 order = orderOf(line);
             }
             return order == null ? null : totals(order);
@@ -866,7 +869,6 @@ public final class TableActions {
             double checkMoney = line.get("Is_Gift").getAsBoolean() ? 0 : number * line.get("Eat_CheckPrice").getAsDouble() + masMoney;
             line.addProperty("Eat_SaleMoney", saleMoney);
             line.addProperty("Eat_CheckMoney", checkMoney);
-            line.addProperty("Refund_Number", number);
             count += number;
             sale += saleMoney;
             check += checkMoney;

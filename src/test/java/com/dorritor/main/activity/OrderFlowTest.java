@@ -125,6 +125,8 @@ public class OrderFlowTest {
         TableSession.waitUntil(() -> placed.orderInfo.getPayable_Money() < 110);
         assertEquals(72, placed.orderInfo.getPayable_Money(), 0.001);
         assertEquals(0, line(placed, "宫保鸡丁").getEat_Number(), 0.001);
+        assertEquals(1, line(placed, "宫保鸡丁").getRefund_Number(), 0.001); // shown as 退:1 on that line alone
+        assertEquals(0, line(placed, "米饭").getRefund_Number(), 0.001);
     }
 
     /** An empty cover count is refused by the screen; a desk that another terminal opened meanwhile, by the server. */
