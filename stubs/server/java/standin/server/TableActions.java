@@ -575,6 +575,7 @@ public final class TableActions {
                     desk.getAsJsonObject("OpenDeskInfo").add("Eat_FoodCounts", order.get("Eat_TotalCounts"));
                     desk.getAsJsonObject("OpenDeskInfo").addProperty("Crossed_FoodCounts", crossed);
                     desk.getAsJsonObject("OpenDeskInfo").add("Eat_SaleMoney", order.get("Eat_SaleMoney"));
+                    desk.getAsJsonObject("OpenDeskInfo").add("Eat_CheckMoney", order.get("Eat_CheckMoney"));
                 }
             }
         }
