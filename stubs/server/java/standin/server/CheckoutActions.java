@@ -79,7 +79,6 @@ public final class CheckoutActions {
             double off = Double.parseDouble(call.str("OriginalAmount")) - Double.parseDouble(call.str("AfterAdjustAmount"));
             order.addProperty("Discount_Money", round(num(order, "Discount_Money") + off));
             TableActions.totals(order);
-            order.addProperty("UnPaid_Money", round(num(order, "Payable_Money") - num(order, "Payment_Money")));
             JsonObject answer = new JsonObject();
             for (String key : new String[]{"Timestamps", "Eat_AutoID", "Eat_ID", "Eat_CheckIndex"}) {
                 answer.addProperty(key, str(order, key));
@@ -414,11 +413,7 @@ public final class CheckoutActions {
             // a set meal's chosen dishes add their add-on and modifiers, as the ordering screen counts them
             if (num(dish, "Food_Type") == 2 && dish.has("FoodSetmeals")) {
                 for (JsonElement t : dish.getAsJsonArray("FoodSetmeals")) {
-                    JsonObject item = t.getAsJsonObject();
-                    masMoney += num(item, "FoodSetmeal_Number") * num(item, "FoodSetmeal_Price");
-                    for (JsonElement m : item.has("FoodModifys") ? item.getAsJsonArray("FoodModifys") : new JsonArray()) {
-                        masMoney += num(m.getAsJsonObject(), "Mas_Num") * num(m.getAsJsonObject(), "Mas_Price");
-                    }
+                    masMoney += TableActions.itemMoney(t.getAsJsonObject(), "FoodSetmeal_Number", "FoodSetmeal_Price");
                 }
             }
             JsonObject line = new JsonObject();
@@ -760,13 +755,13 @@ public final class CheckoutActions {
             JsonObject payment = e.getAsJsonObject();
             double money = num(payment, "Payment_Money");
             String kind = str(payment, "Payment_ID");
+            JsonObject corp = corp(payment);
             if ("CardMoneyPay".equals(kind)) {
                 member.addProperty("Card_Money", round(num(member, "Card_Money") - money));
             } else if ("CardPointPay".equals(kind)) {
                 double scale = member.has("PointPay_Scale") ? num(member, "PointPay_Scale") : 1;
                 member.addProperty("Card_PilePoint", round(num(member, "Card_PilePoint") - money * scale));
-            } else if (corp(payment) != null) {
-                JsonObject corp = corp(payment);
+            } else if (corp != null) {
                 corp.addProperty("Corp_Money", round(num(corp, "Corp_Money") + money));
             } else if (payment.has("CouponInfo")) {
                 String code = str(payment.getAsJsonObject("CouponInfo"), "Coupon_Code");
@@ -791,7 +786,7 @@ public final class CheckoutActions {
             detail.addProperty("Refund_Money", 0);
             detail.addProperty("Eat_PaymentTime", now());
             detail.addProperty("Eat_Czy", call.str("Operator_Name"));
-            detail.addProperty("Corp_AutoID", corp(payment) != null ? str(corp(payment), "Corp_AutoID") : "");
+            detail.addProperty("Corp_AutoID", corp != null ? str(corp, "Corp_AutoID") : "");
             detail.addProperty("Card_No", cardNo);
             detail.addProperty("Pay_Kind", kind);
             detail.addProperty("payType", payment.get("Payment_Type").getAsInt());

@@ -841,7 +841,8 @@ public final class TableActions {
      * Recomputes a line's money (number x price, plus its modifiers, plus for a set meal
      * (Food_Type 2) each chosen dish's add-on and modifiers, as the ordering screen counts them)
      * and the order's totals; a gift line is charged nothing. A set meal's dishes follow its
-     * number. The order gets a new Timestamps on every change.
+     * number; what is unpaid is the payable less what was paid. The order gets a new Timestamps on
+     * every change.
      */
     static JsonObject totals(JsonObject order) {
         double count = 0, sale = 0, check = 0;
@@ -859,11 +860,7 @@ public final class TableActions {
                     item.addProperty("Eat_Number", item.get("Setmeal_Number").getAsDouble() * number);
                 }
                 if (num(line, "Food_Type") == 2) {
-                    double itemMoney = num(item, "Eat_Number") * num(item, "Eat_SalePrice");
-                    for (JsonElement m : item.has("FoodModifys") ? item.getAsJsonArray("FoodModifys") : new JsonArray()) {
-                        itemMoney += num(m.getAsJsonObject(), "Mas_Num") * num(m.getAsJsonObject(), "Mas_Price");
-                    }
-                    masMoney += itemMoney;
+                    masMoney += itemMoney(item, "Eat_Number", "Eat_SalePrice");
                 }
             }
             double saleMoney = number * line.get("Eat_SalePrice").getAsDouble() + masMoney;
@@ -879,9 +876,18 @@ public final class TableActions {
         order.addProperty("Eat_SaleMoney", sale);
         order.addProperty("Eat_CheckMoney", check);
         order.addProperty("Payable_Money", payable);
-        order.addProperty("UnPaid_Money", payable);
+        order.addProperty("UnPaid_Money", CheckoutActions.round(payable - num(order, "Payment_Money")));
         order.addProperty("Timestamps", String.valueOf(System.nanoTime()));
         return order;
+    }
+
+    /** A set meal's chosen dish's money: its number (numberKey) x its add-on (priceKey), plus its modifiers. */
+    static double itemMoney(JsonObject item, String numberKey, String priceKey) {
+        double money = num(item, numberKey) * num(item, priceKey);
+        for (JsonElement m : item.has("FoodModifys") ? item.getAsJsonArray("FoodModifys") : new JsonArray()) {
+            money += num(m.getAsJsonObject(), "Mas_Num") * num(m.getAsJsonObject(), "Mas_Price");
+        }
+        return money;
     }
 
     /** The room (an entry of PosRooms) that holds the desk. */
