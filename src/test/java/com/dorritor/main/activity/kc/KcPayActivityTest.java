@@ -62,6 +62,17 @@ public class KcPayActivityTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
+    /** The counter order screen with two colas, found by their code (2001) and tapped twice. */
+    KcOrderActivity twoColas() {
+        KcOrderActivity order = session.open(KcOrderActivity.class, null);
+        order.binding.foodCodeEdit.setText("2001");
+        order.binding.searchButton.performClick();
+        CheckoutSession.waitUntil(() -> true);
+        tapFirst(order.binding.menuPanel.foodList);
+        tapFirst(order.binding.menuPanel.foodList);
+        return order;
+    }
+
     /**
      * Two colas at 6.30 (12.60) ordered at the counter and seen in the cart; the "down to 0.5"
      * rounding leaves 12.50, which is paid in cash. The bill keeps the 0.10 taken off.
@@ -72,12 +83,7 @@ public class KcPayActivityTest {
         CheckoutSession.loadBaseData("PosFoods");
         SpUtil.getInstance().setIntValue("FastFoodMantissaAdjustKind", 1);
 
-        KcOrderActivity order = session.open(KcOrderActivity.class, null);
-        order.binding.foodCodeEdit.setText("2001");
-        order.binding.searchButton.performClick();
-        CheckoutSession.waitUntil(() -> true);
-        tapFirst(order.binding.menuPanel.foodList);
-        tapFirst(order.binding.menuPanel.foodList);
+        KcOrderActivity order = twoColas();
         assertEquals(12.5, order.payablePrice, 0.001);
 
         order.binding.bottomBar.shopCartButton.performClick();
@@ -101,11 +107,7 @@ public class KcPayActivityTest {
     /** 10% off the counter order's two colas (12.00) on the discount screen: each cola costs 5.40. */
     @Test
     public void aDiscountRateOnTheCounterOrder() {
-        KcOrderActivity order = session.open(KcOrderActivity.class, null);
-        order.binding.foodCodeEdit.setText("2001");
-        order.binding.searchButton.performClick();
-        tapFirst(order.binding.menuPanel.foodList);
-        tapFirst(order.binding.menuPanel.foodList);
+        KcOrderActivity order = twoColas();
         Intent intent = new Intent(order, DiscountActivity.class).putExtra("KC", true);
         DiscountActivity discount = session.open(DiscountActivity.class, intent);
         discount.discount_viewPager.setCurrentItem(2);
@@ -122,11 +124,7 @@ public class KcPayActivityTest {
      */
     @Test
     public void aPlatformCouponPaysForADish() {
-        KcOrderActivity order = session.open(KcOrderActivity.class, null);
-        order.binding.foodCodeEdit.setText("2001");
-        order.binding.searchButton.performClick();
-        tapFirst(order.binding.menuPanel.foodList);
-        tapFirst(order.binding.menuPanel.foodList);
+        KcOrderActivity order = twoColas();
         order.binding.bottomBar.payButton.performClick();
         KcPayActivity pay = session.open(KcPayActivity.class, shadowOf(order).getNextStartedActivity());
         assertEquals(12.0, pay.unpaidMoney, 0.001);
@@ -160,11 +158,7 @@ public class KcPayActivityTest {
         member.add("Coupons", com.google.gson.JsonParser.parseString("[{\"Tk_AutoID\":\"TK1\",\"Coupon_Code\":\"C001\","
                 + "\"Coupon_Name\":\"代金券\",\"Coupon_Kind\":1,\"Coupon_FaceValue\":\"10\","
                 + "\"CouponUsingDetailedRules\":{\"UseWeeks\":[\"0\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\"]}}]"));
-        KcOrderActivity order = session.open(KcOrderActivity.class, null);
-        order.binding.foodCodeEdit.setText("2001");
-        order.binding.searchButton.performClick();
-        tapFirst(order.binding.menuPanel.foodList);
-        tapFirst(order.binding.menuPanel.foodList);
+        KcOrderActivity order = twoColas();
         order.binding.bottomBar.payButton.performClick();
         KcPayActivity pay = session.open(KcPayActivity.class, shadowOf(order).getNextStartedActivity());
 
