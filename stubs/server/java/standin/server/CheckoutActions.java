@@ -892,7 +892,7 @@ public final class CheckoutActions {
         bill.addProperty("Eat_Czy", call.str("Operator_Name"));
         bill.addProperty("Eat_SaleMoney", num(order, "Eat_SaleMoney"));
         bill.addProperty("Eat_CheckMoney", num(order, "Payable_Money"));
-        bill.addProperty("ZK_Money", round(num(order, "ZK_Money") + num(order, "Eat_SaleMoney") - num(order, "Eat_CheckMoney")));
+        bill.addProperty("ZK_Money", round(num(order, "Eat_SaleMoney") - num(order, "Payable_Money")));
         bill.addProperty("Service_Money", num(order, "Service_Money"));
         bill.addProperty("Mantissa_Money", num(order, "Mantissa_Money"));
         bill.addProperty("Refund_Money", 0);

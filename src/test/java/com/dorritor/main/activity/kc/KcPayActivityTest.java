@@ -1,6 +1,7 @@
 package com.dorritor.main.activity.kc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.dorritor.main.TableSession;
 import com.dorritor.main.activity.function.DiscountActivity;
 import com.dorritor.main.activity.CheckoutSession;
 import com.dorritor.main.activity.CrmCouponActivity;
+import com.dorritor.main.activity.EndShiftActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -104,7 +106,10 @@ public class KcPayActivityTest {
         assertEquals(1, bill.get("Order_Type").getAsInt());
     }
 
-    /** 10% off the counter order's two colas (12.00) on the discount screen: each cola costs 5.40. */
+    /**
+     * 10% off the counter order's two colas (12.00) on the discount screen: each cola costs 5.40.
+     * Paid in cash, the shift slip counts the bill's discount (1.20) once.
+     */
     @Test
     public void aDiscountRateOnTheCounterOrder() {
         KcOrderActivity order = twoColas();
@@ -116,6 +121,16 @@ public class KcPayActivityTest {
         TableSession.tap(discount.threeFragment.mView.findViewById(R.id.discount_ok));
         CheckoutSession.waitUntil(discount::isFinishing);
         assertEquals(10.8, order.payablePrice, 0.001);
+
+        order.binding.bottomBar.payButton.performClick();
+        KcPayActivity pay = session.open(KcPayActivity.class, shadowOf(order).getNextStartedActivity());
+        pay.binding.cashInput.setText("10.80");
+        pay.binding.payButton.performClick();
+        CheckoutSession.waitUntil(pay::isFinishing);
+        EndShiftActivity shift = session.open(EndShiftActivity.class, null);
+        CheckoutSession.waitUntil(() -> shift.tv_content.getText().length() > 0);
+        String slip = shift.tv_content.getText().toString().replaceAll("[\\s\\u00a0\\u2000-\\u200b]", "");
+        assertTrue(slip, slip.contains("消费金额:12.00") && slip.contains("优惠金额:1.20") && slip.contains("实收金额:10.80"));
     }
 
     /**
