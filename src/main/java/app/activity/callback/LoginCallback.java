@@ -35,6 +35,7 @@ public class LoginCallback extends BaseCallback {
                 // The app context is used to start registration because this activity is already
                 // finishing.
                 Intent intent = new Intent(CommonAppContext.instance, RegisterActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 CommonAppContext.instance.startActivity(intent);
             } else {
                 ToastUtil.show(msg);
