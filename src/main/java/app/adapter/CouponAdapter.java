@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ public class CouponAdapter extends DataAdapter<Crm_Coupons> {
         public final TextView nameView;
         public final TextView nameMxView;
         public final TextView dataView;
+        private final float nameTextSize;
 
         public CouponHolder(View itemView, DataAdapter<Crm_Coupons> adapter) {
             super(itemView, adapter);
@@ -47,6 +49,7 @@ public class CouponAdapter extends DataAdapter<Crm_Coupons> {
             nameMxView = itemView.findViewById(ViewIds.coupon_name_mx);
             layoutView = itemView.findViewById(ViewIds.layout_coupon);
             dataView = itemView.findViewById(ViewIds.coupon_data);
+            nameTextSize = nameView.getTextSize();
         }
 
         @Override
@@ -56,12 +59,12 @@ public class CouponAdapter extends DataAdapter<Crm_Coupons> {
             // show the name alone at 10sp.
             if(item.getCoupon_Kind() == 1) {
                 nameView.setText(DecimalFormats.format2(item.getCoupon_FaceValue()));
+                nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameTextSize);
                 nameMxView.setText(item.getCoupon_Name());
             } else {
                 nameView.setText(item.getCoupon_Name());
-                // Text size is set only in the else branch and never reset, so a recycled holder
-                // that once bound a non-kind-1 coupon keeps the small size when it later binds
-                // kind 1.
+                // Text size is shrunk here; the kind-1 branch restores the size from the layout, so
+                // a recycled holder that once bound a non-kind-1 coupon draws kind 1 large again.
                 nameView.setTextSize(10f);
                 nameMxView.setText("");
             }
