@@ -133,6 +133,7 @@ public class DeskMapAdapter extends DataAdapter<PosDesksData> {
                     }
 
                     leftBottomText.setText(tempTXT);
+                    linkImage.setVisibility(View.GONE);
 
                     // Without a union id the link slot can show the per-person spending badge;
                     // with one it shows "联" plus the union data instead.
@@ -275,6 +276,7 @@ public class DeskMapAdapter extends DataAdapter<PosDesksData> {
                         // status need open desk info.
                         case 4:
                             //餐台开台人数
+                            leftTopText.setText("");
                             rightTopText.setText(item.getOpenDeskInfo().getPerson_Num() + "人");
                             if (SpUtil.getInstance().getBooleanValue("RunMobilePosHideDeskMapConsumeMoney")) {
                                 priceText.setText("");
