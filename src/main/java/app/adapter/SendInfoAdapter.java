@@ -106,6 +106,7 @@ public class SendInfoAdapter extends DataAdapter<OrderConsumesData> {
                 selectCheckBox.setVisibility(View.GONE);
                 checkDeleteLayout.setVisibility(View.GONE);
                 comboLayout.setVisibility(View.GONE);
+                numView.setText("");
                 StringBuilder builder = AppUtils.concatToBuilder(
                         item.getFood_TcPrice() > 0 ? AppUtils.concatToBuilder("", "￥").append(
                                 DecimalFormats.format2(item.getFood_TcPrice())).toString() : "", "x").
