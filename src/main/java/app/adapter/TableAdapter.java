@@ -104,6 +104,8 @@ public class TableAdapter extends DataAdapter<PosDesksData> {
 
                 // An open table shows its diner count in place of the seat count set above.
                 seatText.setText(desksData.getOpenDeskInfo().getPerson_Num() + "人");
+            } else {
+                priceText.setText("");
             }
             // Status 0 also needs the "status_ok" flag; status 0 without it falls through to the
             // plain branch below.
