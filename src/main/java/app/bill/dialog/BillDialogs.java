@@ -133,14 +133,16 @@ public class BillDialogs {
         退款
     */
     public static void onRefundPaymentConfirm(OrderPaymentDetailList payment,ValueCallback callback,View view){
-        // Any entry counts as a chosen payment, including values left by another dialog, since
-        // this path never clears params.
+        // Any entry counts as a chosen payment, including values left by another dialog; params
+        // is cleared after a successful refund.
         if(params.size() == 0){
             ToastUtil.show("请选择付款方式!");
         }else{
             params.put("Eat_PayDetailID", payment.getEat_PayDetailID());
 
             callback.accept(params);
+
+            params.clear();
 
             dialog.cancel();
         }
