@@ -43,7 +43,9 @@ public class ServiceClient implements ServiceLink {
     public void clearCallingPid() {
         callingPid.remove();
         Integer pid = callingPid.get();
-        pid++;
+        if (pid != null) {
+            pid++;
+        }
     }
 
     /**
