@@ -716,7 +716,7 @@ public class PosOrderManager {
                     kc_yf_price = kc_yf_price + (orderMenutc.getFood_Number() * orderMenutc.getFood_TcPrice());
                     if (orderMenutc.getFoodModifysData() != null) {
                         for (FoodModifysData foodModifysData : orderMenutc.getFoodModifysData()) {
-                            order_cost = order_cost + (foodModifysData.getMas_Num() * foodModifysData.getMas_Num());
+                            order_cost = order_cost + (foodModifysData.getMas_Num() * foodModifysData.getMas_Price());
                             order_price = order_price + (foodModifysData.getMas_Num() * foodModifysData.getMas_Price());
                             kc_yf_price = kc_yf_price + (foodModifysData.getMas_Num() * foodModifysData.getMas_Price());
                         }
@@ -978,12 +978,16 @@ public class PosOrderManager {
 
     /**
      * Removes all lines of this food on the current table, their modifiers and set-meal items.
-     * Modifiers are selected by the food record's id.
+     * Modifiers are selected by the ids of those order lines.
      */
     public void deleteFoodOrder(PosFoodsData posFoodsData) {
         String table_name = CommonAppConfig.getInstance().getTableName();
+        for (OrderConsumesData line : orderConsumesDao.getList(table_name)) {
+            if (posFoodsData.getFood_ID().equals(line.getFood_ID())) {
+                foodModifysDao.delete_id_table(line.getId(), "", "", -1);
+            }
+        }
         orderConsumesDao.delete_id_table(-1, table_name, posFoodsData.getFood_ID());
-        foodModifysDao.delete_id_table(posFoodsData.getId(), "", "", -1);
         tcOrderDao.delete_id_table(table_name, posFoodsData.getFood_ID());
     }
 
@@ -1121,6 +1125,8 @@ public class PosOrderManager {
                                 foodModifysData.setFood_ID(data_food.getId());
                                 foodModifysData.setTable_name(table_name);
                                 EatMasListData mas_autoID = eatMasListDao.getMas_AutoID(tcFoodModify.getMas_AutoID());
+                                if (mas_autoID == null)
+                                    continue;
                                 foodModifysData.setMas_Name(mas_autoID.getMas_Name());
                                 foodModifysData.setMas_Code(mas_autoID.getMas_Code());
                                 foodModifysData.setMas_Price(tcFoodModify.getMas_Price());
