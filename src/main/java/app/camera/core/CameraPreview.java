@@ -136,7 +136,10 @@ public class CameraPreview implements Camera.PreviewCallback {
             parameters.setPreviewSize(this.previewSize.width, this.previewSize.height);
             // Continuous video focus keeps refocusing without autoFocus calls, which suits
             // scanning.
-            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+            List<String> focusModes = parameters.getSupportedFocusModes();
+            if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+            }
             camera.setParameters(parameters);
         }
         return this;
