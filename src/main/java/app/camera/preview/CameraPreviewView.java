@@ -125,6 +125,7 @@ public class CameraPreviewView extends TextureView
 
   @Override
   public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    release();
     openCamera();
   }
 
