@@ -168,6 +168,9 @@ public class ScanLineView extends View implements PreviewLifecycle {
     scanY = offsetY;
     // The animation starts at the frame top and stops where the band's bottom meets the frame
     // bottom. A band taller than the frame would make it run upward.
+    if (null != animator) {
+      animator.cancel();
+    }
     animator = ValueAnimator.ofInt(scanY, bottom - bitmapHeight);
     animator.setInterpolator(new LinearInterpolator());
     animator.setDuration(2000L);
