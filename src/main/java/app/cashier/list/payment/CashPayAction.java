@@ -42,6 +42,7 @@ public class CashPayAction implements PayAction {
             intent.putExtra("amount", Long.parseLong(amt));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         this.activity.startActivityForResult(intent, 1000);
     }
