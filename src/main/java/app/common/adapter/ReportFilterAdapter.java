@@ -93,9 +93,12 @@ public class ReportFilterAdapter extends DataAdapter<BusinnesAnalysisFilters> {/
         @Override
         public void onBind(Object item, int position) {
             BusinnesAnalysisFilters data = (BusinnesAnalysisFilters) item;
+            spinner.setVisibility(View.GONE);
+            valueView.setVisibility(View.GONE);
+            radioLayout.setVisibility(View.GONE);
 
-            // Only the view matching the key is made visible here; a recycled holder keeps any
-            // view an earlier bind turned on.
+            // Only the view matching the key is made visible here; views from an earlier bind
+            // of a recycled holder are hidden first.
             if (data.getDataFilter_Key().equals("FILTER_EATROOM")) {
                 spinner.setVisibility(View.VISIBLE);
                 titleView.setText("营业餐厅");
