@@ -28,7 +28,8 @@ public class CouponScrollListener extends RecyclerView.OnScrollListener {
         int position = layoutManager.findFirstVisibleItemPosition();
         // Only a change of position rebinds, so repeated scroll events on the same item do no
         // work.
-        if (activity.couponIndex != position) {
+        if (position >= 0 && position < activity.availableCoupons.size()
+                && activity.couponIndex != position) {
             activity.couponIndex = position;
             activity.couponListAdapter.selectItem(activity.couponIndex);
             activity.bindCouponFood(activity.availableCoupons.get(activity.couponIndex));
