@@ -29,8 +29,8 @@ public class AddCouponFragment extends MVVMFragment<RecyclerBinding2> {
     @Override
     public String getTitle() {
         String r = "未知券";
-        // A non-null but empty list throws here.
-        if(coupons != null) {
+        // A null or empty list keeps the unknown title.
+        if(coupons != null && !coupons.isEmpty()) {
             int kd = coupons.get(0).getKind();
             // Kind 1 is a cash coupon, kind 2 a goods coupon, and any other kind keeps the unknown
             // title.
