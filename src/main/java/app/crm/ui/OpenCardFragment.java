@@ -432,6 +432,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
                                         ToastUtil.show("开卡失败!");
                                         ((DialogHelper) null).dismissAll();
                                     }
+                                    break;
                                 case "Card_Recharge":
                                     if (result.getRechargeOK()) {
                                         LOG.error("recharge ok");
@@ -533,12 +534,12 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
                 params.setSsPay_QrCode(code);
             }
         }
-        // Invoice fields and the card password are set only when the invoice box is checked.
+        // Invoice fields are set only when the invoice box is checked.
         if (binding.kpCheckBox.isChecked()) {
             params.setInvoice_Money(Double.parseDouble(0 + binding.kpAmountEdit.getText().toString()));
             params.setInvoice_No(binding.invoiceNoEdit.getText().toString());
-            params.setCard_PWD(getTradePassword());
         }
+        params.setCard_PWD(getTradePassword());
         return params;
     }
 
@@ -721,7 +722,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
         String phoneNum = this.binding.phoneEdit.getText().toString();
         // Accepts 11 digits with one of the listed prefixes, for example 13812345678. An empty
         // field counts as valid.
-        if (!TextUtils.isEmpty(phoneNum) && !REUtil.isValid(phoneNum,"^(13[0-9]|14[5|7]|15[0|1|2|3|4|5|6|7|8|9]|18[0|1|2|3|5|6|7|8|9])\\d{8}$")) {
+        if (!TextUtils.isEmpty(phoneNum) && !REUtil.isValid(phoneNum,"^(13[0-9]|14[5|7]|15[0|1|2|3|4|5|6|7|8|9]|17[0-9]|18[0|1|2|3|5|6|7|8|9]|19[0-9])\\d{8}$")) {
             ToastUtil.show("请输入正确的手机号!");
             return false;
         } else {
