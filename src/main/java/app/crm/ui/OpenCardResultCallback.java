@@ -6,6 +6,7 @@ import com.garsalia.member.bean.OpenActualCardDirectResultBean;
 import com.google.gson.Gson;
 import com.dorritor.common.activity.AbsActivity;
 import com.dorritor.common.util.LOG;
+import com.dorritor.common.util.ToastUtil;
 
 import app.common.callback.ValueCallback;
 import app.net.ActivityCallback;
@@ -71,6 +72,7 @@ public class OpenCardResultCallback extends ActivityCallback {
             }
         } catch (Exception e) {
             LOG.error(e.getMessage());
+            ToastUtil.show("开卡失败!");
         }
     }
 }
