@@ -44,11 +44,10 @@ public abstract class BaseListAdapter <T,H extends ItemViewHolder> extends Recyc
 
         // Runs only when there are at least two items; each non-header bind scales the row from
         // 0.8 to 1 over 300 ms with overshoot.
-        if (items != null && items.size() > 1) {//自定义动画
+        if (items != null && items.size() > 1 && position >= headerCount) {//自定义动画
             if (position < headerCount) // header位置不带动画
             {
-                // This return also skips bindItem for headers while the list has two or more
-                // items.
+                // Headers are excluded by the check above, so they still reach bindItem.
                 return;
             }
             View target = holder1.itemView;
