@@ -65,9 +65,9 @@ public class DeskFragment extends MVVMFragment<AbstractRecyclerDataBinding> {
             case 519:
                 selectedTitle = (String) messageEvent.data;
                 if (selectedTitle.equals(getTitle())) {
-                    // Scrolls to the first visible position minus 4, one row up in the 4-column
-                    // grid.
-                    binding.rcyData.smoothScrollToPosition(((GridLayoutManager)binding.rcyData.getLayoutManager()).findFirstVisibleItemPosition() - 4);
+                    // Scrolls to the first visible position minus 4 (not below 0), one row up in
+                    // the 4-column grid.
+                    binding.rcyData.smoothScrollToPosition(Math.max(0, ((GridLayoutManager)binding.rcyData.getLayoutManager()).findFirstVisibleItemPosition() - 4));
                 }
                 break;
             case 520:
