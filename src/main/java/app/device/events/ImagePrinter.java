@@ -2,7 +2,6 @@ package app.device.events;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.calsadex.sdk.device.impl.DeviceManagerImpl;
@@ -100,7 +99,7 @@ public class ImagePrinter extends Kind2Base {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
         try {
             return printerService.exchangeData(bao.toByteArray());
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             return -1;
         }
