@@ -19,6 +19,8 @@ import java.io.File;
 public class FileDownloader {
     public String directory;
     public static FileDownloader instance;
+    /** The folders under directory that the downloads are saved to. */
+    private static final String[] DOWNLOAD_FOLDERS = {"/image/", "/table_image/"};
 
     public void clearDownloads() {
         boolean point = false;
@@ -26,7 +28,7 @@ public class FileDownloader {
             if (new File(directory).exists()) point = true;
         } catch (Exception ignored) {
         }
-        if (point) PosUtils.deleteRecursively(new File(directory));
+        if (point) for (String folder : DOWNLOAD_FOLDERS) PosUtils.deleteRecursively(new File(directory + folder));
     }
 
     public void download(String http, String newFile, final DownloadListener listener) {
