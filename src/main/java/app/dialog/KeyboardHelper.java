@@ -157,10 +157,13 @@ public class KeyboardHelper {
             Editable editable = editText.getText();
             int start = editText.getSelectionStart();
 
-            // A non-empty selection, such as one left by selectAll, clears the whole text first.
+            // For keys that edit the text, a non-empty selection, such as one left by selectAll,
+            // clears the whole text first.
             // The key then writes from position 0, so it replaces the text rather than only the
             // selection.
-            if (start != editText.getSelectionEnd()) {
+            if (start != editText.getSelectionEnd() && primaryCode != -3 && primaryCode != -1
+                    && primaryCode != -2 && primaryCode != -7 && primaryCode != -8
+                    && primaryCode != -100) {
                 editable.clear();
                 start = 0;
             }
