@@ -37,8 +37,14 @@ public final class OrderItemListener implements EasyDialog.ContentBinder {
         foodListener.cleanButton.setOnClickListener(v -> {
             String fPrice = foodListener.priceEdit.getText().toString();
             if (!TypeUtils.isEmptyString(fPrice)) {
+                final Double price;
+                try {
+                    price = Double.valueOf(fPrice);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 DialogHelper.easyDialog.dismiss();
-                callback.accept(Double.valueOf(fPrice));
+                callback.accept(price);
             }
         });
         //输入框获取焦点,延时弹出键盘
