@@ -68,8 +68,8 @@ public class DialogController {
      */
     public static String reasonName = "";
     /**
-     * The unit chosen in the unit-change dialog. It is static, so a choice from an earlier dialog
-     * remains until a click replaces it or a sold-out item clears it.
+     * The unit chosen in the unit-change dialog. Each dialog starts with none; a click sets it and
+     * a sold-out item clears it.
      */
     public static PosFoodsData selectedFood;
 
@@ -83,6 +83,7 @@ public static void showFoodUnitDialog(Context c, final PosFoodsData data, final 
             dialog.cancel();
         }
         dialog=new MyDialog(c);
+        selectedFood=null;
         View	viewDialog1 = LayoutInflater.from(c).inflate(LayoutIds.cai_ddw_activity, null);
         dialog.showEditTextDialog("", viewDialog1, "", "");
         TextView ddwTitle = viewDialog1.findViewById(ViewIds.ddw_title);
@@ -335,9 +336,8 @@ public static void showFuzhuNumDialog(Context c, final PosFoodsData data, ValueC
             ToastUtil.show("请输入正确数量");
             return;
         }
-        // Text that is not a number makes Double.valueOf throw. Only emptiness is checked before
-        // this call.
-        double orderFoodNum=Double.valueOf(food_fz_order_num.getText().toString()).doubleValue();
+        // Text that is not a number is treated as an invalid quantity.
+        double orderFoodNum=parseOrInvalid(food_fz_order_num.getText().toString());
         if(orderFoodNum<=0){
             ToastUtil.show("请输入正确数量");
             return;
@@ -346,7 +346,7 @@ public static void showFuzhuNumDialog(Context c, final PosFoodsData data, ValueC
             ToastUtil.show("请输入正确数量");
             return;
         }
-        double orderFoodFzNum=Double.valueOf(update_num.getText().toString()).doubleValue();
+        double orderFoodFzNum=parseOrInvalid(update_num.getText().toString());
         if(orderFoodFzNum<=0){
             ToastUtil.show("请输入正确数量");
             return;
@@ -419,7 +419,7 @@ public static void onPriceOk(EditText orderPrice, EditText fz, LinearLayout lin,
     if (AppUtils.isEmptyText(orderPrice)) {
         orderPrice.setError("输入不为空");
     } else {
-        double price = Double.valueOf(orderPrice.getText().toString());
+        double price = parseOrInvalid(orderPrice.getText().toString());
         if (price <= 0.0) {
             orderPrice.setError("请重新输入");
         } else {
@@ -581,5 +581,13 @@ public static void onActionClick(VoidAction a, View v) {
 public static void onChooseOne(ValueCallback cb, View v) {
     dialog.cancel();
     cb.accept(1);
+}
+
+private static double parseOrInvalid(String s) {
+    try {
+        return Double.parseDouble(s);
+    } catch (NumberFormatException e) {
+        return -1;
+    }
 }
 }
