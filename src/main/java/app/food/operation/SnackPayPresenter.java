@@ -137,10 +137,11 @@ public class SnackPayPresenter {
                             }
                         }
                         searchContext.requestPayPreview();
+                        return;
                     }
 
-                    // This check still runs after the otherDiscount branch above, so one response
-                    // can trigger a second request.
+                    // This check runs only when the otherDiscount branch above did not send a new
+                    // request.
                     if (discountMoney > 0) {
                         SnackPayPresenter searchContext = SnackPayPresenter.this;
                         searchContext.dialog.cancel();
@@ -158,8 +159,7 @@ public class SnackPayPresenter {
                         }
                         searchContext.requestPayPreview();
                     } else {
-                        // handlePreview runs only when discountMoney is not positive, even if the
-                        // otherDiscount branch already sent a new request.
+                        // handlePreview runs only when neither branch above sent a new request.
                         handlePreview(data);
                     }
                 }
