@@ -25,6 +25,9 @@ public class CrashLogger {
 
     public ConcurrentHashMap<String, PrintWriter> writers = new ConcurrentHashMap<>();
 
+    // Latest file name opened for each log name; an empty key stands for the unnamed log.
+    private final ConcurrentHashMap<String, String> currentFiles = new ConcurrentHashMap<>();
+
     //崩溃日志
     public CrashLogger() {
         // The file itself is never created; only its parent directory is, so later writers can
@@ -119,6 +122,15 @@ public class CrashLogger {
                 writer = new PrintWriter(
                         new FileWriter( "/sdcard/nornefen/crash/" + filename + ".log", true));
                 writers.put(filename, writer);
+                String previous = currentFiles.put(name == null ? "" : name, filename);
+                if (previous != null && !previous.equals(filename)) {
+                    PrintWriter old = writers.remove(previous);
+                    if (old != null) {
+                        synchronized (old) {
+                            old.close();
+                        }
+                    }
+                }
             }
             return writer;
         } catch (IOException e) {
