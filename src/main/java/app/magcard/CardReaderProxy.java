@@ -60,7 +60,8 @@ public final class CardReaderProxy extends a_2 {
 
     @Override
     public ReaderState c() {
-        return delegate.c();
+        a_2 mcrReader = delegate;
+        return mcrReader != null ? mcrReader.c() : null;
     }
 
     @Override
