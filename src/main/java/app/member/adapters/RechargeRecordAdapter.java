@@ -63,9 +63,9 @@ public class RechargeRecordAdapter extends SingleLayoutAdapter {
         } else {
             viewHolder.getView(ViewIds.tv_reprint).setVisibility(View.VISIBLE);
         }
-        // This setting decides visibility last, so it overrides the status check above for every
-        // row.
-        if (PosOrderManager.getInstance().isItemShown("CancelAddMoney")) {
+        // This setting decides visibility last, but only keeps the button shown where the status
+        // check above allowed it.
+        if (PosOrderManager.getInstance().isItemShown("CancelAddMoney") && viewHolder.getView(ViewIds.tv_operate).getVisibility() == View.VISIBLE) {
             viewHolder.getView(ViewIds.tv_operate).setVisibility(View.VISIBLE);
         } else {
             viewHolder.getView(ViewIds.tv_operate).setVisibility(View.INVISIBLE);
