@@ -88,7 +88,7 @@ public class MenuFragment extends MVVMFragment<LeftRightListBinding> {
             leftCategoryAdapter.setSelectedPosition(position);
             // Row 0 is the top; any other row jumps to sectionStartPositions.get(position).
             // buildSections stores the end of the section with that number there, which is the
-            // header row of the next section. A missing key gives null, and unboxing it throws.
+            // header row of the next section: the one at this row of the left list.
             binding.rightList.setSelection(position == 0 ? 0 : sectionStartPositions.get(position));
         };
 
@@ -185,7 +185,7 @@ public class MenuFragment extends MVVMFragment<LeftRightListBinding> {
                                 p.setIs_LimitedProject(p.isIs_LimitedProject());
                                 // indexOf returns the first equal element, so duplicate foods map
                                 // to one row.
-                                _foods.put(ff.indexOf(p), p);
+                                _foods.put(ff.indexOf(p) + 1, p);
                             }
                         }
                     }
@@ -352,6 +352,9 @@ public class MenuFragment extends MVVMFragment<LeftRightListBinding> {
             sectionStartPositions.put(sectionIndex, position);
         }
         subCategories = ffsSort;
+        LeftCategoryAdapter leftAdapter = (LeftCategoryAdapter) binding.leftRecycler.getAdapter();
+        leftAdapter.items = subCategories;
+        leftAdapter.notifyDataSetChanged();
         // 마지막, 어댑터에 데이터 메뉴 설정 리스트 전달하기
         if (null == _data) {
             menusAdapter = new MenusAdapter(mContext);
