@@ -87,7 +87,7 @@ public class BmpImage {
                     imgData[i] = (byte) (imgData[i] ^ -1);
                 }
             }
-            image.pixelData = new byte[imgRowBytes * image.height];
+            image.pixelData = new byte[imgRowBytes * windHeight];
             image.convertToPrinterBits(image.pixelData, imgData, image.height, image.width);
         } catch (FileNotFoundException fne) {
             fne.printStackTrace();
