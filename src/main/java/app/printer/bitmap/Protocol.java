@@ -107,7 +107,11 @@ public class Protocol {
             APOS_A8_Print.PrintTask task = (APOS_A8_Print.PrintTask) this;
             String str = "------" + code;
             DateUtil.warmUp();
-            task.outer.onPrintSuccess();
+            if (code == 0) {
+                task.outer.onPrintSuccess();
+            } else {
+                task.outer.onPrintFailed("打印失败");
+            }
         }
 
         /**
