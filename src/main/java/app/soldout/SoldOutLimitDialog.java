@@ -90,7 +90,12 @@ public class SoldOutLimitDialog {
                     ToastUtil.show("请输入限量份数!");
                     return;
                 }
-                record.setLimited_Num(Double.parseDouble(limit));
+                try {
+                    record.setLimited_Num(Double.parseDouble(limit));
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("请输入限量份数!");
+                    return;
+                }
             }
             dialog.cancel();
             callback.accept(record, type, phase);
