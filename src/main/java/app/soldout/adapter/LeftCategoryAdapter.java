@@ -59,14 +59,16 @@ public class LeftCategoryAdapter extends DataAdapter<FoodSubCategorysData> {
 
     /**
      * Clears the old selection before marking the new one so only one row is highlighted. If the
-     * old index is out of range the exception is caught, and nothing changes, not even
-     * selectedPosition. If only the new index fails, the old row is already cleared and
+     * old index is out of range it is skipped and the new row is still marked.
+     * If only the new index fails, the old row is already cleared and
      * selectedPosition keeps its old value.
      */
     public void setSelectedPosition(int position) {
         try {
-            items.get(selectedPosition).isSelected = false;
-            notifyItemChanged(selectedPosition);
+            if (selectedPosition >= 0 && selectedPosition < items.size()) {
+                items.get(selectedPosition).isSelected = false;
+                notifyItemChanged(selectedPosition);
+            }
             items.get(position).isSelected = true;
             notifyItemChanged(position);
             selectedPosition = position;
