@@ -42,8 +42,8 @@ public class SoldOutAdapter extends SingleLayoutAdapter {
         ((TextView) holder.getView(ViewIds.tv_name)).setText(bean.getEat_XFNAME());
 
         holder.getView(ViewIds.layout_root_1).setBackgroundResource(bean.isSelected() ? ColorResources.orange_FFF5DF : ColorResources.white);
-        // Types 0 and 2 set the status text; any other type leaves the recycled view's previous
-        // text in place.
+        // Types 0 and 2 set the status text; any other type clears the recycled view's previous
+        // text.
         if (bean.getSoldOut_Type() == 0) {
             ((TextView) holder.getView(ViewIds.tv_gqxl)).setText("沽清");
         } else if (bean.getSoldOut_Type() == 2) {
@@ -54,6 +54,8 @@ public class SoldOutAdapter extends SingleLayoutAdapter {
                 String txt = bean.getLimited_Num() + "<font color=\"#FE1919\">" + " 售:" + bean.getSold_Num() + "</font>";
                 ((HtmlTextView) holder.getView(ViewIds.tv_gqxl)).setHtml(txt);
             }
+        } else {
+            ((TextView) holder.getView(ViewIds.tv_gqxl)).setText("");
         }
         ((TextView) holder.getView(ViewIds.tv_sd)).setText(bean.getEAT_PHASENAME());
 
