@@ -136,7 +136,7 @@ public class DishAdapter extends SingleLayoutAdapter{
             String bgColor = tagMap.get(tagName);
             // The background is cast to GradientDrawable, so the tag layout must use a shape
             // drawable.
-            GradientDrawable drawable = (GradientDrawable) tagView.findViewById(ResourceIds.tv_tag).getBackground();
+            GradientDrawable drawable = (GradientDrawable) tagView.findViewById(ResourceIds.tv_tag).getBackground().mutate();
             drawable.setColor(Color.parseColor(bgColor));
             tagView.findViewById(ResourceIds.tv_tag).setBackground(drawable);
             ((TextView) tagView.findViewById(ResourceIds.tv_tag)).setText(tagName);
