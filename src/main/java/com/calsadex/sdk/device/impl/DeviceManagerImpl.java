@@ -89,6 +89,7 @@ public class DeviceManagerImpl extends DeviceService {
 				// A null callback still counts as connected, but skips the listener registration
 				// on the remote side.
 				if (callback != null) {
+					this.listener = callback;
 					registerSelf();
 					callback.convert(0);
 				}
@@ -150,22 +151,25 @@ public class DeviceManagerImpl extends DeviceService {
 		impl.display = null;
 		impl.beep = null;
 		impl.device25 = null;
+		impl.device26 = null;
 	}
 
 	/**
 	 * Versions are compared part by part, and only as many parts as the service version has. A
-	 * service part greater than the matching SDK part means incompatible. Any parse or index error
-	 * also returns false.
+	 * service part greater than the matching SDK part means incompatible, a smaller one compatible,
+	 * whatever the later parts hold. Any parse or index error also returns false.
 	 */
 	public final boolean isVersionCompatible(String serviceVersion, String sdkVersion) {
 		try {
-			String[] serviceParts = serviceVersion.split(".");
-			String[] sdkParts = sdkVersion.split(".");
+			String[] serviceParts = serviceVersion.split("\\.");
+			String[] sdkParts = sdkVersion.split("\\.");
 			for (int i = 0; i < serviceParts.length; i++) {
 				int j = Integer.parseInt(serviceParts[i]);
 				int k = Integer.parseInt(sdkParts[i]);
 				if (j > k)
 					return false;
+				if (j < k)
+					break;
 			}
 		} catch (Exception e) {
 			LogUtil2.logError(TAG, "isSDKCompatable failed:" + e.getMessage());
