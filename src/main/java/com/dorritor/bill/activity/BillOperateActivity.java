@@ -104,7 +104,7 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
                 // If the JSON could not be parsed, currentBill is set to null here, and
                 // refreshBillViews then closes the screen.
                 currentBill = resultBean;
-                if (voidAction != null) {
+                if (voidAction != null && resultBean != null) {
                     // The ids are overwritten before the action runs, because the action for event
                     // 514 reads eatAutoId and needs the server's value.
                     eatAutoId = resultBean.getEat_AutoID();
