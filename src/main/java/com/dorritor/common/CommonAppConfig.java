@@ -94,7 +94,7 @@ public class CommonAppConfig {
     public String getDeskTimestamps(){
 
         try {
-            PosDesksData deskData = PosOrderManager.getInstance().getDeskById(deskAutoId); //餐厅桌位时间戳
+            PosDesksData deskData = PosOrderManager.getInstance().getDeskById(getDeskAutoId()); //餐厅桌位时间戳
             return deskData.getTimestamps();
 
         }catch (Exception e){
@@ -516,7 +516,7 @@ public class CommonAppConfig {
         int numdesk = 1;
         try {
 
-            OpenDeskInfoData openDeskInfoData = PosOrderManager.getInstance().getOpenDeskInfo(deskAutoId);
+            OpenDeskInfoData openDeskInfoData = PosOrderManager.getInstance().getOpenDeskInfo(getDeskAutoId());
             numdesk = openDeskInfoData.getPerson_Num(); //餐台人数
 
         }catch (Exception e){
