@@ -2,6 +2,7 @@ package com.dorritor.common.custom;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -15,10 +16,13 @@ import app.res.common.Styleable;
 public class MyViewPager extends ViewPager {
     public boolean canScroll;
     public MyViewPager(Context context) {
-        super(context,null);
-        // There is no AttributeSet, so the attribute lookup can only give theme or default values;
-        // canScroll therefore starts true unless the theme sets it.
-        TypedArray array = context.obtainStyledAttributes(null, Styleable.MyViewPager);
+        this(context, null);
+    }
+    public MyViewPager(Context context, AttributeSet attrs) {
+        super(context,attrs);
+        // Without an AttributeSet the attribute lookup can only give theme or default values;
+        // canScroll therefore starts true unless the layout or theme sets it.
+        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.MyViewPager);
         canScroll = array.getBoolean(Styleable.MyViewPager_canScroll,true);
         // The TypedArray has to be recycled once it has been read.
         array.recycle();
