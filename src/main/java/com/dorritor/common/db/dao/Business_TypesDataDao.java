@@ -6,6 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.Business_TypesData;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
@@ -93,8 +94,10 @@ public class Business_TypesDataDao {
 
     public void delete(String time) {
         try {
-            // Deletes every row whose Creation_time equals the given value.
-            this.dao.deleteBuilder().where().ne("Creation_time", time);
+            // Deletes every row whose Creation_time differs from the given value.
+            DeleteBuilder<Business_TypesData, Integer> deleteBuilder = this.dao.deleteBuilder();
+            deleteBuilder.where().ne("Creation_time", time);
+            deleteBuilder.delete();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
