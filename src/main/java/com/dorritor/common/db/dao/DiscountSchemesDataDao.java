@@ -70,8 +70,8 @@ public class DiscountSchemesDataDao {
     
     public void delete_data() {
         try {
-            // Clears RoomData, not DiscountSchemes.
-            String sql = "delete from RoomData";
+            // Clears DiscountSchemes.
+            String sql = "delete from DiscountSchemes";
             this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();
