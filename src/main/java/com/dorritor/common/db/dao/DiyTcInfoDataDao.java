@@ -77,7 +77,7 @@ public class DiyTcInfoDataDao {
 
 	public void delete_data() {
 		try {
-			dao.executeRaw("delete from RoomData", new String[]{});
+			dao.executeRaw("delete from DiyTcInfo", new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
