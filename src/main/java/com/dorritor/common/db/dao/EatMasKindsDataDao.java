@@ -71,7 +71,7 @@ public class EatMasKindsDataDao {
 
 	public void delete_data() {
 		try {
-			dao.executeRaw("delete from RoomData", new String[]{});
+			dao.executeRaw("delete from EatMasKinds", new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
