@@ -70,7 +70,7 @@ public class EatPhasesDataDao {
 
 	public void delete_data() {
 		try {
-			dao.executeRaw("delete from ", new String[]{});
+			dao.executeRaw("delete from EatPhases", new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
