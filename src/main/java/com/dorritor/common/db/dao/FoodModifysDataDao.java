@@ -202,7 +202,7 @@ public class FoodModifysDataDao {
 
 	public void delete_data() {
 		try {
-			dao.executeRaw("delete from RoomData", new String[]{});
+			dao.executeRaw("delete from FoodModify", new String[]{});
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
