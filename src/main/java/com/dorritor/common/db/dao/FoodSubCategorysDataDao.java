@@ -73,7 +73,7 @@ public class FoodSubCategorysDataDao {
 
 	public void delete_data() {
 		try {
-			dao.executeRaw("delete from RoomData", new String[]{});
+			dao.deleteBuilder().delete();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
