@@ -162,7 +162,7 @@ public class OpenDeskInfoDataDao {
     public void delete_data(){
         try {
             // Raw delete with no WHERE clause, so every row of the named table is removed.
-            dao.executeRaw("delete from RoomData", new String[]{});
+            dao.executeRaw("delete from OpenDeskInfo", new String[]{});
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -219,7 +219,7 @@ public class OpenDeskInfoDataDao {
                     + ", Crossed_FoodCounts =?"
                     + " WHERE Desk_AutoID= ?";
             // Each value is bound as text. String.valueOf turns a null getter result into the
-            // literal "null" rather than a SQL NULL, so a missing Eat_UnionID is stored as "null".
+            // literal "null" rather than a SQL NULL. A missing Eat_UnionID is stored as the empty string.
             dao.executeRaw(sql,
                     String.valueOf(info.getPerson_Num()),
                     String.valueOf(info.getOpenDesk_Time()),
@@ -227,7 +227,7 @@ public class OpenDeskInfoDataDao {
                     String.valueOf(info.getEat_SaleMoney()),
                     String.valueOf(info.getEat_CheckMoney()),
                     String.valueOf(info.getEat_FoodCounts()),
-                    String.valueOf(info.getEat_UnionID()),
+                    info.getEat_UnionID() == null ? "" : String.valueOf(info.getEat_UnionID()),
                     String.valueOf(info.getEat_Saler()),
                     String.valueOf(info.getCrossed_FoodCounts()),
                     String.valueOf(info.getDesk_AutoID()));
