@@ -124,7 +124,7 @@ public class OperateReasonsDataDao {
     public void delete_data(){
         try {
              // Raw delete with no WHERE clause, so every row of the named table is removed.
-             dao.executeRaw("delete from RoomData", new String[]{});
+             dao.executeRaw("delete from OperateReasons", new String[]{});
         } catch (SQLException e) {
             e.printStackTrace();
         }
