@@ -67,9 +67,8 @@ public class OrderConsumesDataDao {
      */
     public void delete_data() {
         try {
-            // This clears RoomData, not OrderConsumes, even though this class otherwise only works
-            // on the OrderConsumes table.
-            String sql = "delete from RoomData";
+            // This clears OrderConsumes, the only table this class works on.
+            String sql = "delete from OrderConsumes";
             dao.executeRaw(sql);
         } catch (SQLException e) {
             e.printStackTrace();
