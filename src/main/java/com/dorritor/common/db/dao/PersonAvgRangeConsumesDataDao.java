@@ -6,6 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PersonAvgRangeConsumesData;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
@@ -43,9 +44,10 @@ public class PersonAvgRangeConsumesDataDao {
      */
     public void delete(String Creation_time) {
         try {
-            // This only builds the delete condition; nothing is executed here, so no row is
-            // removed.
-            dao.deleteBuilder().where().ne("Creation_time", Creation_time);
+            // Deletes every row whose Creation_time differs from the given value.
+            DeleteBuilder<PersonAvgRangeConsumesData, Integer> deleteBuilder = dao.deleteBuilder();
+            deleteBuilder.where().ne("Creation_time", Creation_time);
+            deleteBuilder.delete();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -56,8 +58,8 @@ public class PersonAvgRangeConsumesDataDao {
      */
     public void delete_data() {
         try {
-            // This clears Business_Types, not the table for PersonAvgRangeConsumesData.
-            String sql = "delete from Business_Types";
+            // This clears the table for PersonAvgRangeConsumesData.
+            String sql = "delete from " + dao.getTableName();
             dao.executeRaw(sql);
         } catch (SQLException e) {
             e.printStackTrace();
