@@ -99,7 +99,7 @@ public class PosDeskDataDao  {
 
     public void delete_data()  {
         try {
-            dao.executeRaw("delete from RoomData");
+            dao.executeRaw("delete from PosDesks");
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
