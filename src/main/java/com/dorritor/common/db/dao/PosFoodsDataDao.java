@@ -539,7 +539,7 @@ public class PosFoodsDataDao {
         try {
             String sql = "UPDATE  PosFoods  SET  Room_Price = " + price;
             dao.executeRaw(sql, new String[0]);
-            sql = "UPDATE  PosFoods  SET  Room_Vip_Price = " + price;
+            sql = "UPDATE  PosFoods  SET  Room_VipPrice = " + price;
             dao.executeRaw(sql, new String[0]);
         } catch (Exception e) {
             LOG.error(e.getMessage());
