@@ -42,8 +42,8 @@ public class PosSellersDataDao {
 
     public void delete_data() {
         try {
-            // Runs a delete on the RoomData table.
-            dao.executeRaw("delete from RoomData", new String[0]);
+            // Runs a delete on the PosSellers table.
+            dao.executeRaw("delete from PosSellers", new String[0]);
         } catch (SQLException e) {
             e.printStackTrace();
         }
