@@ -41,8 +41,8 @@ public class PosWaitersDataDao {
 
     public void delete_data() {
         try {
-            // Runs a delete on the RoomData table.
-            dao.executeRaw("delete from RoomData", new String[0]);
+            // Runs a delete on the PosWaiters table.
+            dao.executeRaw("delete from PosWaiters", new String[0]);
         } catch (SQLException e) {
             e.printStackTrace();
         }
