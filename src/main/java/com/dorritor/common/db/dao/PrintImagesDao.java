@@ -6,6 +6,7 @@ import com.dorritor.common.db.DatabaseHelper;
 import com.dorritor.common.db.bean.PrintImages;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
@@ -37,11 +38,13 @@ public class PrintImagesDao {
     }
 
     /**
-     * Targets the rows whose Timestamp column equals the given value.
+     * Deletes the rows whose Timestamp column differs from the given value.
      */
     public void delete_data(String Timestamp) {
         try {
-            dao.deleteBuilder().where().ne("Timestamp", Timestamp);
+            DeleteBuilder<PrintImages, Integer> deleteBuilder = dao.deleteBuilder();
+            deleteBuilder.where().ne("Timestamp", Timestamp);
+            deleteBuilder.delete();
 
         } catch (SQLException e) {
             e.printStackTrace();
