@@ -38,9 +38,8 @@ public class SetMealKindsDataDao {
     }
     public void delete_data(){
         try {
-            // The table named here is the one this statement clears.
-            String sql="delete from RoomData";
-            dao.executeRaw(sql);
+            // Clears every row of this DAO's own table.
+            dao.deleteBuilder().delete();
         }catch (SQLException e){
             e.printStackTrace();
         }
