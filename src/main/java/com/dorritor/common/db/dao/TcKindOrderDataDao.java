@@ -48,9 +48,8 @@ public class TcKindOrderDataDao {
     }
     public void delete_data() {
         try {
-            // This statement names RoomData, not a TcKindOrder table, so calling it clears
-            // RoomData rows.
-            dao.executeRaw("delete from RoomData",new String[]{});
+            // Clears all rows of the table mapped to TcKindOrderData.
+            dao.deleteBuilder().delete();
         } catch (SQLException e1) {
             e1.printStackTrace();
         }
