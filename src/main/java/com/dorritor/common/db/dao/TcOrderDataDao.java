@@ -305,13 +305,12 @@ public class TcOrderDataDao {
     }
 
     /**
-     * Note the "!=": the sold-out status is written to every row whose Food_ID differs from the
-     * given one, not to the matching row.
+     * The sold-out status is written to every row whose Food_ID matches the given one.
      */
     public void update_SoldOut(MqOrderBean.DataInfo dataInfo){
         try {
             dao.executeRaw("UPDATE  TcOrder "+
-                    " SET Is_SoldOut" +" = ?" +" WHERE "+"Food_ID"+"!= ?"
+                    " SET Is_SoldOut" +" = ?" +" WHERE "+"Food_ID"+"= ?"
                     ,new String[]{String.valueOf(dataInfo.getSoldOut_Status()), String.valueOf(dataInfo.getFood_ID())});
         } catch (Exception e) {
             e.printStackTrace();
