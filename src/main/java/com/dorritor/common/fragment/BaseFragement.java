@@ -42,9 +42,11 @@ public abstract class BaseFragement extends Fragment {
         unbinder = ButterKnife.bind(this, mView);
 
         dialog = new MyDialog(mContext);
-        // Registered here and unregistered in onDestroy; the two must stay paired or EventBus
-        // throws on a second register.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered in onDestroy; a view created again finds it already
+        // registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Must be set before prepareGetData, or the first visible fetch would be skipped.
         isViewInitiated = true;
         initView();
