@@ -45,7 +45,9 @@ public abstract class MVVMFragment<T extends ViewDataBinding> extends BaseFragem
         mContext = (AbsActivity) getContext();
         // Inflated with no parent and not attached; the root is returned to the framework below.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Set before prepareGetData so a fragment already visible loads at once.
         isViewInitiated = true;
         initView();
@@ -106,6 +108,7 @@ public abstract class MVVMFragment<T extends ViewDataBinding> extends BaseFragem
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        this.isVisibleToUser = false;
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         // Does nothing until onCreateView has run, because isViewInitiated is still false.
