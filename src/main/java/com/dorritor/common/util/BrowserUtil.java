@@ -17,7 +17,7 @@ public class BrowserUtil {
         try {
 
             // 对URL中的字符进行编码
-            Uri uri = Uri.parse(Uri.encode(url, ":/?#[]@!$&'()*+,;="));
+            Uri uri = Uri.parse(Uri.encode(url, ":/?#[]@!$&'()*+,;=%"));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity; without it
@@ -29,6 +29,7 @@ public class BrowserUtil {
                 intent.setPackage(null);
             }
             Intent destIntent = Intent.createChooser(intent, "请选择浏览器");
+            destIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             // 检查是否有浏览器可以处理
             if (intent.resolveActivity(context.getPackageManager()) != null) {
