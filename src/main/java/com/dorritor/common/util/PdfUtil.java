@@ -57,18 +57,19 @@ public class PdfUtil
 
             File pdfFile = new File(path);
 
-            try
+            boolean written = false;
+            try (FileOutputStream out = new FileOutputStream(pdfFile))
             {
-                // The stream is not closed here. On an IOException the callback still receives the
-                // path of a possibly incomplete file.
-                document.writeTo(new FileOutputStream(pdfFile));
+                // On an IOException the callback is not called with the path.
+                document.writeTo(out);
+                written = true;
             } catch (IOException e)
             {
                 e.printStackTrace();
             }
             document.close();
 
-            if (callback != null)
+            if (callback != null && written)
             {
                 // Called on the worker thread, so UI work in the callback must be posted to the
                 // main thread.
