@@ -11,10 +11,10 @@ public class TypeUtils {
      * @return 两个参数的和
      */
     public static double add(double v1, double v2) {
-        // new BigDecimal(double) keeps the binary error, so add(0.1, 0.2) gives the exact sum of
-        // both doubles before converting back. div and mul start from Double.toString instead.
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        // Double.toString gives the shortest decimal text of each double, so add(0.1, 0.2) gives
+        // 0.3. div and mul start from Double.toString as well.
+        BigDecimal b1 = new BigDecimal(Double.toString(v1));
+        BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return Double.valueOf(b1.add(b2) + "");
     }
 
@@ -227,9 +227,9 @@ public class TypeUtils {
      * @return 两个参数的差
      */
     public static double subtract(double v1, double v2) {
-        // Uses exact double values like add, so results can carry binary error.
-        BigDecimal b1 = new BigDecimal(v1);
-        BigDecimal b2 = new BigDecimal(v2);
+        // Starts from Double.toString like add, so subtract(0.3, 0.1) gives 0.2.
+        BigDecimal b1 = new BigDecimal(Double.toString(v1));
+        BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return Double.valueOf(b1.subtract(b2) + "");
     }
 
