@@ -56,9 +56,9 @@ public class HtmlUtils {
         }
         args[0] = result;
 
-        // Matches only an unquoted value such as <size value=14>, as written by toHtmlNoBr. The
-        // quoted form value='14' from toHtml does not match, so the default "10" is kept.
-        pattern = Pattern.compile("<size value=([0-9]+)>");
+        // Matches an unquoted value such as <size value=14>, as written by toHtmlNoBr, and the
+        // quoted form value='14' from toHtml. Without a size tag the default "10" is kept.
+        pattern = Pattern.compile("<size value='?([0-9]+)'?>");
         matcher = pattern.matcher(html);
         if (matcher.find()) {
             args[1] = matcher.group(1);
