@@ -65,13 +65,14 @@ public class DragFloatActionButton extends FloatingActionButton {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
+                boolean wasDragging = dragging;
                 dragging = true;
                 int dX = touchX - lastTouchX;
                 int dY = touchY - lastTouchY;
                 int distances = (int) Math.sqrt(dX * dX + dY * dY);
                 //当坐标的变量超过一定的范围再当作拖动动作处理，否则当作点击事件处理
                 if (distances == 0) {
-                    dragging = false;
+                    dragging = wasDragging;
                 } else {
                     float newX = getX() + dX;
                     float newY = getY() + dY;
