@@ -87,9 +87,9 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                 PaymentState.crmCoupons.remove(item);
                 // 还原使用次数
                 for (Order_ConsumeListBean order_consumeList : PaymentState.orderInfo.getOrder_ConsumeList()) {
-                    // A kind 1 coupon matches the first order line whatever its code. Other kinds
-                    // match the line whose code was stored on the coupon when it was selected.
-                    if(item.getCoupon_Kind() == 1 || item.getEAT_XFCode().equals(order_consumeList.getEAT_XFCode())){
+                    // Matches the line whose code was stored on the coupon when it claimed a unit;
+                    // a coupon that claimed no unit has no code and matches no line.
+                    if(item.getEAT_XFCode() != null && item.getEAT_XFCode().equals(order_consumeList.getEAT_XFCode())){
                         double use = order_consumeList.getIsSelected_coupon_num();
                         // Gives back the one unit of line quantity this coupon had claimed. Only
                         // the first matching line is changed.
@@ -279,14 +279,12 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                                     List<String> inCategoryForbidProduct = Arrays.asList(appointProductRule.getInCategoryForbidProducts());//分类中禁止商品
                                     List<String> outScaleProduct = Arrays.asList(appointProductRule.getOutCategoryAppointProducts());//分类外指定允许商品(可没有)
                                     double sum = 0;//总价
-                                    // A line is tested against each category in turn. For every
-                                    // category it does not match, the out-of-category list is
-                                    // checked again, so one line can be added more than once when
-                                    // several categories are listed.
+                                    // A line counts once: by its category when that category is
+                                    // listed, otherwise by the out-of-category list.
                                     for (Order_ConsumeListBean order_consumeList : PaymentState.orderInfo.getOrder_ConsumeList()) {
                                         //检查菜品category_code是否在规则表中存在
                                         for (String ProductCategory : appointProductCategory) {
-                                            if(!order_consumeList.getSubCategory_Code().equals(ProductCategory)){
+                                            if(!appointProductCategory.contains(order_consumeList.getSubCategory_Code())){
                                                 //分类外是否包含指定商品
                                                 for (String outScale : outScaleProduct) {
                                                     if(order_consumeList.getEAT_XFCode().equals(outScale)){
@@ -294,7 +292,7 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                                                         break;
                                                     }
                                                 }
-                                                continue;
+                                                break;
                                             }
                                             //排除禁止商品则加上
                                             if(inCategoryForbidProduct.size()!=0) {
@@ -302,7 +300,7 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                                                     double sum_item = order_consumeList.getEat_CheckPrice()*order_consumeList.getEat_Number();
                                                     sum +=sum_item;
                                                 }
-                                                continue;
+                                                break;
                                             }
                                             double sum_item = order_consumeList.getEat_CheckPrice()*order_consumeList.getEat_Number();
                                             sum +=sum_item;
@@ -364,9 +362,13 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                                             if(order_Consume_List.getEAT_XFCode().equals(product) &&
                                                     (order_Consume_List.getEat_CheckMoney()-(consumeMoney*order_Consume_List.getIsSelected_coupon_num()))>consumeMoney){
                                                 // Claims one unit of the line and stores its code on
-                                                // the coupon so that deselecting can release it.
-                                                order_Consume_List.setIsSelected_coupon_num(order_Consume_List.getIsSelected_coupon_num()+1);//减少折扣商品数量
-                                                item.setEAT_XFCode(order_Consume_List.getEAT_XFCode());
+                                                // the coupon so that deselecting can release it. A
+                                                // kind 2 coupon claims its unit later, on the
+                                                // exchanged dish.
+                                                if(item.getCoupon_Kind()!=2){
+                                                    order_Consume_List.setIsSelected_coupon_num(order_Consume_List.getIsSelected_coupon_num()+1);//减少折扣商品数量
+                                                    item.setEAT_XFCode(order_Consume_List.getEAT_XFCode());
+                                                }
                                                 found = true;
                                                 break;
                                             }
@@ -388,7 +390,7 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                                     for (Order_ConsumeListBean order_consumeList : PaymentState.orderInfo.getOrder_ConsumeList()) {
                                         //检查菜品category_code是否在规则表中存在
                                         for (String ProductCategory : appointProductCategory) {
-                                            if(!order_consumeList.getSubCategory_Code().equals(ProductCategory)){
+                                            if(!appointProductCategory.contains(order_consumeList.getSubCategory_Code())){
                                                 //分类外是否包含指定商品
                                                 for (String outScale : outCategoryAppointProduct) {
                                                     if(order_consumeList.getEAT_XFCode().equals(outScale)){
@@ -396,7 +398,7 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                                                         break;
                                                     }
                                                 }
-                                                continue;
+                                                break;
                                             }
                                             //排除禁止商品则加上
                                             if(inCategoryForbidProduct.size()!=0) {
@@ -404,7 +406,7 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                                                     double sum_item = order_consumeList.getEat_CheckPrice()*order_consumeList.getEat_Number();
                                                     sum +=sum_item;
                                                 }
-                                                continue;
+                                                break;
                                             }
                                             double sum_item = order_consumeList.getEat_CheckPrice()*order_consumeList.getEat_Number();
                                             sum +=sum_item;
