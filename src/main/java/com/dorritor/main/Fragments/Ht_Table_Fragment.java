@@ -102,11 +102,11 @@ public class Ht_Table_Fragment extends BaseFragement {
         }
         desks = PosOrderManager.getInstance().getDeskList(areaName, queryStatus, status, takeNo, true);
         if (status == 1) {
-            // Loops backwards so removing an entry does not skip the next one. Assumes each desk
-            // has open-desk info, otherwise this throws.
+            // Loops backwards so removing an entry does not skip the next one. A desk without
+            // open-desk info is kept unless it is locked.
             for (int i = desks.size() - 1; i >= 0; i--) {
                 //不是已经点的桌，就需要取已经点单的桌移除
-                if (!TypeUtils.isEmptyString(desks.get(i).getOpenDeskInfo().getEat_UnionID()) || desks.get(i).isIs_Desk_Locked()) {
+                if ((null != desks.get(i).getOpenDeskInfo() && !TypeUtils.isEmptyString(desks.get(i).getOpenDeskInfo().getEat_UnionID())) || desks.get(i).isIs_Desk_Locked()) {
                     desks.remove(i);
                 }
             }
