@@ -74,9 +74,9 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 				crmCoupons.remove(data);
 				List<OrderConsumesData> order_consumeList = payOrderInfo.getOrder_ConsumeList();
 				for (OrderConsumesData food_subms : order_consumeList) {
-					// For kind 1 the condition is always true, so the first order line loses a
-					// count whatever the coupon was bound to.
-					if(data.getCoupon_Kind() == 1||data.getEAT_XFCode().equals(food_subms.getFood_Code())){
+					// Only the line the coupon was bound to loses a count; a coupon bound to no
+					// line gives nothing back.
+					if(data.getEAT_XFCode()!=null&&data.getEAT_XFCode().equals(food_subms.getFood_Code())){
 						food_subms.setIsSelected_coupon_num(food_subms.getIsSelected_coupon_num()-1);
 						break;
 					}	
@@ -96,6 +96,7 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 			unpaidMoney = TypeUtils.subtract(unpaidMoney, selectedCouponTotal);
 			cardDiscount = selectedCouponTotal;
 			String toast = null;
+			OrderConsumesData stackedLine = null;
 			// This compares against the raw unpaid money, not the net amount. Once the chosen
 			// kind-1 coupons cover the bill, no more coupons can be added.
 			boolean isCan = selectedCouponTotal >= payOrderInfo.getUnPaid_Money();
@@ -208,6 +209,7 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 							//判断指定商品总价
 							if(couponUsingDetailedRules.getProducts_ControlType()==1){
 								boolean returnMeth = false;
+								double appointMoney = 0;
 								//指定商品
 								List<String> Products = Arrays.asList(couponUsingDetailedRules.getAppointProducts());
 								double consumeMoney = couponUsingDetailedRules.getConsumeMoney();
@@ -215,10 +217,10 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 								for (OrderConsumesData oc: order_Consume) {
 									for (String fCode : Products) {
 										if(oc.getFood_Code().equals(fCode)){
-											// This passes when any single matching line has a unit
-											// price strictly above the threshold. Line totals are
-											// not summed.
-											if(oc.getFood_CheckPrice()>consumeMoney){
+											// Line totals of the matching lines are summed, and this
+											// passes once the sum reaches the threshold.
+											appointMoney += oc.getFood_CheckPrice()*oc.getFood_Number();
+											if(appointMoney>=consumeMoney){
 												returnMeth = true;
 												break;
 											}
@@ -249,10 +251,10 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 										if (od.getSubCategory_Code().equals(apc)) {
 											if (InCategoryForbidProducts.size() != 0) {
 												for (String ifp : InCategoryForbidProducts) {
-													if (!od.getFood_Code().equals(ifp)) {
-														// A line in an allowed category counts if its code
-														// differs from the first forbidden code. The break
-														// leaves the loop after that first pass.
+													if (!InCategoryForbidProducts.contains(od.getFood_Code())) {
+														// A line in an allowed category counts unless its code
+														// is in the forbidden list. The break leaves the loop
+														// once it is counted.
 														money += od.getFood_CheckPrice()*od.getFood_Number();
 														break;
 													}
@@ -261,13 +263,14 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 												money += od.getFood_CheckPrice()*od.getFood_Number();
 												break;
 											}
-										} else {
+										} else if (!AppointProductCategorys.contains(od.getSubCategory_Code())) {
 											for (String ocp : OutCategoryAppointProducts) {
 												if (od.getFood_Code().equals(ocp)) {
 													money += od.getFood_CheckPrice()*od.getFood_Number();
 													break;
 												}
 											}
+											break;
 										}
 									}
 									// When no categories are set, only the out-of-category product
@@ -321,6 +324,7 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 											double food_Number = oc.getFood_CheckPrice()-oc.getIsSelected_coupon_num()*consumeMoney;
 											if(food_Number>consumeMoney){
 												oc.setIsSelected_coupon_num(oc.getIsSelected_coupon_num()+1);
+												stackedLine = oc;
 												// The line code is recorded so that deselection can
 												// find and release this line later.
 												data.setEAT_XFCode(oc.getFood_Code());
@@ -354,7 +358,7 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 										if (od.getSubCategory_Code().equals(apc)) {
 											if (InCategoryForbidProducts.size() != 0) {
 												for (String ifp : InCategoryForbidProducts) {
-													if (!od.getFood_Code().equals(ifp)) {
+													if (!InCategoryForbidProducts.contains(od.getFood_Code())) {
 														moneys += od.getFood_CheckPrice()*od.getFood_Number();
 														break;
 													}
@@ -445,16 +449,19 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 								exFoodSub.setIsSelected_coupon_num(exFoodSub.getIsSelected_coupon_num()+1);
 							}else{
 								toast = "无法使用:存在商品的价格为零";
+								if(stackedLine!=null) stackedLine.setIsSelected_coupon_num(stackedLine.getIsSelected_coupon_num()-1);
 								ToastUtil.show(toast);
 								return;
 							}
 						}else{
 							toast = "无法使用:未满足商品券使用条件或超出了可使用数量";
+							if(stackedLine!=null) stackedLine.setIsSelected_coupon_num(stackedLine.getIsSelected_coupon_num()-1);
 							ToastUtil.show(toast);
 							return;
 						}
 					}else{
 						toast = "未设置可抵用的菜品";
+						if(stackedLine!=null) stackedLine.setIsSelected_coupon_num(stackedLine.getIsSelected_coupon_num()-1);
 						ToastUtil.show(toast);
 						return;
 					}	
