@@ -220,6 +220,8 @@ public class Order_Fragment extends BaseFragement {
 						searchMode = true;
 					}
 				} else {
+					// 清空关键字时退出搜索状态
+					searchMode = false;
 					if (!searchMode) {
 						if (left_recyclerview.getVisibility() == View.GONE) {
 							left_recyclerview.setVisibility(View.VISIBLE);
