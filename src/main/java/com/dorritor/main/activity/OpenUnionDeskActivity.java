@@ -57,12 +57,12 @@ public class OpenUnionDeskActivity extends AbsActivity {
     public void OnClick(View v) {
         int val = v.getId();
         if (val == ViewIds.d_table_back) {//返回
-            // Back and clear both drop only the current-desk entry at index 0; any desks already
-            // picked stay in posDesks.
+            // Back drops only the current-desk entry at index 0; any desks already picked stay in
+            // posDesks. Clear empties the whole list.
             PosOrderManager.posDesks.remove(0);
             finish();
         } else if (val == ViewIds.d_table_clean) {//清空
-            PosOrderManager.posDesks.remove(0);
+            PosOrderManager.posDesks.clear();
             finish();
         } else if (val == ViewIds.d_table_ok) {//确定开台
             // The size is always at least 1 here because initData inserted the current desk, so
@@ -73,6 +73,12 @@ public class OpenUnionDeskActivity extends AbsActivity {
                 finish();
             }
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        PosOrderManager.posDesks.remove(0);
+        super.onBackPressed();
     }
 
     @Override
