@@ -520,8 +520,8 @@ public class OrderPlacedActivity extends AbsActivity {
                 adapter.items = consumeList;
                 adapter.notifyDataSetChanged();
             }
-            // The locked flag only changes when a lock device id is present. It is set to true
-            // only when the order is locked by a different device than this one.
+            // The locked flag is set to true only when the order is locked by a different device
+            // than this one. Otherwise it is cleared and the lock banner is hidden.
             if (!TypeUtils.isEmptyString(orderInfo.getLock_EqId())) {
                 if (orderInfo.isIs_Locked() && !orderInfo.getLock_EqId().equals(CommonAppConfig.getInstance().getEqId())) {
                     this.locked = true;
@@ -529,7 +529,11 @@ public class OrderPlacedActivity extends AbsActivity {
                     layoyt_tsk.setVisibility(View.VISIBLE);
                 } else {
                     this.locked = false;
+                    layoyt_tsk.setVisibility(View.GONE);
                 }
+            } else {
+                this.locked = false;
+                layoyt_tsk.setVisibility(View.GONE);
             }
 
             //联台关联
