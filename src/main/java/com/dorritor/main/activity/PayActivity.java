@@ -447,8 +447,8 @@ public class PayActivity extends AbsActivity {
             queryPayResult(true);
         } else if (id == ViewIds.layout_coupon || id == ViewIds.layout_coupon_wsh
                 || id == ViewIds.layout_coupon_kl) {
-            // Assumes a member has been chosen, because member is read without a null check.
-            if (member.getCoupons().size() > 0) {
+            // Does nothing until a member has been chosen.
+            if (member != null && member.getCoupons().size() > 0) {
                 Intent intent = new Intent(this, CrmCouponActivity.class);
                 PaymentState.memberInfo = member;
                 startActivity(intent);
@@ -761,6 +761,7 @@ public class PayActivity extends AbsActivity {
         // Focusing the cash field fills it with the whole remaining amount.
         pay_cash_money.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
+                pay_cash_money.setText("");
                 pay_cash_money.setText("" + getPayableTotal());
             }
         });
@@ -1789,6 +1790,11 @@ public class PayActivity extends AbsActivity {
                 layout_wsh_jf_view.setVisibility(View.GONE);
                 layout_wsh_coupon_view.setVisibility(View.GONE);
             } else if (payMode == 22) {
+                edt_crm_price.setText("");
+                edt_crm_jf_price.setText("");
+                text_crm_jf_pay.setText("");
+                edt_wsh_price.setText("");
+                edt_wsh_jf_price.setText("");
                 layout_kl_coupon_view.setVisibility(View.GONE);
             } else {
                 layout_crm_ye_view.setVisibility(View.GONE);
