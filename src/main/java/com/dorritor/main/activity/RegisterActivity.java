@@ -145,8 +145,11 @@ public class RegisterActivity extends AbsActivity {
         Bitmap bitmap = PosUtils.createQrCodeWithLogo(new Gson().toJson(qrCodeBean.getQRCodeInfo()), 200, b);
         register_qr_code.setImageBitmap(bitmap);
         startQrContentPolling();
-        // A new timer replaces the field without cancelling the previous one, so each refresh can
-        // leave the old countdown running.
+        // A new timer replaces the field after the previous one is cancelled, so only the current
+        // code's countdown runs.
+        if (qrTimer != null) {
+            qrTimer.cancel();
+        }
         qrTimer = new CountDownHelper(tetx_register_time, qrCodeBean.getQRCodeInfo().getSeconds() * 1000, 1000L, "二维码过期时间");
         qrTimer.finishListener = () -> {
             // On expiry polling stops, and the code is shown blurred with the refresh icon
