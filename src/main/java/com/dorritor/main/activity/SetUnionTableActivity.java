@@ -113,7 +113,7 @@ public class SetUnionTableActivity extends AbsActivity {
         // The row click unticks select-all first, without the callback clearing the rows, and then
         // toggles just this desk.
         adapter.clickListener = (data, position) -> {
-            skipCheckEvent = false;
+            skipCheckEvent = !set_union_checkboxs.isChecked();
             set_union_checkboxs.setChecked(false);
             data.isSelected = !data.isSelected;
             adapter.notifyDataSetChanged();
