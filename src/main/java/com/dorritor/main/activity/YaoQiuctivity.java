@@ -171,8 +171,13 @@ public class YaoQiuctivity extends AbsActivity {
 
                 if (orderId == -1) {
                     orderConsumes = PosOrderManager.getInstance().getOrderByFood(token, foodId);
-                    // getOrderByFood is dereferenced here before the later null check, so a
-                    // missing line for this token and food is not caught by the "数据异常" path.
+                    // A missing line for this token and food takes the "数据异常" path here, before
+                    // getOrderByFood's result is dereferenced.
+                    if (orderConsumes == null) {
+                        ToastUtil.show("数据异常");
+                        finish();
+                        return;
+                    }
                     orderId = orderConsumes.getId();
                 } else {
                     List<OrderConsumesData> orderConsumesDataList = PosOrderManager.getInstance().orderConsumesDao.get_IDFood(orderId);
@@ -387,7 +392,9 @@ public class YaoQiuctivity extends AbsActivity {
      */
     public final void sendOrder() {
         //保存订单
-        saveOrder(false);
+        if (!saveOrder(false)) {
+            return;
+        }
         if (TypeUtils.isEmptyString(orderNo)) {
             orderNo = PosUtils.generateOrderNo();
         }
@@ -420,14 +427,19 @@ public class YaoQiuctivity extends AbsActivity {
         finish();
     }
 
-    public final void saveOrder(boolean isOpen) {
+    public final boolean saveOrder(boolean isOpen) {
         if (!isUserCoupon) {
-            // Double.valueOf throws on empty or non-numeric text. The limit check then rejects
-            // quantities above the remaining stock without saving anything.
-            orderConsumes.setFood_Number(Double.valueOf(mYq_edt_num.getText().toString()));
+            // Empty or non-numeric text is refused. The limit check then rejects quantities above
+            // the remaining stock without saving anything.
+            try {
+                orderConsumes.setFood_Number(Double.valueOf(mYq_edt_num.getText().toString()));
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请输入数量");
+                return false;
+            }
             if (isLimited && remainNum < orderConsumes.getFood_Number()) {
                 ToastUtil.show(orderConsumes.getFood_Name() + "剩余" + remainNum + "份，点单数量超出！");
-                return;
+                return false;
             }
         }
         // Event 5 carries the edited line to listeners in every mode.
@@ -451,6 +463,7 @@ public class YaoQiuctivity extends AbsActivity {
         // sendOrder passes false so the screen stays open until the send callback.
         if (isOpen)
             finish();
+        return true;
     }
 
 }
