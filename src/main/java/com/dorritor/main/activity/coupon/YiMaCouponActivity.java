@@ -387,6 +387,7 @@ public class YiMaCouponActivity extends AbsActivity {
                         }
                     }
                 }else {
+                    setMealItems = new ArrayList<>();
                     detailItems = PosOrderManager.getInstance().buildFoodTcOrder(currentFood);
 
                 }
@@ -419,13 +420,15 @@ public class YiMaCouponActivity extends AbsActivity {
                 orderManager.orderConsumesDao.insert(orderConsume);
                 currentCoupon = coupon;
                 // Modifiers from an earlier coupon are cleared from the display. The foodModifys
-                // field itself is left as it was.
+                // field is cleared as well.
+                foodModifys = null;
                 verifyAdapter.items = null;
                 verifyAdapter.notifyDataSetChanged();
                 verifyAdapter.notifyDataSetChanged();
                 break;
             }
             if (currentFood == null) {
+                currentCoupon = null;
                 // Joins all configured codes with commas for the message, for example "A01,B02".
                 for (String item : list) {
                     codes = (TypeUtils.isEmptyString(codes) ? AppUtils.newBuilder(codes)
