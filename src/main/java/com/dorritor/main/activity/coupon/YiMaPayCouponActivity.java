@@ -130,7 +130,8 @@ public class YiMaPayCouponActivity extends AbsActivity {
                 selectedCoupons.remove(data);
                 // 如果是菜品券，需要放回对应菜品
                 for (Order_ConsumeListBean i : PaymentState.orderInfo.getOrder_ConsumeList()) {
-                    if (data.getCoupon_Type() == 3 && data.getEAT_XFCode().equals(i.getEAT_XFCode())) {
+                    if (data.getCoupon_Type() == 3 && data.getEAT_XFCode().equals(i.getEAT_XFCode())
+                            && String.valueOf(data.getEat_ConsumeID()).equals(String.valueOf(i.getEat_ConsumeID()))) {
                         i.setIsSelected_coupon_num(i.getIsSelected_coupon_num() - 1);
                         break;
                     }
@@ -392,6 +393,7 @@ public class YiMaPayCouponActivity extends AbsActivity {
                             // updateCouponTotal would scale by it. Non-numeric input throws
                             // NumberFormatException.
                             coupon.setCoupon_Num(Integer.valueOf((String) data));
+                            updateCouponTotal();
                             previewPayment();
 
                         });
