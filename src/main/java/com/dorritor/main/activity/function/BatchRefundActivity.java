@@ -111,7 +111,9 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
             @Override
             public void accept(String reasonName) {
                 ((ReasonCheckBindingBase) BatchRefundActivity.this.binding).tvReason.setText(reasonName);
-                callback.accept(reasonName);
+                if (callback != null) {
+                    callback.accept(reasonName);
+                }
             }
         };
         //显示退菜原因弹窗
@@ -234,8 +236,8 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
             refundArray.add(ref);
         }
         header.add("RefundFoodDetails", refundArray);
-        // The reason text is sent empty; the picked reason is not included in the request.
-        header.addProperty("Reason", "");
+        // The picked reason shown in the reason field is included in the request.
+        header.addProperty("Reason", ((ReasonCheckBindingBase) binding).tvReason.getText().toString());
         LOG.info("--> " + header.toString());
 
         String param = AppUtils.putEncryptedAndToJson(header, CommonAppConfig.getInstance().getPrivateKey(), m, "RequestBody", m);
