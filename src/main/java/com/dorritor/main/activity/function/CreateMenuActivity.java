@@ -481,6 +481,7 @@ public class CreateMenuActivity extends AbsActivity {
     @Override
     public void onRestart() {
         super.onRestart();
+        if (isExtract) return;
         sourceItems = PosOrderManager.getInstance().getMergedOrders(orderId, false);
         displayItems = PosOrderManager.getInstance().groupBySubCategory(sourceItems);
         initAdapter();
