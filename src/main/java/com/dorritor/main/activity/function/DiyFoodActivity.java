@@ -179,6 +179,13 @@ public class DiyFoodActivity extends AbsActivity {
             zdy_cai_price.setError("请输入");
             return;
         }
+        double price;
+        try {
+            price = Double.valueOf(cai_price);
+        } catch (NumberFormatException e) {
+            zdy_cai_price.setError("请输入正确的价格");
+            return;
+        }
         if (TypeUtils.isEmptyString(cai_size)) {
             zdy_cai_size.setError("请输入");
             return;
@@ -187,9 +194,13 @@ public class DiyFoodActivity extends AbsActivity {
             zdy_cai_num.setError("请输入");
             return;
         }
-        // Double.valueOf throws NumberFormatException on non-numeric text. Only quantities above
-        // zero pass.
-        double num = Double.valueOf(cai_num);
+        // Text that is not a number counts as zero. Only quantities above zero pass.
+        double num;
+        try {
+            num = Double.valueOf(cai_num);
+        } catch (NumberFormatException e) {
+            num = 0;
+        }
         if (num <= 0) {
             zdy_cai_num.setError("请输入正确的数量");
             return;
@@ -207,7 +218,12 @@ public class DiyFoodActivity extends AbsActivity {
                 zdy_fz_cai_num.setError("请输入");
                 return;
             }
-            double num1 = Double.valueOf(fz_cai_num);
+            double num1;
+            try {
+                num1 = Double.valueOf(fz_cai_num);
+            } catch (NumberFormatException e) {
+                num1 = 0;
+            }
             if (num1 <= 0) {
                 zdy_fz_cai_num.setError("请输入正确的数量");
                 return;
@@ -218,7 +234,7 @@ public class DiyFoodActivity extends AbsActivity {
         // 设置选中的数据
         selectedFood.setFood_Name(cai_name);
         selectedFood.setFood_Size(cai_size);
-        selectedFood.setFood_Price(Double.valueOf(cai_price));
+        selectedFood.setFood_Price(price);
         selectedFood.setEat_Number(Double.valueOf(cai_num));
 
         PosOrderManager.getInstance().addFoodOrder(selectedFood);
