@@ -245,8 +245,13 @@ public class Food_CzActivity extends AbsActivity {
                 return;
             }
             number = mFood_update_num.getText().toString();
-            // The field is only checked for emptiness, so text that is not a number throws here.
-            updateNum = Double.valueOf(number);
+            // Text that is not a number is refused like an empty field.
+            try {
+                updateNum = Double.valueOf(number);
+            } catch (NumberFormatException e) {
+                mFood_update_num.setError("请输入正确数量");
+                return;
+            }
             if (status == 0 || status == 3) {
                 // The allowed range is above 0 and up to the ordered amount. For example, with 2
                 // ordered, 2 is accepted and 0 or 2.5 is refused.
