@@ -554,7 +554,7 @@ public class HtActivity extends AbsActivity {
                 }
                 body.add("Desk_AutoIDList", jsonArray);
                 String json = AppUtils.putEncryptedAndToJson(body, AppUtils.appendJsonAndLog(body, new StringBuilder().append("--> ")), obj, "RequestBody", obj);
-                ApiClient.getInstance().buildPost(json, "Bestech.CloudPos.UnionDesk").execute(htCallback);
+                ApiClient.getInstance().buildPost(json, "Bestech.CloudPos.ModifyUnionDesk").execute(htCallback);
             }
 
         } else if (operateStatus == 3) {
