@@ -62,7 +62,8 @@ public class ZhunCaiActivity extends AbsActivity {
             List<String> idList = new ArrayList<>();
             boolean hasSelect = false;
             // orderInfo is set only when the order request calls back, so confirming before then
-            // hits a null orderInfo.
+            // does nothing.
+            if (orderInfo == null) return;
             for (Order_ConsumeListBean data : orderInfo.getOrder_ConsumeList()) {
                 if (data.isSelected()) {
                     idList.add(data.getEat_ConsumeID());
@@ -81,6 +82,7 @@ public class ZhunCaiActivity extends AbsActivity {
                 startActivity(intent);
             }
         } else if (id == ViewIds.layout_check_view) {
+            if (orderInfo == null || orderAdapter == null) return;
             // Flips the select-all box first and then copies its new state to every dish.
             checkbox_all.setChecked(!checkbox_all.isChecked());
             for (Order_ConsumeListBean data : orderInfo.getOrder_ConsumeList()) {
