@@ -282,6 +282,7 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
                 subCategoryAdapter.selectPosition(position);
                 List<PosFoodsData> posFoodsData = foodDao.getDataList(data.getSubCategory_ID());
                 foodAdapter.items = posFoodsData;
+                foodAdapter.reload();
             };
         }
 
@@ -510,6 +511,7 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
                             // empty list throws here, which is caught and printed.
                             List<PosFoodsData> posFoodsData = foodDao.getDataList(((PosFoodsData) foodAdapter.items.get(0)).getSubCategory_ID());
                             foodAdapter.items = posFoodsData;
+                            foodAdapter.reload();
                             refreshOrderTotals();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -554,6 +556,9 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
     @Override
     public void onRestart() {
         super.onRestart();
+        if (foodAdapter == null) {
+            return;
+        }
         foodAdapter.reload();
         refreshOrderTotals();
     }
