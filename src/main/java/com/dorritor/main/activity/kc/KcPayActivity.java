@@ -125,6 +125,14 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
             ((KcPayBindingBase) this.binding).discountText.setText(Html.fromHtml(mantissaStr));
         }
         LOG.info(new StringBuilder("==").append(this.unpaidMoney).toString());
+        // The discount state is shared across screens, so it is cleared each time the screen is
+        // initialised. This stops coupons chosen for an earlier order from reducing this one.
+        PaymentState.crmCoupons.clear();
+        PaymentState.cardDiscount = 0.0d;
+        PaymentState.ymCoupons.clear();
+        PaymentState.pointsDiscount = 0.0d;
+        PaymentState.otherDiscount = 0.0d;
+        PaymentState.couponDiscount = 0.0d;
         double payableAmount = this.calculatePayable();
         String payableHtml = new StringBuilder("应付：<font  color=\"red\">￥<big><big>").append(DecimalFormats.format2(Double.valueOf(payableAmount))).append("</big></big></font>").toString();
         ((KcPayBindingBase) this.binding).payableText.setText(Html.fromHtml(payableHtml));
@@ -133,6 +141,7 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
         if (PosOrderManager.getInstance().isItemShown("MobilePay")) {
             this.mobilePayEnabled = true;
         }
+        this.mobilePayTypes.clear();
         this.payTypeList = new PayTypesDataDao(this).getDataList();
         // Each configured pay type shows its own layout and label. Types with no matching branch
         // are skipped.
@@ -189,9 +198,9 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
         ((KcPayBindingBase) this.binding).payTypeListView.setAdapter(this.payTypeAdapter);
         ((KcPayBindingBase) this.binding).payButton.setOnClickListener(view -> KcPayActivity.this.submitPayment("", "", false));
         ((KcPayBindingBase) this.binding).scanPayLayout.setOnClickListener(view -> {
-            // A scan payment of zero is refused. The user is told to pay directly with the button
-            // instead.
-            if (KcPayActivity.this.calculatePayable() == 0.0d) {
+            // A scan payment of zero or less is refused. The user is told to pay directly with the
+            // button instead.
+            if (KcPayActivity.this.calculatePayable() <= 0.0d) {
                 KcPayActivity.this.dialogUtil.showAlertDialog("提示", "可直接支付", "确认");
                 return;
             }
@@ -312,14 +321,6 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
         ((KcPayBindingBase) this.binding).activityCrmInclude.couponButton.setOnClickListener(view -> KcPayActivity.this.openCouponList());
         ((KcPayBindingBase) this.binding).activityCrmWshInclude.couponButton.setOnClickListener(view -> KcPayActivity.this.openCouponList());
         ((KcPayBindingBase) this.binding).activityKlInclude.couponButton.setOnClickListener(view -> KcPayActivity.this.openCouponList());
-        // The discount state is shared across screens, so it is cleared each time the screen is
-        // initialised. This stops coupons chosen for an earlier order from reducing this one.
-        PaymentState.crmCoupons.clear();
-        PaymentState.cardDiscount = 0.0d;
-        PaymentState.ymCoupons.clear();
-        PaymentState.pointsDiscount = 0.0d;
-        PaymentState.otherDiscount = 0.0d;
-        PaymentState.couponDiscount = 0.0d;
         // Works out the free-amount cap for this bill and stores it in "limitedfreemoney", which
         // amountWatcher reads.
         try {
