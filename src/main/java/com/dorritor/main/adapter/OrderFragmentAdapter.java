@@ -65,6 +65,7 @@ public class OrderFragmentAdapter extends ExpandableAdapter {
         //促销价
         public TextView tagText, cxjText;
         public View cxjLayout;
+        public TextWatcher numWatcher;
     }
 
     public Context context = null;
@@ -180,9 +181,10 @@ public class OrderFragmentAdapter extends ExpandableAdapter {
                     data.setFood_Speed(order.getFood_Speed());//设置叫起
                     data.setEat_MasName(order.getFoodModifys());
                     data.setFood_AssSize_num(order.getFood_AssSize_num());//设置附加规格数
-                    // This changes the group's list while it is being drawn; getChildCount
-                    // picks up the extra row on the next layout pass.
+                    // This changes the group's list while it is being drawn; the list is told
+                    // of the change once the current pass ends.
                     groups.get(groupPosition).getCaiItem().add(childPosition + 1, data);
+                    parent.post(this::notifyDataSetChanged);
                 }
             }
             if (order.getFood_ID().equals(food.getFood_ID())) {
@@ -329,9 +331,12 @@ public class OrderFragmentAdapter extends ExpandableAdapter {
         // The tag stores the food ID so a watcher left on a recycled view acts only for the food
         // the view now shows.
         vh.numEdit.setTag(food.getFood_ID());
-        // A new watcher is added on every bind and old ones are never removed, so afterTextChanged
-        // checks focus and the tag before writing.
-        vh.numEdit.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before a new one is added, and
+        // afterTextChanged checks focus and the tag before writing.
+        if (vh.numWatcher != null) {
+            vh.numEdit.removeTextChangedListener(vh.numWatcher);
+        }
+        vh.numWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //第一个字符为0并且长度大于1
@@ -371,7 +376,8 @@ public class OrderFragmentAdapter extends ExpandableAdapter {
                     OrderFragmentAdapter.this.refreshConsumes();
                 }
             }
-        });
+        };
+        vh.numEdit.addTextChangedListener(vh.numWatcher);
         vh.numEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 // Losing focus sends event 46 so listeners pick up the typed quantity once editing
