@@ -113,6 +113,7 @@ public class Pay_TypeAdapter extends BaseAdapter {
 		}
 		PayTypesData data = items.get(position);
 		holder.nameView.setText(data.getPAY_NAME());
+		holder.moneyView.setText(data.getPayMoney());
 		// The focus is cleared so a recycled row does not keep the caret or keyboard of the row it
 		// showed before.
 		holder.moneyView.clearFocus();
