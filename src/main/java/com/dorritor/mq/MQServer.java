@@ -15,6 +15,7 @@ import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -111,9 +112,9 @@ public class MQServer extends Service {
                 // The user name uses the field this.instanceId read from settings, not the local
                 // variable above.
                 androidOptions.setUserName("Signature|" + accessKey + "|" + this.instanceId);
-                // The password is PosUtils.hmacSha1 of the unsuffixed clientId with secretKey. If
+                // The password is PosUtils.hmacSha1 of the connecting clientId2 with secretKey. If
                 // signing fails, no connection is attempted.
-                String authorization = PosUtils.hmacSha1(clientId, secretKey);
+                String authorization = PosUtils.hmacSha1(clientId2, secretKey);
                 androidOptions.setPassword(authorization.toCharArray());
             } catch (Exception e) {
                 LOG.info("MQ连接： 异常1");
@@ -140,7 +141,22 @@ public class MQServer extends Service {
                 mqttOptions.setAutomaticReconnect(true);
                 mqttOptions.setCleanSession(true); // 设置false表示服务器会保留客户端的连接记录，这里设置为true表示每次连接到服务器都以新的身份连接
                 //创建连接并订阅topic
-                connectMqtt();
+                new Thread(() -> {
+                    while (!destroyed) {
+                        try {
+                            connectMqtt();
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            LOG.info("excep "+e);
+                        }
+                        try {
+                            Thread.sleep(30 * 1000);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }).start();
             } catch (Exception e) {
                 e.printStackTrace();
                 LOG.info("excep "+e);
@@ -152,6 +168,7 @@ public class MQServer extends Service {
 
 
     public MqttConnectOptions androidOptions;
+    private volatile boolean destroyed;
     /**
      * The field is static, so it outlives this instance. connectAndroid and subscribeTopic assume
      * it was set in onCreate.
@@ -166,6 +183,7 @@ public class MQServer extends Service {
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         try {
             if (mqttClient != null) {
                 // disconnect throws MqttException. If mqttClient throws, androidClient is not
@@ -187,15 +205,28 @@ public class MQServer extends Service {
     }
 
     public final void connectMqtt() throws MqttException {
-        // This path subscribes only right after connecting. The callback set here replaces any
-        // earlier one on mqttClient.
+        // This path subscribes right after connecting and again after each automatic reconnect.
+        // The callback set here replaces any earlier one on mqttClient.
         if (!mqttClient.isConnected()) {
             mqttClient.connect(mqttOptions);
         }
         if (mqttClient.isConnected()) {
             LOG.info("MQ连接： OK");
             mqttClient.subscribe(topic);
-            mqttClient.setCallback(new MqttCallback() {
+            mqttClient.setCallback(new MqttCallbackExtended() {
+                @Override
+                public void connectComplete(boolean reconnect, String serverURI) {
+                    if (reconnect) {
+                        new Thread(() -> {
+                            try {
+                                mqttClient.subscribe(topic);
+                            } catch (MqttException e) {
+                                e.printStackTrace();
+                            }
+                        }).start();
+                    }
+                }
+
                 @Override
                 public void connectionLost(Throwable cause) {
                     LOG.info("MQ断开 " + cause.getCause());
