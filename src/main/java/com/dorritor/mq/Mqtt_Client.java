@@ -69,12 +69,11 @@ public class Mqtt_Client {
 
         if (mqttType == 1) {
             serverUri = "tcp://" + SpUtil.getInstance().getStringValue("Ons_NameSrv");
-            // This client registers with clientId plus a fixed suffix, while the password is still
-            // signed over clientId without that suffix.
+            // This client registers with the same clientId that the password is signed over.
             androidClient = new MqttAndroidClient(
                     CommonAppContext.instance,
                     serverUri,
-                    clientId + "123123123123123"
+                    clientId
             );
 
             // The callback is set before connect so a loss of the first session already reaches
