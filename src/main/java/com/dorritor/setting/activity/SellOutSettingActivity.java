@@ -515,19 +515,14 @@ public class SellOutSettingActivity extends BaseActivity {
                     // Sold status is reset before reapplying entries, so foods missing from the
                     // list go back to unsold.
                     posFoodsDao.initFoodSoldStatus();
-                    List<DoSoldOutListBean.DoSoldOutList> filteredData = new ArrayList<>();
                     for (DoSoldOutListBean.DoSoldOutList doSoldOutList : asJsonObject.getDoSoldOutList()) {
                         // An entry is applied if it covers the whole day ("全天"), matches the
                         // current meal phase, or has SoldOut_Type 0.
                         if (doSoldOutList.getEAT_PHASENAME().contains("全天") || getCurrentPhase(SellOutSettingActivity.this).getEAT_PHASENAME().equals(doSoldOutList.getEAT_PHASENAME()) || doSoldOutList.getSoldOut_Type() == 0){
                             posFoodsDao.updata_food(doSoldOutList);
-                            filteredData.add(doSoldOutList);
                         }
                     }
 
-                    // Matching entries are appended to the same list they came from, so
-                    // soldOutData then holds them twice.
-                    soldOutData.getDoSoldOutList().addAll(filteredData);
                     EventBus.getDefault().post(new EventMessage(500, postToCallBack ? null : toFoodInfos(asJsonObject.getDoSoldOutList())));
                 }
             });
