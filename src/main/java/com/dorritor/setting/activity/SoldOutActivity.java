@@ -179,11 +179,11 @@ public class SoldOutActivity extends BaseActivity {
                 binding.selectAllCheck.setChecked(false);
                 ((SoldOutAdapter) binding.recyclerView.getAdapter()).checkable = false;
 
-                // A null result still reaches getDoSoldOutList below and throws after the list has
-                // been cleared.
+                // A null result clears the list and stops before reaching getDoSoldOutList below.
                 if (resultBean == null) {
                     ((SoldOutAdapter)binding.recyclerView.getAdapter()). items= null;
                     ((SoldOutAdapter)binding.recyclerView.getAdapter()).notifyDataSetChanged();
+                    return;
                 }
                 ((SoldOutAdapter)binding.recyclerView.getAdapter()). items= resultBean.getDoSoldOutList();
 
