@@ -71,8 +71,13 @@ public class SynthPayPluginActivity
                         cashierAvailable = true;
                         continue;
                     }
-                    byte[] data = android.util.Base64.decode(imgStr, android.util.Base64.DEFAULT);
-                    Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(data));
+                    Bitmap bitmap = null;
+                    try {
+                        byte[] data = android.util.Base64.decode(imgStr, android.util.Base64.DEFAULT);
+                        bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(data));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                     all.add(new ActivityPayItem(SynthPayPluginActivity.this, bitmap, name, appName, transId));
                 }
