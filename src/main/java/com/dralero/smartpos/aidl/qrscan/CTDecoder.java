@@ -17,8 +17,7 @@ public class CTDecoder implements ScanDecoder {
 
     public CTDecoder(Context context) {
         try {
-            // If getting the manager fails, mCodeManager stays null and decode will throw a
-            // NullPointerException.
+            // If getting the manager fails, mCodeManager stays null and decode returns null.
             this.mCodeManager = BarCodeManager.getManager(context);
         } catch (DeviceBaseException e) {
             e.printStackTrace();
@@ -29,6 +28,9 @@ public class CTDecoder implements ScanDecoder {
 
     @Override
     public DecodeResult decode(int width, int height, byte[] data) {
+        if (this.mCodeManager == null) {
+            return null;
+        }
         BinderRet ret = this.mCodeManager.decodeBarcode(width, height, data);
         // A null BinderRet gives null rather than a failed result.
         if (ret == null) {
