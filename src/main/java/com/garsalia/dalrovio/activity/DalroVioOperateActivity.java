@@ -309,6 +309,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
      */
     public void loadCurrentOrder() {
         if (currentDesk == null) {
+            servingOrder = null;
             showServingOrder(null);
             return;
         }
@@ -551,11 +552,11 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
                 break;
             // This is a table-change message. The counter rises only when the message names the
             // current table, and the order is reloaded on the next 50-second tick rather than at
-            // once. If currentDesk is null while dataInfo is non-empty, the comparison throws.
+            // once. With currentDesk null, no change is counted.
             case 8:
                 MqTableBean result = (MqTableBean) eventMessage.data;
                 refreshDeskList();
-                if (result.getDataInfo() != null) {
+                if (result.getDataInfo() != null && currentDesk != null) {
                     for (MqTableBean.DataInfo dataInfo : result.getDataInfo()) {
                         if (dataInfo.getDesk_AutoID().equals(currentDesk.getDesk_AutoID())) {
                             tableChangeCount++;
