@@ -40,9 +40,10 @@ public class DebugMainActivity extends BaseActivity {
         }
         List<String> names = null;
         // listFiles returns null when the path is not a directory or cannot be read. names then
-        // stays null.
+        // is an empty list.
         if ((files = f.listFiles()) == null) {
             Log.e("error", "空目录");
+            names = new ArrayList<String>();
         } else {
             names = new ArrayList<String>();
             for (int i = 0; i < files.length; i++) {
