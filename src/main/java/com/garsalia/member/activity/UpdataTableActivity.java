@@ -377,7 +377,7 @@ public class UpdataTableActivity extends MVVMActivity<SpinnerFormBinding> {
 
 
         int  eat_PersonNum = Integer.valueOf(coverStr);
-        int  feast_DeskNum = Integer.valueOf(xicoverStr);
+        int  feast_DeskNum = TypeUtils.isEmptyString(xicoverStr) ? orderInfo.getFeast_DeskNum() : Integer.valueOf(xicoverStr);
         RequestParams params = new RequestParams();
         String actionName = "Bestech.CloudPos.ModifyOrderInfo";
         params.actionName = actionName;
