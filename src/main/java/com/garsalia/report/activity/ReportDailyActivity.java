@@ -51,9 +51,8 @@ public class ReportDailyActivity extends MVVMActivity<ReportDailyBinding> {
 
     public List<GetDayBusinessAnalysisPointsBean> analysisPoints;
     /**
-     * One manager is kept for the screen and is switched to print mode in loadPrintData; that
-     * switch is never undone here, so later screen renders rely on getReport honouring the mode it
-     * is given.
+     * One manager is kept for the screen in show mode; loadPrintData renders the same data with its
+     * own print-mode manager, so later screen renders keep the show format.
      */
     public ReportBeanManager reportManager = new ReportBeanManager().toShow();
     public HashMap<String, List<String>> reportParams = new HashMap<>();
@@ -238,7 +237,9 @@ public class ReportDailyActivity extends MVVMActivity<ReportDailyBinding> {
         // runOnUiThread before invoking the callback.
         new Thread(() -> {
             List<GetDayBusinessAnalysisPointsBean> pointsList = ((CategoryAdapter) binding.recyclerView.getAdapter()).getSelectedItems();
-            String reportHtml = reportManager.toPrint().getReport(pointsList, getReportDate(), reportParams);
+            ReportBeanManager printManager = new ReportBeanManager().toPrint();
+            printManager.bindData(reportManager.reportBean);
+            String reportHtml = printManager.getReport(pointsList, getReportDate(), reportParams);
             List<PrintBodies> printBodies = new ArrayList<>();
             // Each "<br>"-separated segment becomes one print line.
             String[] lines = reportHtml.split("<br>");
