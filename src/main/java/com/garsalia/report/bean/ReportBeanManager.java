@@ -796,7 +796,10 @@ public class ReportBeanManager {
                             value = DecimalMath.add(sl, element.toString());
                         } else {
                             // The first value seen for a column is parsed directly. A text value
-                            // throws here, and the catch below then ends the remaining groups.
+                            // is skipped and does not reach the total.
+                            if (!isNumbew(element.toString())) {
+                                continue;
+                            }
                             value = Double.parseDouble(element.toString());
                         }
                         total.addProperty(k, value);
