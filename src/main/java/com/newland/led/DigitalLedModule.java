@@ -37,7 +37,7 @@ public class DigitalLedModule extends DeviceModule implements
 	 * example, "12345.67" and "123456" match, but "1234567" does not.
 	 */
 	public Pattern digitPattern = Pattern
-			.compile("([0-9]{1,5}\\.?[0-9]{1,2})|([0-9]{1,6})|([0-9]{1,5}\\.?)");
+			.compile("([0-9]{1,5}\\.[0-9]{1,2})|([0-9]{1,6})|([0-9]{1,5}\\.?)");
 
 	public Pattern numberPattern = Pattern
 			.compile("(([0-9]+\\.?[0-9]+)|([0-9]+\\.?)|([0-9]+))");
