@@ -244,9 +244,11 @@ public class ReadCardRequest extends DeviceRequest {
             List<ModuleType> type = new ArrayList<ModuleType>();
             if ((modelMask & MASK_SWIPER) != 0) {
                 type.add(ModuleType.COMMON_SWIPER);
-            } else if ((modelMask & ReadCardRequest.MASK_ICCARD) != 0) {
+            }
+            if ((modelMask & ReadCardRequest.MASK_ICCARD) != 0) {
                 type.add(ModuleType.COMMON_ICCARDREADER);
-            } else if ((modelMask & MASK_NC_ICCARD) != 0) {
+            }
+            if ((modelMask & MASK_NC_ICCARD) != 0) {
                 type.add(ModuleType.COMMON_RFCARDREADER);
             }
             return type.toArray(new ModuleType[type.size()]);
