@@ -348,6 +348,7 @@ public abstract class AbstractEmvController implements EmvTransController {
         public Object lock = new Object();
         public byte[] extraData;
         public volatile BigDecimal amount = null; // amount entered by the listener
+        private boolean notified = false; // guarded by lock
 
         /**
          * Waking the waiter also clears isInputCancelled, so the flag set after the request
@@ -355,6 +356,7 @@ public abstract class AbstractEmvController implements EmvTransController {
          */
         private void notifyWaiter() {
             synchronized (lock) {
+                notified = true;
                 lock.notify();
                 isInputCancelled = false;
             }
@@ -365,7 +367,9 @@ public abstract class AbstractEmvController implements EmvTransController {
                 try {
                     // Returns on notify or after 30000 ms, whichever comes first. On a timeout,
                     // amount stays null and the caller treats the entry as failed.
-                    lock.wait(WAIT_TIMEOUT_MS);
+                    if (!notified) {
+                        lock.wait(WAIT_TIMEOUT_MS);
+                    }
                 } catch (InterruptedException e) {
                     amount = null;
                     isInputCancelled = false;
@@ -765,7 +769,12 @@ public abstract class AbstractEmvController implements EmvTransController {
                 }
                 // FINISHED, or no next step, falls through to finishTransaction(true).
                 if (nextStep != EmvStep.FINISHED) {
-                    currentStep = nextStep;
+                    synchronized (currentStep) {
+                        if (currentStep == EmvStep.FINISHED) {
+                            return;
+                        }
+                        currentStep = nextStep;
+                    }
                     Integer stepCode = STEP_TO_PBOC_CODE.get(nextStep);
                     if (stepCode == null) {
                         throw new EmvTransferException("unknown step translate to pboc step:" + nextStep);
