@@ -229,12 +229,18 @@ public class EmvDialogListener implements EmvLevel2ControllerExtListener {
         logger.debug("input amount:" + inputAmount);
 
         // Null, "-1" (cancel or timeout) and an empty field all send a null amount to the kernel.
-        // Any other text goes to BigDecimal, so input such as "12.5" is accepted but "12,5" throws
-        // NumberFormatException on this thread.
+        // Any other text goes to BigDecimal, so input such as "12.5" is accepted, while text it
+        // cannot parse, such as "12,5", also sends a null amount.
         if (inputAmount == null || "-1".equals(inputAmount) || "".equals(inputAmount)) {
             emvTransController.sendAmtInputResult(null);
         } else {
-            emvTransController.sendAmtInputResult(new BigDecimal(inputAmount));
+            BigDecimal amount = null;
+            try {
+                amount = new BigDecimal(inputAmount);
+            } catch (NumberFormatException e) {
+                logger.error("invalid amount input!", e);
+            }
+            emvTransController.sendAmtInputResult(amount);
         }
 
     }
@@ -330,7 +336,9 @@ public class EmvDialogListener implements EmvLevel2ControllerExtListener {
                     e.printStackTrace();
                 }
             }
-            dialog.dismiss();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             return this.amount;
         }
 
@@ -477,7 +485,9 @@ public class EmvDialogListener implements EmvLevel2ControllerExtListener {
             }
             logger.debug("----notify------selectedAid" + (selectedAid == null ? null : ISOUtils.hexString(selectedAid)));
 
-            dialog.dismiss();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             return this.selectedAid;
         }
     }
