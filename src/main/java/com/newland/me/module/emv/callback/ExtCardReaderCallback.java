@@ -137,11 +137,17 @@ public class ExtCardReaderCallback implements EmvExtCardReaderListener{
 		String amount = amountInputDialog.waitForAmount();
 		logger.debug("input amount:" + amount);
 		// A null, empty or "-1" amount sends null to the controller. Any other text goes to
-		// BigDecimal, so non-numeric input throws here.
+		// BigDecimal, and non-numeric input also sends null.
 		if (amount == null || "-1".equals(amount) || "".equals(amount)) {
 			controller.sendAmtInputResult(null);
 		} else {
-			controller.sendAmtInputResult(new BigDecimal(amount));
+			BigDecimal value = null;
+			try {
+				value = new BigDecimal(amount);
+			} catch (NumberFormatException e) {
+				logger.error("invalid amount input!", e);
+			}
+			controller.sendAmtInputResult(value);
 		}
 	}
 	
@@ -326,7 +332,7 @@ public class ExtCardReaderCallback implements EmvExtCardReaderListener{
 
 		/**
 		 * Called on the EMV thread after run() was posted. It dismisses the dialog that run()
-		 * stored, so run() must have executed by then. A notify that comes before this wait is
+		 * stored, if run() has shown one by then. A notify that comes before this wait is
 		 * lost, and the call then waits out the full timeout.
 		 */
 		public boolean waitForConfirm(int timeout) {
@@ -337,7 +343,9 @@ public class ExtCardReaderCallback implements EmvExtCardReaderListener{
 				}
 
 			}
-			dialog.dismiss();
+			if (dialog != null) {
+				dialog.dismiss();
+			}
 			return confirmed;
 		}
 
@@ -378,7 +386,14 @@ public class ExtCardReaderCallback implements EmvExtCardReaderListener{
 						}
 					}).setCancelable(false);
 
-			dialog = builder.show();
+			try {
+				dialog = builder.show();
+			} catch (Exception e) {
+				logger.error("failed to show confirm dialog!", e);
+				synchronized (lock) {
+					lock.notify();
+				}
+			}
 		}
 
 	}
@@ -430,7 +445,9 @@ public class ExtCardReaderCallback implements EmvExtCardReaderListener{
 			logger.debug("----notify------selectedAid"
 					+ (selectedAid == null ? null : ISOUtils
 							.hexString(selectedAid)));
-			dialog.dismiss();
+			if (dialog != null) {
+				dialog.dismiss();
+			}
 			return selectedAid;
 		}
 
@@ -519,7 +536,9 @@ public class ExtCardReaderCallback implements EmvExtCardReaderListener{
 					e.printStackTrace();
 				}
 			}
-			dialog.dismiss();
+			if (dialog != null) {
+				dialog.dismiss();
+			}
 			return amount;
 		}
 		
