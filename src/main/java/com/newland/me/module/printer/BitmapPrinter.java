@@ -86,8 +86,7 @@ public class BitmapPrinter extends DeviceModule implements Printer {
 	public Bitmap binarize(Bitmap src) {
 		int width = src.getWidth();
 		int height = src.getHeight();
-		flattenOnWhite(src);
-		Bitmap b2 = src;
+		Bitmap b2 = flattenOnWhite(src);
 		// Copying to a mutable ARGB_8888 bitmap lets setPixel work even when the source is
 		// immutable, and it leaves the caller's bitmap untouched.
 		b2 = b2.copy(Bitmap.Config.ARGB_8888, true);
@@ -613,6 +612,7 @@ public class BitmapPrinter extends DeviceModule implements Printer {
 					// then returns whatever is stored in result at that moment.
 					final Object lock = new Object();
 					final String script = str;
+					result = PrinterResult.GENERAL_ERROR;
 
 					new Thread(new Runnable() {
 						@Override
