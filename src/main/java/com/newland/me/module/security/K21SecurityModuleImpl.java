@@ -132,7 +132,7 @@ public class K21SecurityModuleImpl extends DeviceModule implements K21SecurityMo
                 result = ISOUtils.hexString(resp.getAuthData());
             }
             if (resp.getAdditionalData() != null) {
-                result = result.concat("|").concat(ISOUtils.hexString(resp.getAdditionalData()));
+                result = (result == null ? "" : result).concat("|").concat(ISOUtils.hexString(resp.getAdditionalData()));
             }
         }
         return result;
