@@ -21,7 +21,7 @@ public class K21SwiperModule extends SwiperModule implements K21Swiper {
 	public SwipResult calculateTrackData(String encTrack2, String encTrack3, WorkingKey workingKey,
 			MSDAlgorithm algorithm) {
 		// 偶数长度且以F结尾时去掉末尾的填充字符F
-		if (encTrack2 != null && encTrack2.length() % 2 == 0 && encTrack2.substring(encTrack2.length() - 1).equals("F")) {
+		if (encTrack2 != null && encTrack2.length() % 2 == 0 && encTrack2.endsWith("F")) {
 			// Drops one trailing "F" only when the length is even, so "1234F" (odd) is kept and
 			// "123F" (even) becomes "123"; a null track passes through unchanged.
 			encTrack2 = encTrack2.substring(0, encTrack2.length() - 1);
