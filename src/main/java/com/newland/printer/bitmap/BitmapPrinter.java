@@ -186,7 +186,7 @@ public class BitmapPrinter extends DeviceModule implements Printer{
 						
 						dir_test.mkdirs();
 						
-						dir_test.setWritable(true, false);
+						dir_test.setWritable(true, true);
 						dir_test.setReadable(true, false);
 						dir_test.setExecutable(true, false);
 						
@@ -194,7 +194,7 @@ public class BitmapPrinter extends DeviceModule implements Printer{
 					
 					File tempBitmapFile = File.createTempFile("bitmap", ".png", dir_test);
 					
-					tempBitmapFile.setWritable(true, false);
+					tempBitmapFile.setWritable(true, true);
 					tempBitmapFile.setReadable(true, false);
 					tempBitmapFile.setExecutable(true, false);
 					
@@ -721,7 +721,7 @@ public class BitmapPrinter extends DeviceModule implements Printer{
 				
 				if(FileChecker.exists(setFile)){
 					
-					return setFile.delete();
+					if(setFile.delete()) isFileOK = true;
 					
 				}
 				
