@@ -83,8 +83,8 @@ public class ReadCardRequest extends DeviceRequest
 
 
 		/**
-		 * The branches form an else-if chain, so at most one module type is returned even when
-		 * several mask bits are set; swiper takes priority, then contact IC, then contactless.
+		 * Each mask bit is tested on its own, so every module type whose bit is set is returned,
+		 * in the order swiper, contact IC, contactless.
 		 */
 		public ModuleType[] getModuleTypes()
 		{
@@ -94,11 +94,11 @@ public class ReadCardRequest extends DeviceRequest
 			{
 				moduleTypes.add(ModuleType.COMMON_SWIPER);
 			}
-			else if ((modelMask & MASK_ICCARD) != 0)
+			if ((modelMask & MASK_ICCARD) != 0)
 			{
 				moduleTypes.add(ModuleType.COMMON_ICCARDREADER);
 			}
-			else if ((modelMask & MASK_NC_ICCARD) != 0)
+			if ((modelMask & MASK_NC_ICCARD) != 0)
 			{
 				moduleTypes.add(ModuleType.COMMON_RFCARDREADER);
 			}
@@ -408,8 +408,8 @@ public class ReadCardRequest extends DeviceRequest
 		this.extInfo = supportData;
 	}
 
-	// The command's response is a ReadModeRequest, not the ReadCardResult named in the CommandCode
-	// annotation.
+	// Once the read completes, a ReadModeRequest follows; the reply is the ReadCardResult named
+	// in the CommandCode annotation.
 	@Override
 	public DeviceCommand newResponse()
 	{
