@@ -63,9 +63,9 @@ public class Hi98_Print  extends BasePrintManager<ProgressCallback> {
 
     @Override
     public void startPrint(boolean acutCut) {
-        // Data is only sent when no cut is requested; with a cut the job is reported successful
-        // without sending anything.
-        if (!acutCut) {
+        // Data is sent when no cut is requested, and with a cut only while text is still pending;
+        // the job is reported successful at the cut.
+        if (!acutCut || driver.bufferOffset > 2) {
             // 按 1024 字节分包发送，每包前两个字节为数据长度
             int length = driver.bufferOffset;
             // Rounds up to whole packets: a dataLength of 2050 gives 2 full packets plus 1 for the
@@ -113,7 +113,8 @@ public class Hi98_Print  extends BasePrintManager<ProgressCallback> {
             if (result != 0) {
                 throw new RuntimeException("打印失败");
             }
-        } else {
+        }
+        if (acutCut) {
             onPrintSuccess();
         }
     }
