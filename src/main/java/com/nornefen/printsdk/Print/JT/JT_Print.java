@@ -154,12 +154,15 @@ public class JT_Print extends BasePrintManager<ProgressCallback> {
                 e.printStackTrace();
             }
             try {
-                printPending();
+                if (printer.getPrinterState() != 0) {
+                    onPrintFailed("错误: 打印机状态异常!");
+                    return;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 onPrintFailed("错误: " + e.getMessage());
+                return;
             }
-            return;
         }
 
         // Only one job is sent per call; the next call must come from outside, so jobs keep their
