@@ -66,6 +66,9 @@ public class K9_Print extends BasePrintManager<ProgressCallback> {
 
     @Override
     public void printQrCode(String qrCode) {
+        if (printerService == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // QR code is placed 120 units from the left at a height of 300.
         bundle.putInt("offset", 120);
@@ -145,7 +148,11 @@ public class K9_Print extends BasePrintManager<ProgressCallback> {
         // Printing only starts when a cut is requested; otherwise the added lines stay queued in
         // the service.
         if (acutCut) {
-            // printerService is not null-checked here, unlike text and feed.
+            // Without the printer service no listener would answer, so the job is reported failed.
+            if (printerService == null) {
+                onPrintFailed("打印失败");
+                return;
+            }
             printerService.startPrint(new PrintListener.PrintListenerStub() {
                 @Override
                 public void printFailed(String resultInfo) {
