@@ -91,6 +91,11 @@ public class Wiseasy_Print extends BasePrintManager<ProgressCallback> {
     }
     @Override
     public void print(boolean isBold) {
+        if (device == null) {
+            // Without a device the job's end is reported failed rather than left unanswered.
+            if (isBold) onPrintFailed("打印失败");
+            return;
+        }
         if (isBold){
             Bundle bundle = new Bundle();
             ((PrinterImpl) device).printWithCallback(bundle, new PrintListener() {
