@@ -109,8 +109,8 @@ public class CloudPosPrintManager extends BasePrintManager<ProgressCallback> {
                     DateUtil.warmUp();
                     //获取设备列表
                     DeviceDescriptor[] array = manager.getDevices(2);
-                    if (array != null){
-                        // Takes the first device only; an empty array throws here.
+                    if (array != null && array.length > 0){
+                        // Takes the first device only; an empty array leaves printer null.
                         printer  = (Kind2Base) array[0];
                         { //检查打印机状态
                             int errCode = printer.open();
