@@ -33,7 +33,7 @@ public class TelraDex {
             String _path = "data/ct/libbc-jni.so";
             File file = new File(_path);
             if (file.exists()) {
-                System.load(_path);
+                System.load(file.getAbsolutePath());
                 load_ret = true;
             }
         } catch (Exception e) {
