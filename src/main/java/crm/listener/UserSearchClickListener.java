@@ -29,10 +29,10 @@ public final class UserSearchClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String obj = ((EditText) this.view.findViewById(ViewIds.et_search)).getText().toString();
-        // An empty query puts back the full user list without clearing the selection; a non-empty
-        // one resets it to -1.
+        // Either query resets the selection to -1; an empty one puts back the full user list.
         if (TextUtils.isEmpty(obj)) {
             UserSelectAdapter userSelectAdapter = (UserSelectAdapter) this.recyclerView.getAdapter();
+            userSelectAdapter.selectedPosition = -1;
             userSelectAdapter.items = this.users;
             userSelectAdapter.notifyDataSetChanged();
             return;
