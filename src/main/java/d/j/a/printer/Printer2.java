@@ -258,9 +258,9 @@ public class Printer2 {
 
     public final int checkResponse(int cmd,byte[] buffer)
     {
-        // The four response bytes are added together, with each byte shifted right as a signed
-        // value rather than left.
-        int error = (buffer[0]>>24) + (buffer[1]>>16) + (buffer[2]>>8) + buffer[3];
+        // The four response bytes are combined, each as an unsigned value, into a big-endian
+        // code.
+        int error = ((buffer[0]&0xff)<<24) + ((buffer[1]&0xff)<<16) + ((buffer[2]&0xff)<<8) + (buffer[3]&0xff);
         Log.i(TAG, "error_RespMsg respCode = "+error);
         if ((cmd == 1) || (cmd == 2)){
             return (error == 0) ? 0 : ERROR_RespMsg;
