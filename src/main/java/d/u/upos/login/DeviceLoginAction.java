@@ -114,7 +114,7 @@ public class DeviceLoginAction extends BaseAction {
 		state = LoginState.LOGOUTING;
 		Log.e("MainAction", "logout isNeedLogin:" + needLogin);
 		try {
-			if (needLogin) {
+			if (needLogin && service != null) {
 				DeviceServiceProxy deviceService = (DeviceServiceProxy)service;
 				deviceService.stop();
 			}
