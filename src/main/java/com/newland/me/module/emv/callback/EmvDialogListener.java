@@ -194,14 +194,21 @@ public class EmvDialogListener implements EmvLevel2ControllerExtListener {
                             }
                         }
                     }).setCancelable(false);
-            dialog = builder.show();
+            try {
+                dialog = builder.show();
+            } catch (Exception e) {
+                logger.error("failed to show confirm dialog!", e);
+                synchronized (lock) {
+                    lock.notify();
+                }
+            }
         }
 
         /**
          * Blocks the EMV callback thread for at most timeout ms. A timeout, an interrupt or a
          * spurious wakeup all return the current confirmed value, which starts false, so no answer
-         * means the transfer is declined. It assumes run() has already set dialog on the UI
-         * thread; if the wait ends first, dialog is still null here.
+         * means the transfer is declined. It dismisses the dialog that run() set on the UI thread,
+         * if run() has shown one by then.
          */
         public boolean waitForConfirm(int timeout) {
             synchronized (lock) {
@@ -211,7 +218,9 @@ public class EmvDialogListener implements EmvLevel2ControllerExtListener {
 
                 }
             }
-            dialog.dismiss();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             return confirmed;
         }
 
