@@ -321,7 +321,7 @@ public class BitmapPrinter extends DeviceModule implements Printer{
 						
 						dir_test.mkdirs();
 						
-						dir_test.setWritable(true, false);
+						dir_test.setWritable(true, true);
 						dir_test.setReadable(true, false);
 						dir_test.setExecutable(true, false);
 						
@@ -329,7 +329,7 @@ public class BitmapPrinter extends DeviceModule implements Printer{
 					
 					File tempBitmapFile = File.createTempFile("bitmap", ".png", dir_test);
 					
-					tempBitmapFile.setWritable(true, false);
+					tempBitmapFile.setWritable(true, true);
 					tempBitmapFile.setReadable(true, false);
 					tempBitmapFile.setExecutable(true, false);
 					
