@@ -567,13 +567,13 @@ public class BitmapPrinter extends DeviceModule implements Printer {
 							File sd = new File(ASSETS_PATH);
 							if (!sd.exists()) {
 								sd.mkdirs();
-								sd.setWritable(true, false);
+								sd.setWritable(true, true);
 								sd.setReadable(true, false);
 								sd.setExecutable(true, false);
 							}
 
 							File f = File.createTempFile("bitmap", ".png", sd);
-							f.setWritable(true, false);
+							f.setWritable(true, true);
 							f.setReadable(true, false);
 							f.setExecutable(true, false);
 							FileOutputStream fos = new FileOutputStream(f);
@@ -748,13 +748,13 @@ public class BitmapPrinter extends DeviceModule implements Printer {
 						File sd = new File(ASSETS_PATH);
 						if (!sd.exists()) {
 							sd.mkdirs();
-							sd.setWritable(true, false);
+							sd.setWritable(true, true);
 							sd.setReadable(true, false);
 							sd.setExecutable(true, false);
 						}
 
 						File f = File.createTempFile("bitmap", ".png", sd);
-						f.setWritable(true, false);
+						f.setWritable(true, true);
 						f.setReadable(true, false);
 						f.setExecutable(true, false);
 						fos = new FileOutputStream(f);
