@@ -321,21 +321,22 @@ public class BitmapPrinter extends DeviceModule implements Printer {
 
 	@Override
 	public boolean deleteFontsFile(Context context, String[] fileNames) {
+		boolean deleted = false;
 		if (context != null && fileNames != null) {
 			try {
 				for (int i = 0; i < fileNames.length; i++) {
 					String dir = context.getFilesDir() + File.separator + "fonts" + File.separator;
 					File file = new File(dir + fileNames[i]);
-					// 删除找到的第一个字体文件
-					if (FileChecker.fileExists(file)) {
-						return file.delete();
+					// 删除找到的每个字体文件
+					if (FileChecker.fileExists(file) && file.delete()) {
+						deleted = true;
 					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
-		return false;
+		return deleted;
 	}
 
 	@Override
