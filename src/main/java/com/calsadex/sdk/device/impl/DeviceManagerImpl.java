@@ -150,8 +150,8 @@ public class DeviceManagerImpl extends DeviceService {
 		impl.cashBase = null;
 		impl.display = null;
 		impl.beep = null;
-		impl.device25 = null;
-		impl.device26 = null;
+		impl.customerDisplay = null;
+		impl.cardReaderAlt = null;
 	}
 
 	/**
@@ -526,13 +526,13 @@ public class DeviceManagerImpl extends DeviceService {
 					this.barcodeAlt = new BarcodeAltHolder(this);
 				return this.barcodeAlt;
 			case 25:
-				if (this.device25 == null)
-					this.device25 = new CustomerDisplayHolder(this);
-				return this.device25;
+				if (this.customerDisplay == null)
+					this.customerDisplay = new CustomerDisplayHolder(this);
+				return this.customerDisplay;
 			case 26:
-				if (this.device26 == null)
-					this.device26 = new CardReaderAltHolder(this);
-				return this.device26;
+				if (this.cardReaderAlt == null)
+					this.cardReaderAlt = new CardReaderAltHolder(this);
+				return this.cardReaderAlt;
 		}
 		return null;
 	}
@@ -692,9 +692,9 @@ public class DeviceManagerImpl extends DeviceService {
 
 	public PendingState pending;
 
-	public CustomerDisplayHolder device25;
+	public CustomerDisplayHolder customerDisplay;
 
-	public CardReaderAltHolder device26;
+	public CardReaderAltHolder cardReaderAlt;
 
 	public ImagePrinter printer;
 
