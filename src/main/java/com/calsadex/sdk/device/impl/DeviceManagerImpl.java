@@ -211,16 +211,13 @@ public class DeviceManagerImpl extends DeviceService {
 
 		if ((devices == null) || ("".equals(devices.trim())) ) {
 			if (Build.MODEL.equals("KS8223")) {
-				String ks8223Devices = "0,1,2,3,5,9,10,11,12,18,24,25,26";
-				devices = ks8223Devices;
+				devices = "0,1,2,3,5,9,10,11,12,18,24,25,26";
 			} else if (Build.MODEL.equals("KS8120")) {
-				String ks8120Devices = "0,1,2,3,5,8,9,10,11,12,13,14,18,19,23";
-				devices = ks8120Devices;
+				devices = "0,1,2,3,5,8,9,10,11,12,13,14,18,19,23";
 			} else{
 				// 18 appears twice here. That is harmless, because the only use is a membership
 				// test.
-				String defaultDevices = "0,1,2,3,5,8,9,18,17,10,16,12,13,11,18,19,14,20,21,22,23,24,25,26";
-				devices = defaultDevices;
+				devices = "0,1,2,3,5,8,9,18,17,10,16,12,13,11,18,19,14,20,21,22,23,24,25,26";
 			}
 		}
 		String[] parts = devices.split(",");
@@ -230,8 +227,7 @@ public class DeviceManagerImpl extends DeviceService {
 			return null;
 		int[] ids = new int[parts.length];
 		for (int i = 0; i < parts.length; i++) {
-			int j = Integer.parseInt(parts[i]);
-			ids[i] = j;
+			ids[i] = Integer.parseInt(parts[i]);
 		}
 		return ids;
 	}
@@ -421,10 +417,10 @@ public class DeviceManagerImpl extends DeviceService {
 					HashSet deviceSet = new HashSet();
 					deviceSet.add(getDevice(deviceType));
 					DeviceDescriptor[] devices = new DeviceDescriptor[deviceSet.size()];
-					int i2 = 0;
+					int index = 0;
 					Iterator iterator = deviceSet.iterator();
 					while (iterator.hasNext()) {
-						devices[(i2++)] = ((DeviceDescriptor)iterator.next());
+						devices[(index++)] = ((DeviceDescriptor)iterator.next());
 					}
 					return devices;
 				}
@@ -542,17 +538,17 @@ public class DeviceManagerImpl extends DeviceService {
 	 */
 	public boolean isDeviceSupported(int deviceType)
 	{
-		boolean bool = false;
+		boolean supported = false;
 		int[] ids = getSupportedDevices();
 		if (ids == null)
-			return bool;
+			return supported;
 		for (int val: ids) {
 			if (deviceType == val) {
-				bool = true;
+				supported = true;
 				break;
 			}
 		}
-		return bool;
+		return supported;
 	}
 
 	/**
