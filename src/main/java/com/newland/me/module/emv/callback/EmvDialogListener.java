@@ -66,9 +66,9 @@ public class EmvDialogListener implements EmvLevel2ControllerExtListener {
     }
 
     @Override
-    public void onError(EmvTransController emvTransController, Exception arg1) {
+    public void onError(EmvTransController emvTransController, Exception error) {
         logger.error("-------------level3 onError--------------");
-        arg1.printStackTrace();
+        error.printStackTrace();
         try {
             level3Listener.onEmvFinished(false, null);
         } catch (Exception e) {
@@ -116,9 +116,9 @@ public class EmvDialogListener implements EmvLevel2ControllerExtListener {
     }
 
     @Override
-    public void onEmvFinished(boolean arg0, EmvTransInfo emvTransInfo) {
+    public void onEmvFinished(boolean isSuccess, EmvTransInfo emvTransInfo) {
         logger.debug("-------------level3 onEmvFinished--------------");
-        level3Listener.onEmvFinished(arg0, emvTransInfo);
+        level3Listener.onEmvFinished(isSuccess, emvTransInfo);
     }
 
     @Override
@@ -170,14 +170,14 @@ public class EmvDialogListener implements EmvLevel2ControllerExtListener {
                         // the flag fails. confirmed is volatile so the kernel thread sees the
                         // value written on the UI thread.
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             try {
                                 confirmed = false;
                             } finally {
                                 synchronized (lock) {
                                     lock.notify();
                                 }
-                                arg0.dismiss();
+                                dialog.dismiss();
                             }
                         }
                     }).setPositiveButton(texts.getTransferConfirmText(), new DialogInterface.OnClickListener() {
@@ -547,7 +547,7 @@ public class EmvDialogListener implements EmvLevel2ControllerExtListener {
     }
 
     @Override
-    public int lcdMsg(String s, String s1, boolean b, int i) {
+    public int lcdMsg(String pucLcdId, String spcMsg, boolean isBeep, int usWaitTimeSec) {
         return 0;
     }
 
