@@ -247,8 +247,8 @@ public class DigitalLedModule extends DeviceModule implements
 							return false;
 						}
 					} else {
-						Matcher cM2 = this.chinesePattern.matcher(str);
-						if (!cM2.matches()) {
+						Matcher chineseMatcher = this.chinesePattern.matcher(str);
+						if (!chineseMatcher.matches()) {
 							logger.debug("showKeyboardMsg is valid2");
 							return false;
 						}
