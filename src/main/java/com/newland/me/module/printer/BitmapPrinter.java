@@ -86,15 +86,15 @@ public class BitmapPrinter extends DeviceModule implements Printer {
 	public Bitmap binarize(Bitmap src) {
 		int width = src.getWidth();
 		int height = src.getHeight();
-		Bitmap b2 = flattenOnWhite(src);
+		Bitmap binarized = flattenOnWhite(src);
 		// Copying to a mutable ARGB_8888 bitmap lets setPixel work even when the source is
 		// immutable, and it leaves the caller's bitmap untouched.
-		b2 = b2.copy(Bitmap.Config.ARGB_8888, true);
+		binarized = binarized.copy(Bitmap.Config.ARGB_8888, true);
 		int color,alpha,gray;
 		for (int i = 0; i < width; i++) {
 			for (int j = 0; j < height; j++) {
 				// 得到每点的像素值
-				color = b2.getPixel(i, j);
+				color = binarized.getPixel(i, j);
 				alpha = color & 0xFF000000;
 				// This is weighted luminance, 0.3 R + 0.59 G + 0.11 B. Values of 95 or below print
 				// as black and everything else as white; alpha is carried over unchanged.
@@ -106,10 +106,10 @@ public class BitmapPrinter extends DeviceModule implements Printer {
 				}
 				// 新的ARGB
 				color = alpha | (gray << 16) | (gray << 8) | gray;
-				b2.setPixel(i, j, color);
+				binarized.setPixel(i, j, color);
 			}
 		}
-		return b2;
+		return binarized;
 	}
 
 	/**
