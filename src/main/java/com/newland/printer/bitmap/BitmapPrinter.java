@@ -377,12 +377,12 @@ public class BitmapPrinter extends DeviceModule implements Printer{
 	}
 
 	@Override
-	public Boolean setBitmapThreshold(int arg0) {
+	public Boolean setBitmapThreshold(int threshold) {
 		return false;
 	}
 
 	@Override
-	public void autoSetThreshold(boolean arg0) {
+	public void autoSetThreshold(boolean auto) {
 		
 	}
 
