@@ -28,17 +28,17 @@ public class TelraDex {
      * path has no leading slash, so it is relative.
      */
     public boolean loadNativeLib() {
-        boolean load_ret = false;
+        boolean loaded = false;
         try {
-            String _path = "data/ct/libbc-jni.so";
-            File file = new File(_path);
+            String path = "data/ct/libbc-jni.so";
+            File file = new File(path);
             if (file.exists()) {
                 System.load(file.getAbsolutePath());
-                load_ret = true;
+                loaded = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return load_ret;
+        return loaded;
     }
 }
