@@ -112,6 +112,7 @@ public class Wiseasy_Print extends BasePrintManager<ProgressCallback> {
 
     @Override
     public void printQrCode(String basicad3) throws PosException {
+        if (device == null) return;
         ((PrinterImpl) device).printAt(300, 300, basicad3);
     }
 
