@@ -131,4 +131,15 @@ public class Hi98PrintTest {
         }
         assertEquals(60, lines);
     }
+
+    @Test
+    public void textAfterAQrCodeIsSentWhenTheJobEnds() {
+        print("{\"Print_Type\":1,\"Print_Text\":\"https://pay/8\",\"Qr_Desc\":\"Scan to pay\"},"
+                + "{\"Print_Type\":0,\"Print_Text\":\"Thanks\",\"Print_FontSize\":10}");
+
+        // the line after the QR code is still in the buffer when the job ends, and goes out then
+        byte[] last = packets.get(packets.size() - 2);
+        assertArrayEquals(new byte[]{4, 1, 0, 0, 0, 6, 'T', 'h', 'a', 'n', 'k', 's'}, last);
+        assertArrayEquals(new byte[]{'o', 'k'}, packets.get(packets.size() - 1));
+    }
 }
