@@ -89,19 +89,19 @@ public class CameraPreview implements Camera.PreviewCallback {
                     break;
             }
 
-            int dispalyOri = 0;
+            int displayOrientation = 0;
             if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 // Back camera: with sensor orientation 90 and display rotation 0, the result is
                 // (360 - 0 + 90) % 360 = 90.
-                dispalyOri = (360 - displayRotation + info.orientation) % 360;
+                displayOrientation = (360 - displayRotation + info.orientation) % 360;
             } else {
                 // Front camera preview is mirrored, so the angle is negated: sensor 270 at
                 // rotation 0 gives (360 - 270) % 360 = 90.
-                dispalyOri = (360 - (displayRotation + info.orientation) % 360) % 360;
+                displayOrientation = (360 - (displayRotation + info.orientation) % 360) % 360;
             }
             
             // 设置显示旋转角度
-            camera.setDisplayOrientation(dispalyOri);
+            camera.setDisplayOrientation(displayOrientation);
             Camera.Parameters parameters = this.camera.getParameters();
             List<Camera.Size> supportedSizes = parameters.getSupportedPreviewSizes();
 
