@@ -42,10 +42,6 @@ public class ServiceClient implements ServiceLink {
 
     public void clearCallingPid() {
         callingPid.remove();
-        Integer pid = callingPid.get();
-        if (pid != null) {
-            pid++;
-        }
     }
 
     /**
