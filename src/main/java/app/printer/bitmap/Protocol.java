@@ -105,7 +105,6 @@ public class Protocol {
             // A reply code of 233 is treated as 0.
             int code = readInt == 233 ? 0 : readInt;
             APOS_A8_Print.PrintTask task = (APOS_A8_Print.PrintTask) this;
-            String str = "------" + code;
             DateUtil.warmUp();
             if (code == 0) {
                 task.outer.onPrintSuccess();
