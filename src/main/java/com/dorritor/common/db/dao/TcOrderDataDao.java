@@ -54,9 +54,8 @@ public class TcOrderDataDao {
     }
     public void delete_data() {
         try {
-            // This deletes from RoomData, not TcOrder; use delete_table to clear order rows for
-            // one table.
-            dao.executeRaw("delete from RoomData",new String[]{});
+            // Clears every row of TcOrder; use delete_table to clear order rows for one table.
+            dao.executeRaw("delete from TcOrder",new String[]{});
         } catch (SQLException e1) {
             e1.printStackTrace();
         }
