@@ -486,8 +486,8 @@ public class OrderConsumesDataDao {
             // already changed.
             String sql = "UPDATE  OrderConsumes  SET  Room_Price = " + RoomPrice;
             dao.executeRaw(sql);
-            // This sets Room_Vip_Price to the same value as the normal price.
-            sql = "UPDATE  OrderConsumes  SET  Room_Vip_Price = " + RoomPrice;
+            // This sets Room_VipPrice to the same value as the normal price.
+            sql = "UPDATE  OrderConsumes  SET  Room_VipPrice = " + RoomPrice;
             dao.executeRaw(sql);
         } catch (Exception e) {
             e.printStackTrace();
@@ -500,8 +500,6 @@ public class OrderConsumesDataDao {
     public void updateRoomPriceByFoodId(String Food_ID, double Room_Price, double Room_VipPrice) {
 
         try {
-            // This writes Room_VipPrice, while updateAllRoomPrice writes Room_Vip_Price; the two
-            // names differ.
             String sql = "UPDATE  OrderConsumes  SET  Room_Price = " + Room_Price + ", Room_VipPrice =" + Room_VipPrice +
                     " WHERE Food_ID = ?";
             dao.executeRaw(sql, new String[]{Food_ID});
