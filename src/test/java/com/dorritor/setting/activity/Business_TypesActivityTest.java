@@ -45,4 +45,15 @@ public class Business_TypesActivityTest {
         assertEquals("1", PosOrderManager.getInstance().getBusinessType().getBusiness_Type());
         assertEquals("快餐", PosOrderManager.getInstance().getBusinessType().getBusiness_name());
     }
+
+    /** A type the site no longer has, saved at an earlier login, leaves the list at the next login. */
+    @Test
+    public void typeTheSiteDropsLeavesTheList() {
+        PosOrderManager.getInstance().businessTypesDao.updata("1", "20260101080000");
+        PosOrderManager.getInstance().saveBusinessTypes(new String[]{"0"});
+
+        Business_TypesActivity activity = StandInSession.show(Business_TypesActivity.class, null);
+        assertEquals(1, activity.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("0", PosOrderManager.getInstance().getBusinessType().getBusiness_Type());
+    }
 }
