@@ -42,8 +42,8 @@ public class OrderConsumesDataDao {
      */
     public int createIfNotExists(OrderConsumesData orderConsumesData) {
         try {
-            // Returns -1 when any exception escapes, including a null result from dao.c, so
-            // callers cannot tell a failed insert from a missing row.
+            // Returns -1 when any exception escapes, including a null result from createIfNotExists,
+            // so callers cannot tell a failed insert from a missing row.
             OrderConsumesData orderData = dao.createIfNotExists(orderConsumesData);
             return orderData.getId();
         } catch (Exception e) {

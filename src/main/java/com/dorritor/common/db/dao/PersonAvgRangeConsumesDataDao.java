@@ -97,8 +97,8 @@ public class PersonAvgRangeConsumesDataDao {
     public void insert_list(final List<PersonAvgRangeConsumesData> disherDatas) {
         try {
             dao.callBatchTasks((Callable<Void>) () -> {
-                // Inserts go one by one inside the dao.a callback, so if one row throws, the
-                // exception leaves the callback and is printed below.
+                // Inserts go one by one inside the callBatchTasks callback, so if one row throws,
+                // the exception leaves the callback and is printed below.
                 for (PersonAvgRangeConsumesData mData : disherDatas) {
                     dao.create(mData);
                 }

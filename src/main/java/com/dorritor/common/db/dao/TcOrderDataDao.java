@@ -210,8 +210,8 @@ public class TcOrderDataDao {
 
     public void deleteFoodTc(String food_id){
         try {
-            // The where clause is built on the delete builder, and d() on that builder runs the
-            // delete; calling d() without any condition would remove every row.
+            // The where clause is built on the delete builder, and delete() on that builder runs
+            // the delete; calling delete() without any condition would remove every row.
             DeleteBuilder<TcOrderData, Integer> daoBuilder=dao.deleteBuilder();
             Where<TcOrderData, Integer> orderBuilder = daoBuilder.where();
             orderBuilder.eq("Food_ID", food_id);
