@@ -133,7 +133,7 @@ public class Business_TypesDataDao {
     public long getData(String time) {
         try {
             Where<Business_TypesData, Integer> where = this.dao.queryBuilder().where();
-            where.eq("Business_Type", (Object) time);
+            where.eq("Business_Type", time);
             // Returns the count of rows with this Business_Type, despite the parameter name; 0 on
             // failure as well as on no match.
             return where.countOf();
@@ -146,7 +146,7 @@ public class Business_TypesDataDao {
     public Business_TypesData getData() {
         try {
             Where<Business_TypesData, Integer> where = this.dao.queryBuilder().where();
-            where.eq("Business_select", (Object) true);
+            where.eq("Business_select", true);
             return where.queryForFirst();
         } catch (SQLException e2) {
             e2.printStackTrace();

@@ -96,7 +96,7 @@ public class DiscountSchemesDataDao {
         List<DiscountSchemesData> cityPlaceList = null;
         try {
             Where<DiscountSchemesData, Integer> builder = this.dao.queryBuilder().where();
-            builder.eq("Kind",(Object) kind);
+            builder.eq("Kind",kind);
             cityPlaceList = builder.query();
         } catch (SQLException e2) {
             e2.printStackTrace();

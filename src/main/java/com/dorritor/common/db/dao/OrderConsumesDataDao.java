@@ -13,7 +13,6 @@ import com.j256.ormlite.stmt.Where;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Each method issues one SQL statement or one call on dao and returns at once; no method reads
@@ -192,7 +191,7 @@ public class OrderConsumesDataDao {
      */
     public void insert_list(final List<OrderConsumesData> dishList) {
         try {
-            dao.callBatchTasks((Callable<Void>) () -> {
+            dao.callBatchTasks(() -> {
                 // The loop index is set only from the return value of saveItemAndSum. If that
                 // value does not move past i, the loop never ends.
                 for (int i = 0; i < dishList.size(); ) {

@@ -11,7 +11,6 @@ import com.j256.ormlite.stmt.Where;
 
 import java.sql.SQLException;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 public class PersonAvgRangeConsumesDataDao {
 
@@ -96,7 +95,7 @@ public class PersonAvgRangeConsumesDataDao {
      */
     public void insert_list(final List<PersonAvgRangeConsumesData> disherDatas) {
         try {
-            dao.callBatchTasks((Callable<Void>) () -> {
+            dao.callBatchTasks(() -> {
                 // Inserts go one by one inside the callBatchTasks callback, so if one row throws,
                 // the exception leaves the callback and is printed below.
                 for (PersonAvgRangeConsumesData mData : disherDatas) {
