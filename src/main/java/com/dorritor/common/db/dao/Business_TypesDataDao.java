@@ -29,9 +29,9 @@ public class Business_TypesDataDao {
         }
     }
 
-    public void insert(Business_TypesData activeData) {
+    public void insert(Business_TypesData typesData) {
         try {
-            this.dao.create(activeData);
+            this.dao.create(typesData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
@@ -40,10 +40,10 @@ public class Business_TypesDataDao {
     /**
      * All rows are inserted inside one callback, so a failure partway stops the remaining inserts.
      */
-    public void insert_list(List<Business_TypesData> activeData) {
+    public void insert_list(List<Business_TypesData> typesList) {
         try {
             dao.callBatchTasks(() -> {
-                for (Business_TypesData s : activeData) {
+                for (Business_TypesData s : typesList) {
                     dao.create(s);
                 }
                 return null;
@@ -57,21 +57,21 @@ public class Business_TypesDataDao {
      * Sets only Creation_time for the matching Business_Type; both values are bound as parameters,
      * in the order time and then type.
      */
-    public void updata(String busType, String timme) {
+    public void updata(String busType, String time) {
         try {
             String sql = "UPDATE  Business_Types  SET Creation_time = ?  WHERE Business_Type= ?";
-            this.dao.executeRaw(sql, new String[]{timme, busType});
+            this.dao.executeRaw(sql, new String[]{time, busType});
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void updata(String busType, String timme,int select) {
+    public void updata(String busType, String time,int select) {
         try {
             // The select value is pasted into the SQL text as an int, while time and type are
             // still bound in that order.
             String sql = "UPDATE  Business_Types  SET Creation_time = ?, Business_select = "+select+ " WHERE Business_Type= ?";
-            this.dao.executeRaw(sql, new String[]{timme, busType});
+            this.dao.executeRaw(sql, new String[]{time, busType});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,30 +112,30 @@ public class Business_TypesDataDao {
         }
     }
 
-    public void update(Business_TypesData activeData) {
+    public void update(Business_TypesData typesData) {
         try {
-            this.dao.update(activeData);
+            this.dao.update(typesData);
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
     }
 
     public List<Business_TypesData> getDataList() {
-        List<Business_TypesData> cityPlaceList = null;
+        List<Business_TypesData> typesList = null;
         try {
-            cityPlaceList = this.dao.queryForAll();
+            typesList = this.dao.queryForAll();
         } catch (SQLException e2) {
             e2.printStackTrace();
         }
-        return cityPlaceList;
+        return typesList;
     }
 
-    public long getData(String time) {
+    public long getData(String busType) {
         try {
             Where<Business_TypesData, Integer> where = this.dao.queryBuilder().where();
-            where.eq("Business_Type", time);
-            // Returns the count of rows with this Business_Type, despite the parameter name; 0 on
-            // failure as well as on no match.
+            where.eq("Business_Type", busType);
+            // Returns the count of rows with this Business_Type; 0 on failure as well as on no
+            // match.
             return where.countOf();
         } catch (SQLException e2) {
             e2.printStackTrace();

@@ -284,13 +284,13 @@ public class OpenDeskInfoDataDao {
 
     /**
      * 插入数据
-     * @param s_WeChatRefundLogData
+     * @param openDeskInfoData
      */
-    public void insert(OpenDeskInfoData s_WeChatRefundLogData){
+    public void insert(OpenDeskInfoData openDeskInfoData){
         // A failed create, for example on a duplicate id, is only printed, and the caller is not
         // told.
         try {
-            dao.create(s_WeChatRefundLogData);
+            dao.create(openDeskInfoData);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -69,13 +69,13 @@ public class PersonAvgRangeConsumesDataDao {
      * 查找所有
      */
     public List<PersonAvgRangeConsumesData> getDataList() {
-        List<PersonAvgRangeConsumesData> adorList = null;
+        List<PersonAvgRangeConsumesData> rangeList = null;
         try {
-            adorList = dao.queryForAll();
+            rangeList = dao.queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return adorList;
+        return rangeList;
     }
 
     /**
@@ -93,12 +93,12 @@ public class PersonAvgRangeConsumesDataDao {
     /**
      * 批量插入数据
      */
-    public void insert_list(final List<PersonAvgRangeConsumesData> disherDatas) {
+    public void insert_list(final List<PersonAvgRangeConsumesData> rangeDatas) {
         try {
             dao.callBatchTasks(() -> {
                 // Inserts go one by one inside the callBatchTasks callback, so if one row throws,
                 // the exception leaves the callback and is printed below.
-                for (PersonAvgRangeConsumesData mData : disherDatas) {
+                for (PersonAvgRangeConsumesData mData : rangeDatas) {
                     dao.create(mData);
                 }
                 return null;
