@@ -1142,6 +1142,8 @@ public class PosOrderManager {
                         if (orderMenuTcItemList.getFoodModifys() != null) {
                             for (GetPcFoodModifys foodModify : orderMenuTcItemList.getFoodModifys()) {
                                 EatMasListData mas_autoID = eatMasListDao.getMas_AutoID(foodModify.getMas_AutoID());
+                                if (mas_autoID == null)
+                                    continue;
                                 foodModify.setMas_Name(mas_autoID.getMas_Name());
                             }
                         }
