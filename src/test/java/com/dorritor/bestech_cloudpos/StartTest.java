@@ -131,6 +131,25 @@ public class StartTest {
         assertNull(nextScreen(login));
     }
 
+    /** The server no longer knows the device at the login: the user is sent back to registration. */
+    @Test
+    public void aDeviceTheServerNoLongerKnowsGoesBackToRegistration() {
+        server.state.device("demo-access-key").addProperty("Registered", true);
+        CommonAppConfig config = CommonAppConfig.getInstance();
+        config.setHttpUrl(server.baseUrl());
+        config.setPublicKey("demo-access-key");
+        config.setPrivateKey("0123456789abcdef");
+        SpUtil.getInstance().setBooleanValue("app_register", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch()).setup().get();
+        waitUntil(() -> login.dataLoaded);
+        server.state.device("demo-access-key").addProperty("Registered", false);
+        login.et_user_name.setText("admin");
+        login.et_user_pwd.setText("123456");
+        login.app_login_main.performClick();
+        assertEquals(RegisterActivity.class.getName(), awaitNextActivity(login).getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
     /**
      * The waiter lacks the shift end's right: 权限验证 asks for a user who holds it. A wrong
      * password is refused, and so is the waiter's own; the supervisor's lets the shift end open.
