@@ -118,21 +118,21 @@ public class DeskMapAdapter extends DataAdapter<PosDesksData> {
 
                     // The kitchen label and the saler name are joined on two lines, e.g. a saler
                     // name and "催" give "name\n催"; with no saler only the label shows.
-                    String tempKithcDesk = "", topLeftText = "", tempTXT = "";
+                    String kitchenLabel = "", salerName = "", bottomText = "";
 
-                    tempKithcDesk = getKitStatusLabel(item.getKitDesk_Status());
+                    kitchenLabel = getKitStatusLabel(item.getKitDesk_Status());
 
                     if (item.getOpenDeskInfo() != null) {
-                        topLeftText = item.getOpenDeskInfo().getEat_Saler();
+                        salerName = item.getOpenDeskInfo().getEat_Saler();
                     }
 
-                    if (!TypeUtils.isEmptyString(topLeftText)) {
-                        tempTXT = topLeftText + "\n" + tempKithcDesk;
+                    if (!TypeUtils.isEmptyString(salerName)) {
+                        bottomText = salerName + "\n" + kitchenLabel;
                     } else {
-                        tempTXT = tempKithcDesk;
+                        bottomText = kitchenLabel;
                     }
 
-                    leftBottomText.setText(tempTXT);
+                    leftBottomText.setText(bottomText);
                     linkImage.setVisibility(View.GONE);
 
                     // Without a union id the link slot can show the per-person spending badge;
@@ -146,35 +146,35 @@ public class DeskMapAdapter extends DataAdapter<PosDesksData> {
                             // below invalid, and a zero sale gives no useful average.
                             if (item.getOpenDeskInfo() != null && item.getOpenDeskInfo().getEat_SaleMoney() > 0 && item.getOpenDeskInfo().getPerson_Num() > 0) {
                                // 查询人均消费区间
-                                PersonAvgRangeConsumesData avgRaneData = PosOrderManager.getInstance().personAvgRangeConsumesDataDao.getData(item.getOpenDeskInfo().getEat_SaleMoney() / item.getOpenDeskInfo().getPerson_Num());
-                                if (avgRaneData != null) {
+                                PersonAvgRangeConsumesData avgRangeData = PosOrderManager.getInstance().personAvgRangeConsumesDataDao.getData(item.getOpenDeskInfo().getEat_SaleMoney() / item.getOpenDeskInfo().getPerson_Num());
+                                if (avgRangeData != null) {
 
                                     // Kind 2 shows an image: the four DefaultImg names map to
                                     // built-in drawables, and any other name loads the file at the
                                     // image path.
-                                    if (avgRaneData.getKind() == 2) {  //图片
+                                    if (avgRangeData.getKind() == 2) {  //图片
 
                                         linkImage.setVisibility(View.VISIBLE);
 
-                                        if (avgRaneData.getKindDesc().equals("DefaultImg_1")) {
+                                        if (avgRangeData.getKindDesc().equals("DefaultImg_1")) {
                                             linkImage.setImageDrawable(getContext().getDrawable(DrawableIds.v1));
-                                        } else if (avgRaneData.getKindDesc().equals("DefaultImg_2")) {
+                                        } else if (avgRangeData.getKindDesc().equals("DefaultImg_2")) {
                                             linkImage.setImageDrawable(getContext().getDrawable(DrawableIds.v2));
-                                        } else if (avgRaneData.getKindDesc().equals("DefaultImg_3")) {
+                                        } else if (avgRangeData.getKindDesc().equals("DefaultImg_3")) {
                                             linkImage.setImageDrawable(getContext().getDrawable(DrawableIds.v3));
-                                        } else if (avgRaneData.getKindDesc().equals("DefaultImg_4")) {
+                                        } else if (avgRangeData.getKindDesc().equals("DefaultImg_4")) {
                                             linkImage.setImageDrawable(getContext().getDrawable(DrawableIds.v4));
                                         } else {
-                                            Bitmap bitmap = PosUtils.decodeBitmapFile(avgRaneData.getImage_path());
+                                            Bitmap bitmap = PosUtils.decodeBitmapFile(avgRangeData.getImage_path());
                                             // If the file does not decode, the image view keeps
                                             // whatever drawable it had before.
                                             if (bitmap != null) {
                                                 linkImage.setImageBitmap(bitmap);
                                             }
                                         }
-                                    } else if (avgRaneData.getKind() == 1) { //文字
+                                    } else if (avgRangeData.getKind() == 1) { //文字
                                         linkImage.setVisibility(View.GONE);
-                                        linkText.setText(avgRaneData.getKindDesc());
+                                        linkText.setText(avgRangeData.getKindDesc());
                                     }
                                 }
                             }
@@ -312,25 +312,25 @@ public class DeskMapAdapter extends DataAdapter<PosDesksData> {
      * string.
      */
     public final String getKitStatusLabel(int kitStatus) {
-        String tempKithcDesk;
+        String kitchenLabel;
         switch (kitStatus) {
             case 3:
-                tempKithcDesk = "等";
+                kitchenLabel = "等";
                 break;
             case 4:
-                tempKithcDesk = "起";
+                kitchenLabel = "起";
                 break;
             case 5:
-                tempKithcDesk = "催";
+                kitchenLabel = "催";
                 break;
             case 6:
-                tempKithcDesk = "齐";
+                kitchenLabel = "齐";
                 break;
             default:
-                tempKithcDesk = "";
+                kitchenLabel = "";
                 break;
         }
-        return tempKithcDesk;
+        return kitchenLabel;
     }
 
     /**
