@@ -89,16 +89,16 @@ public class SendInfoAdapter extends DataAdapter<OrderConsumesData> {
             nameView.setText(item.getFood_Name());
             tasteView.setText(item.getFoodModifys());
             selectCheckBox.setChecked(item.isSelected());
-            String slString = item.getFood_Speed();
+            String speedText = item.getFood_Speed();
             // The assist size and its number are appended to the speed text only when an assist
             // size is set, e.g. "normal      (1.5kg)" with #.#### trimming trailing zeros.
             if (!TypeUtils.isEmptyString(item.getFood_AssSize())) {
-                StringBuilder speedBuilder = AppUtils.concatToBuilder(slString, "      (");
+                StringBuilder speedBuilder = AppUtils.concatToBuilder(speedText, "      (");
                 speedBuilder.append(new DecimalFormat("#.####").format(item.getFood_AssSize_num()));
                 speedBuilder.append(item.getFood_AssSize()).append(")");
-                slString = speedBuilder.toString();
+                speedText = speedBuilder.toString();
             }
-            speedView.setText(slString);
+            speedView.setText(speedText);
 
             // Combo detail rows hide selection, actions and the expand control, and show the price
             // only when the combo price is above zero.
