@@ -94,10 +94,9 @@ public class MQServer extends Service {
 
             Ons_TCP_Address = "tcp://" + SpUtil.getInstance().getStringValue("Ons_NameSrv");
              String groupId = clientId;
-             String instanceId = "123123123123123";
-             // The local instanceId hides the field here, so the connection client id gets this
-             // literal appended to it.
-             String clientId2 = groupId + instanceId;
+             String clientIdSuffix = "123123123123123";
+             // The connection client id gets this literal appended to it.
+             String clientId2 = groupId + clientIdSuffix;
             androidClient = new MqttAndroidClient(this, Ons_TCP_Address, clientId2);
             androidClient.setCallback(callback);
             androidOptions = new MqttConnectOptions();
@@ -109,9 +108,8 @@ public class MQServer extends Service {
             androidOptions.setAutomaticReconnect(true);
             boolean doConnect = true;
             try {
-                // The user name uses the field this.instanceId read from settings, not the local
-                // variable above.
-                androidOptions.setUserName("Signature|" + accessKey + "|" + this.instanceId);
+                // The user name uses the instanceId read from settings.
+                androidOptions.setUserName("Signature|" + accessKey + "|" + instanceId);
                 // The password is PosUtils.hmacSha1 of the connecting clientId2 with secretKey. If
                 // signing fails, no connection is attempted.
                 String authorization = PosUtils.hmacSha1(clientId2, secretKey);
