@@ -1059,31 +1059,31 @@ public class PosOrderManager {
                     diyMasAUTOID = diyModifys.get(0).getMAS_AUTOID();
                 }
                 for (GetPcFoodModifys tcFoodModifys : tcFoodSetmeals.getFoodModifys()) {
-                    EatMasListData mas_autoID = eatMasListDao.getMas_AutoID(tcFoodModifys.getMas_AutoID());
+                    EatMasListData eatMas = eatMasListDao.getMas_AutoID(tcFoodModifys.getMas_AutoID());
                     // Modifiers unknown locally are skipped entirely, both in the names and in
                     // what is stored.
-                    if (mas_autoID == null)
+                    if (eatMas == null)
                         continue;
                     if (diyMasAUTOID.equals(tcFoodModifys.getMas_AutoID())) {
-                        mas_autoID.setMas_Name(tcFoodSetmeals.getEat_MasName());
+                        eatMas.setMas_Name(tcFoodSetmeals.getEat_MasName());
                     }
-                    oderMaName = AppUtils.newBuilder(oderMaName).append(mas_autoID.getMas_Name()).append(",").toString();
+                    oderMaName = AppUtils.newBuilder(oderMaName).append(eatMas.getMas_Name()).append(",").toString();
                     if (save) {
                         FoodModifysData foodModifysData = new FoodModifysData();
                         foodModifysData.setFood_ID(ordersData.getId());
                         foodModifysData.setTable_name(table_name);
-                        foodModifysData.setMas_Code(mas_autoID.getMas_Code());
-                        foodModifysData.setMas_Name(mas_autoID.getMas_Name());
-                        foodModifysData.setPrice_Kind(mas_autoID.getPrice_Kind());
-                        foodModifysData.setMas_Price(mas_autoID.getMas_Price());
-                        foodModifysData.setMas_AutoID(mas_autoID.getMas_AutoID());
+                        foodModifysData.setMas_Code(eatMas.getMas_Code());
+                        foodModifysData.setMas_Name(eatMas.getMas_Name());
+                        foodModifysData.setPrice_Kind(eatMas.getPrice_Kind());
+                        foodModifysData.setMas_Price(eatMas.getMas_Price());
+                        foodModifysData.setMas_AutoID(eatMas.getMas_AutoID());
                         foodModifysData.setTC(ordersData.isTc());
-                        foodModifysData.setMasKind_Name(mas_autoID.getMasKind_Name());
+                        foodModifysData.setMasKind_Name(eatMas.getMasKind_Name());
                         foodModifysData.setMas_Num(tcFoodModifys.getMas_Num());
                         foodModifysDao.insert_list(foodModifysData);
                     } else {
-                        tcFoodModifys.setMas_Name(mas_autoID.getMas_Name());
-                        tcFoodModifys.setMas_Code(mas_autoID.getMas_Code());
+                        tcFoodModifys.setMas_Name(eatMas.getMas_Name());
+                        tcFoodModifys.setMas_Code(eatMas.getMas_Code());
                     }
                 }
                 ordersData.setFoodModifys(oderMaName);
@@ -1124,11 +1124,11 @@ public class PosOrderManager {
                                 FoodModifysData foodModifysData = new FoodModifysData();
                                 foodModifysData.setFood_ID(data_food.getId());
                                 foodModifysData.setTable_name(table_name);
-                                EatMasListData mas_autoID = eatMasListDao.getMas_AutoID(tcFoodModify.getMas_AutoID());
-                                if (mas_autoID == null)
+                                EatMasListData eatMas = eatMasListDao.getMas_AutoID(tcFoodModify.getMas_AutoID());
+                                if (eatMas == null)
                                     continue;
-                                foodModifysData.setMas_Name(mas_autoID.getMas_Name());
-                                foodModifysData.setMas_Code(mas_autoID.getMas_Code());
+                                foodModifysData.setMas_Name(eatMas.getMas_Name());
+                                foodModifysData.setMas_Code(eatMas.getMas_Code());
                                 foodModifysData.setMas_Price(tcFoodModify.getMas_Price());
                                 foodModifysData.setMas_AutoID(tcFoodModify.getMas_AutoID());
                                 foodModifysData.setTC(true);
@@ -1141,10 +1141,10 @@ public class PosOrderManager {
                     for (GetPCorderMenuTcItemList orderMenuTcItemList : tcFoodSetmeals.getOrderMenuTcItemList()) {
                         if (orderMenuTcItemList.getFoodModifys() != null) {
                             for (GetPcFoodModifys foodModify : orderMenuTcItemList.getFoodModifys()) {
-                                EatMasListData mas_autoID = eatMasListDao.getMas_AutoID(foodModify.getMas_AutoID());
-                                if (mas_autoID == null)
+                                EatMasListData eatMas = eatMasListDao.getMas_AutoID(foodModify.getMas_AutoID());
+                                if (eatMas == null)
                                     continue;
-                                foodModify.setMas_Name(mas_autoID.getMas_Name());
+                                foodModify.setMas_Name(eatMas.getMas_Name());
                             }
                         }
                     }
@@ -1347,7 +1347,7 @@ public class PosOrderManager {
         int orderId = orderConsumesDao.createIfNotExists(ordersData);
         if (consumeBean.getFoodModifys() != null) {
             for (FoodModifysBean foodModifysBean : consumeBean.getFoodModifys()) {
-                EatMasListData mas_autoID = eatMasListDao.getMas_AutoID(foodModifysBean.getMas_AutoID());
+                EatMasListData eatMas = eatMasListDao.getMas_AutoID(foodModifysBean.getMas_AutoID());
                 FoodModifysData foodModifysData = new FoodModifysData();
                 foodModifysData.setFood_ID(orderId);
                 foodModifysData.setTable_name(table_name);
@@ -1356,7 +1356,7 @@ public class PosOrderManager {
                 // A modifier unknown locally is only filled in when it matches the single custom
                 // modifier. Otherwise the row is still inserted with only its id link, table and
                 // quantity.
-                if (mas_autoID == null) {
+                if (eatMas == null) {
                     // 只有一个自定义做法时按自定义做法保存
                     List<DiyEatMasData> diyModifys = getDiyModifys();
                     if (diyModifys.size() == 1) {
@@ -1371,12 +1371,12 @@ public class PosOrderManager {
                         }
                     }
                 } else {
-                    foodModifysData.setMas_Code(mas_autoID.getMas_Code());
-                    foodModifysData.setMas_Name(mas_autoID.getMas_Name());
-                    foodModifysData.setPrice_Kind(mas_autoID.getPrice_Kind());
-                    foodModifysData.setMas_Price(mas_autoID.getMas_Price());
-                    foodModifysData.setMas_AutoID(mas_autoID.getMas_AutoID());
-                    foodModifysData.setMasKind_Name(mas_autoID.getMasKind_Name());
+                    foodModifysData.setMas_Code(eatMas.getMas_Code());
+                    foodModifysData.setMas_Name(eatMas.getMas_Name());
+                    foodModifysData.setPrice_Kind(eatMas.getPrice_Kind());
+                    foodModifysData.setMas_Price(eatMas.getMas_Price());
+                    foodModifysData.setMas_AutoID(eatMas.getMas_AutoID());
+                    foodModifysData.setMasKind_Name(eatMas.getMasKind_Name());
                 }
                 foodModifysDao.insert_list(foodModifysData);
             }
