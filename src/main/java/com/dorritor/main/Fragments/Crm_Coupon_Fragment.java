@@ -246,20 +246,23 @@ public class Crm_Coupon_Fragment extends BaseFragement {
                                 ToastUtil.show(badgeText);
                                 return;
                             }else {
-                                // Products type 1: some single listed product line must have a
-                                // checked amount strictly above the threshold; lines are not
-                                // summed together.
+                                // Products type 1: the checked amounts of the listed product
+                                // lines are summed, and the sum must reach the threshold.
                                 if(couponUsingDetailedRules.getProducts_ControlType()==1){
                                     // 指定商品多少钱
                                     List<String> products = Arrays.asList(couponUsingDetailedRules.getAppointProducts());// 适用的商品列表
                                     double consumeMoney = couponUsingDetailedRules.getConsumeMoney();
+                                    double appointMoney = 0;
                                     boolean found = false;
                                     for (Order_ConsumeListBean order_Consume_List : PaymentState.orderInfo.getOrder_ConsumeList()) {
                                         // 可用商品
                                         for (String product : products) {
-                                            if(order_Consume_List.getEAT_XFCode().equals(product) && order_Consume_List.getEat_CheckMoney()>consumeMoney){
-                                                found = true;
-                                                break;
+                                            if(order_Consume_List.getEAT_XFCode().equals(product)){
+                                                appointMoney += order_Consume_List.getEat_CheckMoney();
+                                                if(appointMoney>=consumeMoney){
+                                                    found = true;
+                                                    break;
+                                                }
                                             }
                                         }
                                         if(found)break;
