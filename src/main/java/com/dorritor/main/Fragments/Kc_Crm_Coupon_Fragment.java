@@ -367,13 +367,14 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 												moneys += od.getFood_CheckPrice()*od.getFood_Number();
 												break;
 											}
-										} else {
+										} else if (!AppointProductCategorys.contains(od.getSubCategory_Code())) {
 											for (String ocp : OutCategoryAppointProducts) {
 												if (od.getFood_Code().equals(ocp)) {
 													moneys += od.getFood_CheckPrice()*od.getFood_Number();
 													break;
 												}
 											}
+											break;
 										}
 									}
 									if (AppointProductCategorys.size()==0) {
