@@ -572,7 +572,7 @@ public class PayActivity extends AbsActivity {
      * to pay, the user is told to submit directly.
      */
     public final void payByType(int type) {
-        if (getPayableTotal() == 0) {
+        if (getPayableTotal() <= 0) {
             dialog.showAlertDialog("提示", "可直接支付", "确认");
             return;
         }
