@@ -55,6 +55,28 @@ public class Crm_Coupon_FragmentTest {
         assertEquals(1, PaymentState.crmCoupons.size());
     }
 
+    /**
+     * A money coupon taken and then given back claims no dish, so the dishes' claimed counts stay
+     * at zero.
+     */
+    @Test
+    public void aMoneyCouponGivenBackLeavesTheDishesUnclaimed() {
+        Gson gson = new Gson();
+        PaymentState.orderInfo = gson.fromJson("{\"Eat_SaleMoney\":30,\"Order_ConsumeList\":["
+                + "{\"EAT_XFCode\":\"2001\",\"Eat_Number\":2,\"Eat_CheckPrice\":6,\"Eat_CheckMoney\":12}]}", GetOrderInfoBean.class);
+        PaymentState.memberInfo = gson.fromJson("{\"Coupons\":["
+                + "{\"Tk_AutoID\":\"C\",\"Coupon_Name\":\"通用券\",\"Coupon_Kind\":1,\"Coupon_FaceValue\":\"10\",\"CouponUsingDetailedRules\":{}}]}", GetMemberInfoBean.class);
+        PaymentState.crmCoupons.clear();
+        CrmCouponActivity screen = Robolectric.buildActivity(CrmCouponActivity.class).setup().get();
+        Crm_Coupon_Fragment coupons = (Crm_Coupon_Fragment) screen.couponFragment;
+
+        tap(coupons, 0);
+        assertEquals(1, PaymentState.crmCoupons.size());
+        tap(coupons, 0);
+        assertEquals(0, PaymentState.crmCoupons.size());
+        assertEquals(0.0, PaymentState.orderInfo.getOrder_ConsumeList().get(0).getIsSelected_coupon_num(), 0.001);
+    }
+
     static void tap(Crm_Coupon_Fragment fragment, int position) {
         Crm_Coupons coupon = fragment.adapter.items.get(position);
         fragment.adapter.clickListener.onItemClick(coupon, position);
