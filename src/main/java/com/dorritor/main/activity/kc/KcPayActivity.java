@@ -92,7 +92,7 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
         HashMap stats = PosOrderManager.getInstance().getOrderStatsByTable(this.orderId);
         this.orderPrice = Double.valueOf(stats.get("order_price") + "");
         String html = new StringBuilder("<font  color=\"black\">合计：￥<big><big>").append(DecimalFormats.format2(Double.valueOf(this.orderPrice))).append("</big></big></font>").toString();
-        ((KcPayBindingBase) this.binding).totalText.setText(Html.fromHtml(html));
+        this.binding.totalText.setText(Html.fromHtml(html));
         double kcPrice = Double.valueOf(stats.get("kc_yf_price") + "");
         // The payable amount is split into a rounding adjustment ("ws_price") and the amount
         // actually owed ("yh_price"). From here on, unpaidMoney is the base for every payable
@@ -120,9 +120,9 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
         }
         // When neither a rounding nor a discount applies, the whole discount line is hidden.
         if (TypeUtils.isEmptyString(mantissaStr)) {
-            ((KcPayBindingBase) this.binding).discountText.setVisibility(View.GONE);
+            this.binding.discountText.setVisibility(View.GONE);
         } else {
-            ((KcPayBindingBase) this.binding).discountText.setText(Html.fromHtml(mantissaStr));
+            this.binding.discountText.setText(Html.fromHtml(mantissaStr));
         }
         LOG.info(new StringBuilder("==").append(this.unpaidMoney).toString());
         // The discount state is shared across screens, so it is cleared each time the screen is
@@ -135,7 +135,7 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
         PaymentState.couponDiscount = 0.0d;
         double payableAmount = this.calculatePayable();
         String payableHtml = new StringBuilder("应付：<font  color=\"red\">￥<big><big>").append(DecimalFormats.format2(Double.valueOf(payableAmount))).append("</big></big></font>").toString();
-        ((KcPayBindingBase) this.binding).payableText.setText(Html.fromHtml(payableHtml));
+        this.binding.payableText.setText(Html.fromHtml(payableHtml));
         // Mobile pay types are collected only when the "MobilePay" item is shown. With an empty
         // list, the adapter shows nothing and calculatePayable subtracts nothing for them.
         if (PosOrderManager.getInstance().isItemShown("MobilePay")) {
@@ -148,44 +148,44 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
         for (PayTypesData payType : this.payTypeList) {
             TextView tv;
             if (payType.getINTERFACE_TYPE() == 801010301) {
-                ((KcPayBindingBase) this.binding).scanPayLayout.setVisibility(View.VISIBLE);
-                tv = ((KcPayBindingBase) this.binding).scanPayName;
+                this.binding.scanPayLayout.setVisibility(View.VISIBLE);
+                tv = this.binding.scanPayName;
                 tv.setText(payType.getPAY_NAME());
             } else if (payType.getINTERFACE_TYPE() == 1) {
-                ((KcPayBindingBase) this.binding).cashLayout.setVisibility(View.VISIBLE);
-                tv = ((KcPayBindingBase) this.binding).cashName;
+                this.binding.cashLayout.setVisibility(View.VISIBLE);
+                tv = this.binding.cashName;
                 tv.setText(payType.getPAY_NAME());
             } else if (payType.getINTERFACE_TYPE() == 801010401) {
-                ((KcPayBindingBase) this.binding).activityCrmInclude.payLayout.setVisibility(View.VISIBLE);
-                tv = ((KcPayBindingBase) this.binding).activityCrmInclude.payName;
+                this.binding.activityCrmInclude.payLayout.setVisibility(View.VISIBLE);
+                tv = this.binding.activityCrmInclude.payName;
                 tv.setText(payType.getPAY_NAME());
             } else if (payType.getINTERFACE_TYPE() == 9021001) {
-                ((KcPayBindingBase) this.binding).storeCardLayout.setVisibility(View.VISIBLE);
-                tv = ((KcPayBindingBase) this.binding).storeCardName;
+                this.binding.storeCardLayout.setVisibility(View.VISIBLE);
+                tv = this.binding.storeCardName;
                 tv.setText(payType.getPAY_NAME());
             } else if (payType.getINTERFACE_TYPE() == 801010501) {
-                ((KcPayBindingBase) this.binding).activityCrmWshInclude.payLayout.setVisibility(View.VISIBLE);
-                tv = ((KcPayBindingBase) this.binding).activityCrmWshInclude.payName;
+                this.binding.activityCrmWshInclude.payLayout.setVisibility(View.VISIBLE);
+                tv = this.binding.activityCrmWshInclude.payName;
                 tv.setText(payType.getPAY_NAME());
             } else if (payType.getINTERFACE_TYPE() == 5) {
-                ((KcPayBindingBase) this.binding).arPayLayout.setVisibility(View.VISIBLE);
-                tv = ((KcPayBindingBase) this.binding).arPayName;
+                this.binding.arPayLayout.setVisibility(View.VISIBLE);
+                tv = this.binding.arPayName;
                 tv.setText(payType.getPAY_NAME());
             } else if (payType.getINTERFACE_TYPE() == 9033001) {
-                ((KcPayBindingBase) this.binding).activityCouponInclude.payLayout.setVisibility(View.VISIBLE);
-                tv = ((KcPayBindingBase) this.binding).activityCouponInclude.payName;
+                this.binding.activityCouponInclude.payLayout.setVisibility(View.VISIBLE);
+                tv = this.binding.activityCouponInclude.payName;
                 tv.setText(payType.getPAY_NAME());
             } else if (payType.getINTERFACE_TYPE() == 2) {
                 if (this.mobilePayEnabled) {
                     this.mobilePayTypes.add(payType);
                 }
             } else if (payType.getINTERFACE_TYPE() == 9036002) {
-                ((KcPayBindingBase) this.binding).activityKlInclude.payLayout.setVisibility(View.VISIBLE);
-                tv = ((KcPayBindingBase) this.binding).activityKlInclude.payName;
+                this.binding.activityKlInclude.payLayout.setVisibility(View.VISIBLE);
+                tv = this.binding.activityKlInclude.payName;
                 tv.setText(payType.getPAY_NAME());
             } else if (payType.getINTERFACE_TYPE() == 6) {
-                ((KcPayBindingBase) this.binding).checkPayLayout.setVisibility(View.VISIBLE);
-                tv = ((KcPayBindingBase) this.binding).checkPayName;
+                this.binding.checkPayLayout.setVisibility(View.VISIBLE);
+                tv = this.binding.checkPayName;
                 tv.setText(payType.getPAY_NAME());
             }
         }
@@ -195,9 +195,9 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
             this.payTypeAdapter = new Pay_TypeAdapter(this);
         }
         this.payTypeAdapter.setItems(this.mobilePayTypes);
-        ((KcPayBindingBase) this.binding).payTypeListView.setAdapter(this.payTypeAdapter);
-        ((KcPayBindingBase) this.binding).payButton.setOnClickListener(view -> KcPayActivity.this.submitPayment("", "", false));
-        ((KcPayBindingBase) this.binding).scanPayLayout.setOnClickListener(view -> {
+        this.binding.payTypeListView.setAdapter(this.payTypeAdapter);
+        this.binding.payButton.setOnClickListener(view -> KcPayActivity.this.submitPayment("", "", false));
+        this.binding.scanPayLayout.setOnClickListener(view -> {
             // A scan payment of zero or less is refused. The user is told to pay directly with the
             // button instead.
             if (KcPayActivity.this.calculatePayable() <= 0.0d) {
@@ -208,20 +208,20 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
             KcPayActivity.this.selectedPayAmount = KcPayActivity.this.calculatePayable();
             KcPayActivity.this.startPay(1);
         });
-        ((KcPayBindingBase) this.binding).activityCrmInclude.payLayout.setOnClickListener(view -> {
+        this.binding.activityCrmInclude.payLayout.setOnClickListener(view -> {
             // memberType picks which member panel the following lookup and coupon total apply to.
             KcPayActivity.this.memberType = 2;
             KcPayActivity.this.showCardDialog();
         });
-        ((KcPayBindingBase) this.binding).activityKlInclude.payLayout.setOnClickListener(view -> {
+        this.binding.activityKlInclude.payLayout.setOnClickListener(view -> {
             KcPayActivity.this.memberType = 22;
             KcPayActivity.this.showCardDialog();
         });
-        ((KcPayBindingBase) this.binding).activityCrmWshInclude.payLayout.setOnClickListener(view -> {
+        this.binding.activityCrmWshInclude.payLayout.setOnClickListener(view -> {
             KcPayActivity.this.memberType = 4;
             KcPayActivity.this.showCardDialog();
         });
-        ((KcPayBindingBase) this.binding).requeryButton.setOnClickListener(view -> {
+        this.binding.requeryButton.setOnClickListener(view -> {
             SnackPayPresenter presenter = KcPayActivity.this.payCalculator;
             // A requery only runs when both the order id and the timestamps from an earlier
             // payment are present.
@@ -230,7 +230,7 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
                 PosUtils.requeryPaymentResult(presenter.eatAutoId, presenter.timestamps, new RequeryPayCallback(presenter, RequeryThePaymentResult.class));
             }
         });
-        ((KcPayBindingBase) this.binding).activityCouponInclude.payLayout.setOnClickListener(view -> {
+        this.binding.activityCouponInclude.payLayout.setOnClickListener(view -> {
             Intent intent = new Intent(KcPayActivity.this, KcYiMaPayCouponActivity.class);
             Kc_Pay_OrderInfoBean kcPayInfo = new Kc_Pay_OrderInfoBean();
             kcPayInfo.setUnPaid_Money(KcPayActivity.this.unpaidMoney);
@@ -250,77 +250,77 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
             intent.putExtra("sub_total", KcPayActivity.this.calculatePayable());
             KcPayActivity.this.startActivity(intent);
         });
-        ((KcPayBindingBase) this.binding).arPayLayout.setOnClickListener(view -> {
+        this.binding.arPayLayout.setOnClickListener(view -> {
             // Any earlier account amount is cleared. A new one arrives through event 39.
             KcPayActivity.this.corpMoney = 0;
             Intent intent = new Intent(KcPayActivity.this, AR_PayActivity.class);
-            intent.putExtra("AR", ((KcPayBindingBase) KcPayActivity.this.binding).arPayName.getText().toString());
+            intent.putExtra("AR", KcPayActivity.this.binding.arPayName.getText().toString());
             intent.putExtra("sub_total", KcPayActivity.this.calculatePayable());
             KcPayActivity.this.startActivity(intent);
         });
-        ((KcPayBindingBase) this.binding).activityCrmInclude.balanceCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        this.binding.activityCrmInclude.balanceCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The box only stays checked when a member is loaded and has a positive balance;
             // otherwise it unchecks itself. The same rule is applied to points and to every member
             // panel below.
             if (KcPayActivity.this.member == null || Double.valueOf(KcPayActivity.this.member.getCard_Money()) <= 0.0d) {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.balanceCheck.setChecked(false);
+                KcPayActivity.this.binding.activityCrmInclude.balanceCheck.setChecked(false);
             } else if (isChecked) {
                 // Checking the box fills in the balance to use, and unchecking it clears that
                 // amount.
-                KcPayActivity.this.fillBalance(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.balanceInput);
+                KcPayActivity.this.fillBalance(KcPayActivity.this.binding.activityCrmInclude.balanceInput);
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.balanceInput.setText("");
+                KcPayActivity.this.binding.activityCrmInclude.balanceInput.setText("");
             }
         });
-        ((KcPayBindingBase) this.binding).activityCrmInclude.pointsCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        this.binding.activityCrmInclude.pointsCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (KcPayActivity.this.member == null || Double.valueOf(KcPayActivity.this.member.getCard_PilePoint()) <= 0.0d) {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.pointsCheck.setChecked(false);
+                KcPayActivity.this.binding.activityCrmInclude.pointsCheck.setChecked(false);
             } else if (isChecked) {
-                KcPayActivity.this.fillPoints(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.pointsInput);
+                KcPayActivity.this.fillPoints(KcPayActivity.this.binding.activityCrmInclude.pointsInput);
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.pointsInput.setText("");
+                KcPayActivity.this.binding.activityCrmInclude.pointsInput.setText("");
             }
         });
-        ((KcPayBindingBase) this.binding).activityCrmWshInclude.balanceCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        this.binding.activityCrmWshInclude.balanceCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (KcPayActivity.this.member == null || Double.valueOf(KcPayActivity.this.member.getCard_Money()) <= 0.0d) {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.balanceCheck.setChecked(false);
+                KcPayActivity.this.binding.activityCrmWshInclude.balanceCheck.setChecked(false);
             } else if (isChecked) {
-                KcPayActivity.this.fillBalance(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.balanceInput);
+                KcPayActivity.this.fillBalance(KcPayActivity.this.binding.activityCrmWshInclude.balanceInput);
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.balanceInput.setText("");
+                KcPayActivity.this.binding.activityCrmWshInclude.balanceInput.setText("");
             }
         });
-        ((KcPayBindingBase) this.binding).activityCrmWshInclude.pointsCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        this.binding.activityCrmWshInclude.pointsCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (KcPayActivity.this.member == null || Double.valueOf(KcPayActivity.this.member.getCard_PilePoint()) <= 0.0d) {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.pointsCheck.setChecked(false);
+                KcPayActivity.this.binding.activityCrmWshInclude.pointsCheck.setChecked(false);
             } else if (isChecked) {
-                KcPayActivity.this.fillPoints(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.pointsInput);
+                KcPayActivity.this.fillPoints(KcPayActivity.this.binding.activityCrmWshInclude.pointsInput);
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.pointsInput.setText("");
+                KcPayActivity.this.binding.activityCrmWshInclude.pointsInput.setText("");
             }
         });
-        ((KcPayBindingBase) this.binding).activityKlInclude.balanceCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        this.binding.activityKlInclude.balanceCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (KcPayActivity.this.member == null || Double.valueOf(KcPayActivity.this.member.getCard_Money()) <= 0.0d) {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.balanceCheck.setChecked(false);
+                KcPayActivity.this.binding.activityKlInclude.balanceCheck.setChecked(false);
             } else if (isChecked) {
-                KcPayActivity.this.fillBalance(((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.balanceInput);
+                KcPayActivity.this.fillBalance(KcPayActivity.this.binding.activityKlInclude.balanceInput);
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.balanceInput.setText("");
+                KcPayActivity.this.binding.activityKlInclude.balanceInput.setText("");
             }
         });
-        ((KcPayBindingBase) this.binding).activityKlInclude.pointsCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        this.binding.activityKlInclude.pointsCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (KcPayActivity.this.member == null || Double.valueOf(KcPayActivity.this.member.getCard_PilePoint()) <= 0.0d) {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.pointsCheck.setChecked(false);
+                KcPayActivity.this.binding.activityKlInclude.pointsCheck.setChecked(false);
             } else if (isChecked) {
-                KcPayActivity.this.fillPoints(((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.pointsInput);
+                KcPayActivity.this.fillPoints(KcPayActivity.this.binding.activityKlInclude.pointsInput);
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.pointsInput.setText("");
+                KcPayActivity.this.binding.activityKlInclude.pointsInput.setText("");
             }
         });
-        ((KcPayBindingBase) this.binding).mdPriceInput.addTextChangedListener(this.amountWatcher);
-        ((KcPayBindingBase) this.binding).activityCrmInclude.couponButton.setOnClickListener(view -> KcPayActivity.this.openCouponList());
-        ((KcPayBindingBase) this.binding).activityCrmWshInclude.couponButton.setOnClickListener(view -> KcPayActivity.this.openCouponList());
-        ((KcPayBindingBase) this.binding).activityKlInclude.couponButton.setOnClickListener(view -> KcPayActivity.this.openCouponList());
+        this.binding.mdPriceInput.addTextChangedListener(this.amountWatcher);
+        this.binding.activityCrmInclude.couponButton.setOnClickListener(view -> KcPayActivity.this.openCouponList());
+        this.binding.activityCrmWshInclude.couponButton.setOnClickListener(view -> KcPayActivity.this.openCouponList());
+        this.binding.activityKlInclude.couponButton.setOnClickListener(view -> KcPayActivity.this.openCouponList());
         // Works out the free-amount cap for this bill and stores it in "limitedfreemoney", which
         // amountWatcher reads.
         try {
@@ -354,10 +354,10 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
             String freeShow = DecimalFormats.format2("" + SpUtil.getInstance().getFloatValue("limitedfreemoney"));
             // A cap of exactly 0 still shows the hint, with "0.00".
             if (SpUtil.getInstance().getFloatValue("limitedfreemoney") >= 0.0f) {
-                ((KcPayBindingBase) this.binding).freeMoneyHint.setText("注:本单最大可用免单金额" + freeShow + "元");
-                ((KcPayBindingBase) this.binding).freeMoneyHint.setVisibility(View.VISIBLE);
+                this.binding.freeMoneyHint.setText("注:本单最大可用免单金额" + freeShow + "元");
+                this.binding.freeMoneyHint.setVisibility(View.VISIBLE);
             } else {
-                ((KcPayBindingBase) this.binding).freeMoneyHint.setVisibility(View.GONE);
+                this.binding.freeMoneyHint.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             LOG.error(new StringBuilder("PayActivity2:").append(e.getMessage()).toString());
@@ -385,10 +385,10 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
             float limitedsf = SpUtil.getInstance().getFloatValue("limitedfreemoney");
             if (limitedsf >= 0.0f && inputAmount > ((double) limitedsf)) {
                 String freeShow = DecimalFormats.format2("" + ((double) limitedsf));
-                ((KcPayBindingBase) KcPayActivity.this.binding).mdPriceInput.removeTextChangedListener(this);
-                ((KcPayBindingBase) KcPayActivity.this.binding).mdPriceInput.setText(freeShow);
-                ((KcPayBindingBase) KcPayActivity.this.binding).mdPriceInput.setSelection(freeShow.length());
-                ((KcPayBindingBase) KcPayActivity.this.binding).mdPriceInput.addTextChangedListener(this);
+                KcPayActivity.this.binding.mdPriceInput.removeTextChangedListener(this);
+                KcPayActivity.this.binding.mdPriceInput.setText(freeShow);
+                KcPayActivity.this.binding.mdPriceInput.setSelection(freeShow.length());
+                KcPayActivity.this.binding.mdPriceInput.addTextChangedListener(this);
             }
             // The return value is ignored here; the call only runs the subtraction again.
             KcPayActivity.this.calculatePayable();
@@ -425,18 +425,18 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
                 // to couponDiscount for any other type.
                 if (KcPayActivity.this.memberType == 2) {
                     PaymentState.cardDiscount = total;
-                    ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.couponAmount.setText(total + "元");
+                    KcPayActivity.this.binding.activityCrmInclude.couponAmount.setText(total + "元");
                 } else if (KcPayActivity.this.memberType == 22) {
                     PaymentState.otherDiscount = total;
-                    ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.couponAmount.setText(total + "元");
+                    KcPayActivity.this.binding.activityKlInclude.couponAmount.setText(total + "元");
                 } else {
                     PaymentState.couponDiscount = total;
-                    ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.couponAmount.setText(total + "元");
+                    KcPayActivity.this.binding.activityCrmWshInclude.couponAmount.setText(total + "元");
                 }
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.couponAmount.setText("");
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.couponAmount.setText("");
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.couponAmount.setText("");
+                KcPayActivity.this.binding.activityCrmInclude.couponAmount.setText("");
+                KcPayActivity.this.binding.activityCrmWshInclude.couponAmount.setText("");
+                KcPayActivity.this.binding.activityKlInclude.couponAmount.setText("");
             }
             // The other coupon list is totalled into pointsDiscount, which is separate from the
             // member coupon buckets above.
@@ -446,16 +446,16 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
             }
             if (ymtotal > 0.0d) {
                 PaymentState.pointsDiscount = ymtotal;
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCouponInclude.couponAmount.setText(DecimalFormats.format2(Double.valueOf(ymtotal)) + "元");
+                KcPayActivity.this.binding.activityCouponInclude.couponAmount.setText(DecimalFormats.format2(Double.valueOf(ymtotal)) + "元");
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCouponInclude.couponAmount.setText("");
+                KcPayActivity.this.binding.activityCouponInclude.couponAmount.setText("");
             }
             // The payable text is refreshed last, once every discount has been set.
             String payableHtml = new StringBuilder("应付：<font  color=\"red\">￥<big><big>")
                     .append(DecimalFormats.format2(Double.valueOf(KcPayActivity.this.calculatePayable())))
                     .append("</big></big></font>")
                     .toString();
-            ((KcPayBindingBase) KcPayActivity.this.binding).payableText.setText(Html.fromHtml(payableHtml));
+            KcPayActivity.this.binding.payableText.setText(Html.fromHtml(payableHtml));
         } else if (event.type == 47) {
             KcPayActivity.this.initData();
         }
@@ -488,14 +488,14 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
      * from a scan, and values comes from a returned pay result.
      */
     public final void submitPayment(String code, String values, boolean handleException) {
-        String cash = ((KcPayBindingBase) KcPayActivity.this.binding).cashInput.getText().toString();
-        double memberBalance = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.balanceInput);
-        double memberPoints = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.pointsInput);
-        double memberMwsh = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.balanceInput);
-        double memberWshPoints = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.pointsInput);
-        double memberKl = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.balanceInput);
-        double memberKlPoints = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.pointsInput);
-        double freeMoney = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).mdPriceInput);
+        String cash = KcPayActivity.this.binding.cashInput.getText().toString();
+        double memberBalance = InputBinder.toDouble(KcPayActivity.this.binding.activityCrmInclude.balanceInput);
+        double memberPoints = InputBinder.toDouble(KcPayActivity.this.binding.activityCrmInclude.pointsInput);
+        double memberMwsh = InputBinder.toDouble(KcPayActivity.this.binding.activityCrmWshInclude.balanceInput);
+        double memberWshPoints = InputBinder.toDouble(KcPayActivity.this.binding.activityCrmWshInclude.pointsInput);
+        double memberKl = InputBinder.toDouble(KcPayActivity.this.binding.activityKlInclude.balanceInput);
+        double memberKlPoints = InputBinder.toDouble(KcPayActivity.this.binding.activityKlInclude.pointsInput);
+        double freeMoney = InputBinder.toDouble(KcPayActivity.this.binding.mdPriceInput);
 
         double cardDiscount = PaymentState.cardDiscount;
         double couponDiscount = PaymentState.couponDiscount;
@@ -569,23 +569,23 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
             // Panels for the other member systems are hidden and their amounts cleared, so values
             // entered earlier do not stay in the payable total.
             if (KcPayActivity.this.memberType == 2) {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.balanceInput.setText("");
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.pointsInput.setText("");
+                KcPayActivity.this.binding.activityCrmWshInclude.balanceInput.setText("");
+                KcPayActivity.this.binding.activityCrmWshInclude.pointsInput.setText("");
 
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.balanceLayout.setVisibility(View.GONE);
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.pointsLayout.setVisibility(View.GONE);
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.couponLayout.setVisibility(View.GONE);
+                KcPayActivity.this.binding.activityCrmWshInclude.balanceLayout.setVisibility(View.GONE);
+                KcPayActivity.this.binding.activityCrmWshInclude.pointsLayout.setVisibility(View.GONE);
+                KcPayActivity.this.binding.activityCrmWshInclude.couponLayout.setVisibility(View.GONE);
             } else if (KcPayActivity.this.memberType != 22) {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.balanceLayout.setVisibility(View.GONE);
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.pointsLayout.setVisibility(View.GONE);
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.couponLayout.setVisibility(View.GONE);
+                KcPayActivity.this.binding.activityCrmInclude.balanceLayout.setVisibility(View.GONE);
+                KcPayActivity.this.binding.activityCrmInclude.pointsLayout.setVisibility(View.GONE);
+                KcPayActivity.this.binding.activityCrmInclude.couponLayout.setVisibility(View.GONE);
 
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.balanceInput.setText("");
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.pointsInput.setText("");
+                KcPayActivity.this.binding.activityCrmInclude.balanceInput.setText("");
+                KcPayActivity.this.binding.activityCrmInclude.pointsInput.setText("");
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.balanceLayout.setVisibility(View.GONE);
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.pointsLayout.setVisibility(View.GONE);
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.couponLayout.setVisibility(View.GONE);
+                KcPayActivity.this.binding.activityKlInclude.balanceLayout.setVisibility(View.GONE);
+                KcPayActivity.this.binding.activityKlInclude.pointsLayout.setVisibility(View.GONE);
+                KcPayActivity.this.binding.activityKlInclude.couponLayout.setVisibility(View.GONE);
             }
 
             // Coupons and discounts from a previous member are dropped before the new member's
@@ -599,30 +599,30 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
             PaymentState.couponDiscount = 0.0d;
 
             if (KcPayActivity.this.memberType == 2) {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.balanceLayout.setVisibility(View.VISIBLE);
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.pointsLayout.setVisibility(View.VISIBLE);
+                KcPayActivity.this.binding.activityCrmInclude.balanceLayout.setVisibility(View.VISIBLE);
+                KcPayActivity.this.binding.activityCrmInclude.pointsLayout.setVisibility(View.VISIBLE);
                 if (KcPayActivity.this.member.getCoupons() != null) {
-                    ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.couponLayout.setVisibility(View.VISIBLE);
-                    ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.couponCount.setText(new StringBuilder("优惠券：").append(KcPayActivity.this.member.getCoupons().size()).append("张").toString());
+                    KcPayActivity.this.binding.activityCrmInclude.couponLayout.setVisibility(View.VISIBLE);
+                    KcPayActivity.this.binding.activityCrmInclude.couponCount.setText(new StringBuilder("优惠券：").append(KcPayActivity.this.member.getCoupons().size()).append("张").toString());
                 }
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.balanceText.setText(new StringBuilder("余额：").append(KcPayActivity.this.member.getCard_Money()).toString());
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.pointsText.setText("积分：" + KcPayActivity.this.member.getCard_PilePoint());
+                KcPayActivity.this.binding.activityCrmInclude.balanceText.setText(new StringBuilder("余额：").append(KcPayActivity.this.member.getCard_Money()).toString());
+                KcPayActivity.this.binding.activityCrmInclude.pointsText.setText("积分：" + KcPayActivity.this.member.getCard_PilePoint());
             } else if (KcPayActivity.this.memberType == 22) {
                 // Type 22 shows only the coupon panel, and only when coupons are present; balance
                 // and points are not shown for it.
                 if (KcPayActivity.this.member.getCoupons() == null) return;
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.couponLayout.setVisibility(View.VISIBLE);
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityKlInclude.couponCount.setText(new StringBuilder("优惠券：").append(KcPayActivity.this.member.getCoupons().size()).append("张").toString());
+                KcPayActivity.this.binding.activityKlInclude.couponLayout.setVisibility(View.VISIBLE);
+                KcPayActivity.this.binding.activityKlInclude.couponCount.setText(new StringBuilder("优惠券：").append(KcPayActivity.this.member.getCoupons().size()).append("张").toString());
                 return;
             } else {
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.balanceLayout.setVisibility(View.VISIBLE);
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.pointsLayout.setVisibility(View.VISIBLE);
+                KcPayActivity.this.binding.activityCrmWshInclude.balanceLayout.setVisibility(View.VISIBLE);
+                KcPayActivity.this.binding.activityCrmWshInclude.pointsLayout.setVisibility(View.VISIBLE);
                 if (KcPayActivity.this.member.getCoupons() != null) {
-                    ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.couponLayout.setVisibility(View.VISIBLE);
-                    ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.couponCount.setText(new StringBuilder("优惠券：").append(KcPayActivity.this.member.getCoupons().size()).append("张").toString());
+                    KcPayActivity.this.binding.activityCrmWshInclude.couponLayout.setVisibility(View.VISIBLE);
+                    KcPayActivity.this.binding.activityCrmWshInclude.couponCount.setText(new StringBuilder("优惠券：").append(KcPayActivity.this.member.getCoupons().size()).append("张").toString());
                 }
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.balanceText.setText(new StringBuilder("余额：").append(KcPayActivity.this.member.getCard_Money()).toString());
-                ((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.pointsText.setText("积分：" + KcPayActivity.this.member.getCard_PilePoint());
+                KcPayActivity.this.binding.activityCrmWshInclude.balanceText.setText(new StringBuilder("余额：").append(KcPayActivity.this.member.getCard_Money()).toString());
+                KcPayActivity.this.binding.activityCrmWshInclude.pointsText.setText("积分：" + KcPayActivity.this.member.getCard_PilePoint());
             }
         });
     }
@@ -721,12 +721,12 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
     public double calculatePayable() {
 
         //输入的现金
-        double cashInputMoney = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).cashInput);
-        double memberBalanceMoney = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.balanceInput);
-        double crmBalance2 = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmInclude.pointsInput);
-        double wshCardCredit = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.balanceInput);
-        double wshCardScore = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).activityCrmWshInclude.pointsInput);
-        double mdPriceInput = InputBinder.toDouble(((KcPayBindingBase) KcPayActivity.this.binding).mdPriceInput);
+        double cashInputMoney = InputBinder.toDouble(KcPayActivity.this.binding.cashInput);
+        double memberBalanceMoney = InputBinder.toDouble(KcPayActivity.this.binding.activityCrmInclude.balanceInput);
+        double crmBalance2 = InputBinder.toDouble(KcPayActivity.this.binding.activityCrmInclude.pointsInput);
+        double wshCardCredit = InputBinder.toDouble(KcPayActivity.this.binding.activityCrmWshInclude.balanceInput);
+        double wshCardScore = InputBinder.toDouble(KcPayActivity.this.binding.activityCrmWshInclude.pointsInput);
+        double mdPriceInput = InputBinder.toDouble(KcPayActivity.this.binding.mdPriceInput);
 
         // Remaining payable = unpaidMoney minus cash, the two member balance and points inputs,
         // the free amount, and the four PaymentState discounts. For example, 100 − 30 cash − 20
