@@ -287,7 +287,7 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         // booked to that line's Eat_PayDetailID. With no payment lines, RefundOrderPayments is not
         // added at all.
         if (orderInfo.getOrder_PaymentDetailList() != null && orderInfo.getOrder_PaymentDetailList().size() != 0) {
-            OrderPaymentDetailList paymentDetailList = (OrderPaymentDetailList) orderInfo.getOrder_PaymentDetailList().get(0);
+            OrderPaymentDetailList paymentDetailList = orderInfo.getOrder_PaymentDetailList().get(0);
             binding.tvPaymentName.setText(paymentDetailList.getPayment_Name());
             binding.tvPaymentMoney.setText(AppUtils.newBuilder("¥").append(DecimalFormats.format2(paymentDetailList.getPayment_Money())).toString());
             BillDialogs.params.put("RefundOrderPayments", new JsonObjectBuilder()
