@@ -321,8 +321,8 @@ public class Kc_Crm_Coupon_Fragment extends BaseFragement {
 									for (String fCode : Products) {
 										if(oc.getFood_Code().equals(fCode)){
 											//扣除已用券后的剩余金额
-											double food_Number = oc.getFood_CheckPrice()-oc.getIsSelected_coupon_num()*consumeMoney;
-											if(food_Number>consumeMoney){
+											double leftMoney = oc.getFood_CheckPrice()-oc.getIsSelected_coupon_num()*consumeMoney;
+											if(leftMoney>consumeMoney){
 												oc.setIsSelected_coupon_num(oc.getIsSelected_coupon_num()+1);
 												stackedLine = oc;
 												// The line code is recorded so that deselection can
