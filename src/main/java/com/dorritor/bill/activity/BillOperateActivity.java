@@ -262,11 +262,11 @@ public class BillOperateActivity extends MVVMActivity<OrderDetailBaseBinding> {
         BillDialogs.dialog.showEditTextDialog("", rootView, "", "");
 
         List<RefundReasonsData> refundReasonsData = new RefundReasonsDataDao(this).getDataList();
-        List dialogRefundMoets = DialogHelper.toObjectList(refundReasonsData);
+        List reasonItems = DialogHelper.toObjectList(refundReasonsData);
 
         RecyclerView recyclerView = binding.rvReasons;
         ReasonAdapter reasonAdapter = new ReasonAdapter();
-        reasonAdapter.items = dialogRefundMoets;
+        reasonAdapter.items = reasonItems;
         reasonAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(reasonAdapter);
         binding.rvReasons.setLayoutManager(new GridLayoutManager(this, 2));
