@@ -37,14 +37,14 @@ public class LeftCategoryAdapter extends DataAdapter<FoodSubCategorysData> {
             FoodSubCategorysData category = (FoodSubCategorysData) obj;
             titleView.setText(category.getSubCategory_Name());
             layoutLeft.setBackgroundResource(category.isSelected() ? ColorResources.white : ColorResources.color_109);
-            bgView.setVisibility(category.isSelected() ? 0 : 8);
+            bgView.setVisibility(category.isSelected() ? View.VISIBLE : View.GONE);
             // The count is formatted through DecimalFormats.format2 and hidden when it is zero or
             // below, so categories with nothing counted show no badge.
             countView.setText(DecimalFormats.format2("" + category.getCount()));
             if (category.getCount() <= 0.0D) {
-                countView.setVisibility(8);
+                countView.setVisibility(View.GONE);
             } else {
-                countView.setVisibility(0);
+                countView.setVisibility(View.VISIBLE);
             }
         }
 
