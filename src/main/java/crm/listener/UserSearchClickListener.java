@@ -28,25 +28,25 @@ public final class UserSearchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String obj = ((EditText) this.view.findViewById(ViewIds.et_search)).getText().toString();
+        String query = ((EditText) this.view.findViewById(ViewIds.et_search)).getText().toString();
         // Either query resets the selection to -1; an empty one puts back the full user list.
-        if (TextUtils.isEmpty(obj)) {
+        if (TextUtils.isEmpty(query)) {
             UserSelectAdapter userSelectAdapter = (UserSelectAdapter) this.recyclerView.getAdapter();
             userSelectAdapter.selectedPosition = -1;
             userSelectAdapter.items = this.users;
             userSelectAdapter.notifyDataSetChanged();
             return;
         }
-        UserSelectAdapter owner = (UserSelectAdapter) this.recyclerView.getAdapter();
+        UserSelectAdapter adapter = (UserSelectAdapter) this.recyclerView.getAdapter();
         List list = this.users;
-        owner.selectedPosition = -1;
+        adapter.selectedPosition = -1;
         ArrayList userList = new ArrayList();
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
             PosUsersData posUsersData = (PosUsersData) iterator.next();
             try {
                 // Matches a case-sensitive substring of code or name; a user with a null code, or
                 // a null name when the code does not match, is logged and left out.
-                if (posUsersData.getUser_Code().contains(obj) || posUsersData.getUser_Name().contains(obj)) {
+                if (posUsersData.getUser_Code().contains(query) || posUsersData.getUser_Name().contains(query)) {
                     userList.add(posUsersData);
                 }
             } catch (Exception e) {
