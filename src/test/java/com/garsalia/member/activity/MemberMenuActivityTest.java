@@ -118,6 +118,22 @@ public class MemberMenuActivityTest {
         assertEquals("13800000009", opened.get("Mobile").getAsString());
     }
 
+    /** A card opened for a mobile number starting with 17, with a trade password and no invoice, keeps that password. */
+    @Test
+    public void opensACardWithItsPasswordForA17Number() {
+        OpenCardFragment page = page(openOnTab(0, "8000002"), 0);
+        TableSession.waitUntil(() -> page.memberInfo != null);
+        page.binding.phoneEdit.setText("17700000009");
+        page.binding.nameEdit.setText("赵六");
+        page.binding.passwordEdit.setText("246810");
+        page.binding.passwordConfirmEdit.setText("246810");
+        page.binding.enterButton.performClick();
+        TableSession.waitUntil(() -> ShadowToast.showedToast("开卡成功!"));
+        JsonObject opened = State.find(session.server.state.list("Members"), "Card_No", "8000002");
+        assertEquals("17700000009", opened.get("Mobile").getAsString());
+        assertEquals("246810", opened.get("Card_Pwd").getAsString());
+    }
+
     /** On the assets tab, 50 added to the found card's balance through the balance dialog reaches the server. */
     @Test
     public void changesTheCardsBalance() {
