@@ -83,4 +83,34 @@ public class UnionDeskTest {
             assertEquals(32, placed.get("Payable_Money").getAsDouble(), 0.001);
         }
     }
+
+    /** The union screen left by back, then opened again: only A01 and the picked A02 are counted and opened. */
+    @Test
+    public void unionScreenLeftByBackAndOpenedAgain() {
+        TableActivity map = Robolectric.buildActivity(TableActivity.class).setup().get();
+        TableSession.waitUntil(() -> map.pagerAdapter != null);
+        map.table_viewPager.setCurrentItem(1);
+        Table_Fragment hall = (Table_Fragment) map.pagerAdapter.fragments.get(1);
+        TableSession.waitUntil(() -> hall.adapter != null && hall.adapter.getItemCount() == 3);
+        hall.openDesk(hall.adapter.items.get(0));
+        OpenTableActivity open = Robolectric.buildActivity(OpenTableActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        open.opten_table_cover.setText("8");
+        TableSession.tap(open.table_kaitai_l);
+        org.robolectric.android.controller.ActivityController<OpenUnionDeskActivity> left =
+                Robolectric.buildActivity(OpenUnionDeskActivity.class, shadowOf(open).getNextStartedActivity()).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+
+        TableSession.tap(open.table_kaitai_l);
+        OpenUnionDeskActivity union = Robolectric.buildActivity(OpenUnionDeskActivity.class, shadowOf(open).getNextStartedActivity()).setup().get();
+        union.d_table_viewPager.setCurrentItem(1);
+        Union_Table_Fragment room = (Union_Table_Fragment) union.fragments.get(1);
+        TableSession.waitUntil(() -> room.adapter != null);
+        room.adapter.clickListener.onItemClick(room.adapter.items.get(1), 1); // A02
+        assertEquals("共2桌", union.text_union_num.getText().toString());
+        TableSession.tap(union.findViewById(ViewIds.d_table_ok));
+        TableSession.tap(open.findViewById(ViewIds.table_kaitai));
+        TableSession.waitUntil(open::isFinishing);
+        assertEquals(1, session.server.state.desk("T02").get("Desk_Status").getAsInt());
+    }
 }
