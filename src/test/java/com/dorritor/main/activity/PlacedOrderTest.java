@@ -168,6 +168,23 @@ public class PlacedOrderTest {
         TableSession.waitUntil(() -> payable() == 88);
     }
 
+    /** The refund reason picked from the reason field, before confirming, is shown there. */
+    @Test
+    public void refundReasonPickedFromItsField() {
+        select("可乐");
+        TableSession.tap(placed.table_more);
+        FunctionActivity functions = Robolectric.buildActivity(FunctionActivity.class, shadowOf(placed).getNextStartedActivity()).setup().get();
+        TableSession.function(functions, "BatchRefundEAT");
+        BatchRefundActivity batch = Robolectric.buildActivity(BatchRefundActivity.class, shadowOf(functions).getNextStartedActivity()).setup().get();
+        TableSession.tap(((app.binding2.ReasonCheckBindingBase) batch.binding).tvReason);
+        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        app.common.adapter.ReasonAdapter2 adapter = (app.common.adapter.ReasonAdapter2)
+                ((androidx.recyclerview.widget.RecyclerView) reasons.findViewById(ViewIds.rcy_data)).getAdapter();
+        adapter.onItemClickListener.onItemClick(adapter.items.get(1), 1);
+        TableSession.tap(reasons.findViewById(ViewIds.btn_enter));
+        assertEquals(adapter.items.get(1).getOperateReason_Name(), ((app.binding2.ReasonCheckBindingBase) batch.binding).tvReason.getText().toString());
+    }
+
     /** The order's member, set by 修改抬头, takes the member price for the order, and cancels it. */
     @Test
     public void memberPriceAndItsCancelling() {
