@@ -1,6 +1,7 @@
 package com.dorritor.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dorritor.common.CommonAppContext;
@@ -84,5 +85,20 @@ public class OrderRequestsTest {
         JsonObject chicken = TableActions.orders.get(eat).getAsJsonArray("Order_ConsumeList").get(0).getAsJsonObject();
         assertEquals("少辣,加蛋,不要香菜", chicken.get("Eat_MasName").getAsString());
         assertEquals(41 + 2, TableActions.orders.get(eat).get("Payable_Money").getAsDouble(), 0.001);
+    }
+
+    /** The dish's requests screen with its quantity cleared: confirming keeps the screen open. */
+    @Test
+    public void requestsWithTheQuantityCleared() {
+        session.orderAt("T01", "A01");
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Order_Fragment dishes = (Order_Fragment) order.fragments.get(0);
+        TableSession.waitUntil(() -> dishes.rightAdapter != null);
+        TableSession.add(dishes, "宫保鸡丁");
+        TableSession.tap(TableSession.row(dishes, "宫保鸡丁").findViewById(ViewIds.select_layout_yq));
+        YaoQiuctivity requests = Robolectric.buildActivity(YaoQiuctivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        requests.mYq_edt_num.setText("");
+        TableSession.tap(requests.findViewById(ViewIds.button_yq_ok));
+        assertFalse(requests.isFinishing());
     }
 }
