@@ -44,9 +44,9 @@ public class ZhunCaiActivity extends AbsActivity {
     public CheckBox checkbox_all;
     public TransferDishAdapter orderAdapter;
 
-    public String shopId;
+    public String deskAutoId;
     public String deskNo;
-    public String operatorId;
+    public String eatAutoId;
 
     public GetOrderInfoBean orderInfo;
 
@@ -98,15 +98,15 @@ public class ZhunCaiActivity extends AbsActivity {
 
     @Override
     public void initData() {
-        shopId = CommonAppConfig.getInstance().getDeskAutoId();
+        deskAutoId = CommonAppConfig.getInstance().getDeskAutoId();
         deskNo = CommonAppConfig.getInstance().getTableName();
-        operatorId = CommonAppConfig.getInstance().getEatAutoId();
+        eatAutoId = CommonAppConfig.getInstance().getEatAutoId();
         activity_title_name.setText("转菜操作");
         activity_user_name.setText(new StringBuilder("桌号").append(deskNo).toString());
         progressDialog.showProgressDislog("", "获取数据");
         // The result comes back asynchronously through ZhunCaiCallback, which is given this
         // activity and the class to parse into; showOrderInfo is what fills the list.
-        PosUtils.getOrderInfo(shopId, operatorId, false, false, new ZhunCaiCallback(ZhunCaiActivity.this, GetOrderInfoBean.class));
+        PosUtils.getOrderInfo(deskAutoId, eatAutoId, false, false, new ZhunCaiCallback(ZhunCaiActivity.this, GetOrderInfoBean.class));
     }
 
     public final void showOrderInfo(Object model) {
