@@ -49,7 +49,7 @@ public class SetUnionTableActivity extends AbsActivity {
      * Same rule as in SendCheckActivity: false makes the next check-box callback leave the desk
      * rows unchanged.
      */
-    public boolean skipCheckEvent = true;
+    public boolean applyCheckAll = true;
 
     @OnClick({ViewIds.set_union_back, ViewIds.set_union_ok})
     public void OnClick(View view) {
@@ -113,19 +113,19 @@ public class SetUnionTableActivity extends AbsActivity {
         // The row click unticks select-all first, without the callback clearing the rows, and then
         // toggles just this desk.
         adapter.clickListener = (data, position) -> {
-            skipCheckEvent = !set_union_checkboxs.isChecked();
+            applyCheckAll = !set_union_checkboxs.isChecked();
             set_union_checkboxs.setChecked(false);
             data.isSelected = !data.isSelected;
             adapter.notifyDataSetChanged();
         };
         set_union_checkboxs.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (skipCheckEvent) {
+            if (applyCheckAll) {
                 for (PosDesksData data : PosOrderManager.posDesks) {
                     data.isSelected = b;
                 }
                 adapter.notifyDataSetChanged();
             }
-            skipCheckEvent = true;
+            applyCheckAll = true;
         });
     }
 
