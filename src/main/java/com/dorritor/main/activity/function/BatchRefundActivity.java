@@ -56,7 +56,7 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
 
     @Override
     public void initView() {
-        ((ReasonCheckBindingBase) binding).activityTitleInclude.titleName.setText("批量退菜");
+        binding.activityTitleInclude.titleName.setText("批量退菜");
         //退菜列表
         foodList = (List<Order_ConsumeListBean>) getIntent().getSerializableExtra("food_list");
         // Every line starts at its maximum, so the refund request covers the full eaten and asset
@@ -66,14 +66,14 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
             bean.setRefundAssetNum(bean.getEat_AssNumber());
         }
         OrderConsumeAdapter adapter = new OrderConsumeAdapter();
-        ((ReasonCheckBindingBase) binding).rcyData.setLayoutManager(new LinearLayoutManager(this));
+        binding.rcyData.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds this same list, so quantity edits made in the rows land on the beans
         // that get submitted.
         adapter.items = foodList;
         adapter.notifyDataSetChanged();
-        ((ReasonCheckBindingBase) binding).rcyData.setAdapter(adapter);
+        binding.rcyData.setAdapter(adapter);
         //保存
-        ((ReasonCheckBindingBase) binding).btnEnter.setOnClickListener(v -> {
+        binding.btnEnter.setOnClickListener(v -> {
             //判断退菜数量是否为0
             for (Order_ConsumeListBean bean : foodList) {
                 // A zero or negative quantity blocks the whole batch, and the first such dish is
@@ -87,9 +87,9 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
             // reason is picked.
             showRefundReasonDialog(new BatchRefundCallback(this));
         });
-        ((ReasonCheckBindingBase) binding).btnCancel.setOnClickListener(v -> finish());
+        binding.btnCancel.setOnClickListener(v -> finish());
         //选择可选原因
-        ((ReasonCheckBindingBase) binding).tvReason.setOnClickListener(v -> showRefundReasonDialog(null));
+        binding.tvReason.setOnClickListener(v -> showRefundReasonDialog(null));
     }
 
     /**
@@ -110,7 +110,7 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
         ValueCallback<String> reasonCallback = new ValueCallback<String>() {
             @Override
             public void accept(String reasonName) {
-                ((ReasonCheckBindingBase) BatchRefundActivity.this.binding).tvReason.setText(reasonName);
+                BatchRefundActivity.this.binding.tvReason.setText(reasonName);
                 if (callback != null) {
                     callback.accept(reasonName);
                 }
@@ -160,7 +160,7 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
      * once; otherwise the user-right check runs and sends it on success.
      */
     public static void validateAndRefund(BatchRefundActivity instance) {
-        String reason = ((ReasonCheckBindingBase) instance.binding).tvReason.getText().toString();
+        String reason = instance.binding.tvReason.getText().toString();
         // The field still holds its placeholder text until a reason has been chosen.
         if (reason.contains("请选择")) {
             ToastUtil.show("请选择退菜原因");
@@ -237,7 +237,7 @@ public class BatchRefundActivity extends MVVMActivity<ReasonCheckBindingBase> {
         }
         header.add("RefundFoodDetails", refundArray);
         // The picked reason shown in the reason field is included in the request.
-        header.addProperty("Reason", ((ReasonCheckBindingBase) binding).tvReason.getText().toString());
+        header.addProperty("Reason", binding.tvReason.getText().toString());
         LOG.info("--> " + header.toString());
 
         String param = AppUtils.putEncryptedAndToJson(header, CommonAppConfig.getInstance().getPrivateKey(), m, "RequestBody", m);
