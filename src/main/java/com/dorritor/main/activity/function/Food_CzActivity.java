@@ -296,9 +296,16 @@ public class Food_CzActivity extends AbsActivity {
                     mFood_update_asssize_num.setError("请输入正确数量");
                     return;
                 }
+                double assNum;
+                try {
+                    assNum = Double.valueOf(assNumber);
+                } catch (NumberFormatException e) {
+                    mFood_update_asssize_num.setError("请输入正确数量");
+                    return;
+                }
                 // The auxiliary quantity may not exceed the ordered auxiliary amount, but it is
                 // not checked against zero.
-                if (Double.valueOf(assNumber) > consumeListBean.getEat_AssNumber()) {
+                if (assNum > consumeListBean.getEat_AssNumber()) {
                     mFood_update_asssize_num.setError("请输入正确数量");
                     return;
                 }
@@ -323,11 +330,18 @@ public class Food_CzActivity extends AbsActivity {
                 mFood_order_num.setError("请输入正确数量");
                 return;
             }
+            double orderNum;
+            try {
+                orderNum = Double.valueOf(mFood_order_num.getText().toString());
+            } catch (NumberFormatException e) {
+                mFood_order_num.setError("请输入正确数量");
+                return;
+            }
 
             // In status 4, mFood_update_num holds the auxiliary quantity rather than a refund
             // amount.
             consumeData.setFood_AssSize_num(Double.valueOf(mFood_update_num.getText().toString()));
-            consumeData.setFood_Number(Double.valueOf(mFood_order_num.getText().toString()));
+            consumeData.setFood_Number(orderNum);
             PosOrderManager.getInstance().orderConsumesDao.update(consumeData);
             finish();
 
