@@ -446,7 +446,12 @@ public class YaoQiuctivity extends AbsActivity {
         EventMessage alter = new EventMessage(5);
 
         if (!AppUtils.isEmptyText(yq_edt_ass_num)) {
-            orderConsumes.setFood_AssSize_num(Double.valueOf(yq_edt_ass_num.getText().toString()));
+            try {
+                orderConsumes.setFood_AssSize_num(Double.valueOf(yq_edt_ass_num.getText().toString()));
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请输入数量");
+                return false;
+            }
         }
         orderConsumes.setTc(isTc);
         alter.data = orderConsumes;
