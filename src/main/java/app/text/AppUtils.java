@@ -213,8 +213,8 @@ public class AppUtils {
         logger.debug(prefix + value);
     }
 
-    public static void executeWithRequest(String url, String json, BaseCallback callback) {
-        ApiClient.getInstance().buildPost(url, json).execute(callback);
+    public static void executeWithRequest(String json, String actionName, BaseCallback callback) {
+        ApiClient.getInstance().buildPost(json, actionName).execute(callback);
     }
 
     public static void debugLogInt(StringBuilder builder, int value, DeviceLogger logger) {
