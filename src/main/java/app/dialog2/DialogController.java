@@ -437,7 +437,12 @@ public static void onPriceOk(EditText orderPrice, EditText fz, LinearLayout lin,
             // empty.
             info.put("asssine_num", 0.0);
             if (!TypeUtils.isEmptyString(fzNum)) {
-                info.put("asssine_num", Double.valueOf(fzNum));
+                try {
+                    info.put("asssine_num", Double.valueOf(fzNum));
+                } catch (NumberFormatException e) {
+                    fz.setError("请重新输入");
+                    return;
+                }
             }
 
             callbackPrice.accept(info);
