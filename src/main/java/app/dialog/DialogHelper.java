@@ -318,7 +318,13 @@ public class DialogHelper {
                 settingBinding.nameEdit.setError("请输入正确数量");
                 return;
             }
-            Double singleCount = Double.valueOf(settingBinding.nameEdit.getText().toString());
+            Double singleCount;
+            try {
+                singleCount = Double.valueOf(settingBinding.nameEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                settingBinding.nameEdit.setError("请输入正确数量");
+                return;
+            }
             if (singleCount <= 0 || singleCount > orderConsumesData.getFood_Number()) {
                 ToastUtil.show("赠送数量不能超过点单数量");
                 return;
