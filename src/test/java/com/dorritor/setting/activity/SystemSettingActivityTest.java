@@ -11,6 +11,7 @@ import com.dorritor.bestech_cloudpos.R;
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.util.SpUtil;
 import com.garsalia.StandInSession;
+import com.garsalia.debugtool.activity.DebugMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,5 +68,13 @@ public class SystemSettingActivityTest {
 
         SystemSettingActivity again = StandInSession.show(SystemSettingActivity.class, null);
         assertEquals(R.drawable.set_off_zi, updateIcon(again));
+    }
+
+    /** The 技术支持 row opens the debug tool. */
+    @Test
+    public void supportRowOpensTheDebugTool() {
+        SystemSettingActivity activity = StandInSession.show(SystemSettingActivity.class, null);
+        activity.findViewById(R.id.layout_more).performClick();
+        assertEquals(DebugMainActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
