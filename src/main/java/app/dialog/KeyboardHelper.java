@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
-import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
@@ -85,11 +84,7 @@ public class KeyboardHelper {
 
         this.editText = editText;
 
-        Activity act = this.activity;
-
         // 获取焦点时不弹出系统键盘
-        int currentapiVersion = Build.VERSION.SDK_INT;
-
         // Reflection keeps the field focusable while stopping the system keyboard from opening on
         // focus. Any failure here is only logged.
         try {
@@ -106,12 +101,11 @@ public class KeyboardHelper {
         }
 
         // Hides a system keyboard that may already be open for this window.
-        InputMethodManager imm = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
 
-        // 8 and 4 are View.GONE and View.INVISIBLE.
         int vi = container.getVisibility();
-        if(vi == 8 || vi == 4){
+        if(vi == View.GONE || vi == View.INVISIBLE){
             container.setVisibility(View.VISIBLE);
         }
     }
