@@ -143,8 +143,8 @@ public class KeyboardHelper {
         public void onPress(int primaryCode) {
         }
 
-        // Key codes come from the layout XML files. -1, -2, -3 and -5 match the Keyboard shift,
-        // mode-change, done and delete constants.
+        // Key codes come from the layout XML files. -3 is the done key there, not Keyboard's
+        // KEYCODE_DONE (-4).
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
 
@@ -155,9 +155,9 @@ public class KeyboardHelper {
             // clears the whole text first.
             // The key then writes from position 0, so it replaces the text rather than only the
             // selection.
-            if (start != editText.getSelectionEnd() && primaryCode != -3 && primaryCode != -1
-                    && primaryCode != -2 && primaryCode != -7 && primaryCode != -8
-                    && primaryCode != -100) {
+            if (start != editText.getSelectionEnd() && primaryCode != -3
+                    && primaryCode != Keyboard.KEYCODE_SHIFT && primaryCode != Keyboard.KEYCODE_MODE_CHANGE
+                    && primaryCode != -7 && primaryCode != -8 && primaryCode != -100) {
                 editable.clear();
                 start = 0;
             }
@@ -190,7 +190,7 @@ public class KeyboardHelper {
                 letterKeyboard.setShifted(false);
 
 
-            } else if (primaryCode == -2) {// 切换数字/字母键盘
+            } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {// 切换数字/字母键盘
                 // This toggle always returns to numberKeyboard, never to number_two.
                 if (numberMode) {
                     numberMode = false;
@@ -200,13 +200,13 @@ public class KeyboardHelper {
                     keyboardView.setKeyboard(numberKeyboard);
                 }
 
-            } else if (primaryCode == -1) {// 大小写切换
+            } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {// 大小写切换
 
                 shifted = !shifted;
                 letterKeyboard.setShifted(shifted);
                 keyboardView.invalidateAllKeys();
 
-            } else if (primaryCode == -5) {// 退格键
+            } else if (primaryCode == Keyboard.KEYCODE_DELETE) {// 退格键
                 // Deletes the character before the cursor. Nothing happens when the cursor is at
                 // position 0.
                 if (editable != null && editable.length() > 0) {
