@@ -18,7 +18,7 @@ public final class ActivityCallbackHandler extends ActivityCallback {
     }
 
     @Override
-    public void handleMessage(String msgId) {
+    public void handleMessage(String message) {
 
     }
 
@@ -26,7 +26,7 @@ public final class ActivityCallbackHandler extends ActivityCallback {
      * 请求成功后用返回的内容打印
      */
     @Override
-    public void handleSuccessMessage(Object data, String msgId) {
+    public void handleSuccessMessage(Object data, String message) {
         PrintCallback callback = new PrintCallback() {
             @Override
             public void onPrintFinish() {
@@ -38,7 +38,7 @@ public final class ActivityCallbackHandler extends ActivityCallback {
 
             }
         };
-        PrintHelper.printFromJson(printActivity, msgId, callback);
+        PrintHelper.printFromJson(printActivity, message, callback);
 
     }
 }
