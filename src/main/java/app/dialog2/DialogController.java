@@ -426,9 +426,8 @@ public static void onPriceOk(EditText orderPrice, EditText fz, LinearLayout lin,
             HashMap<String, Double> info = new HashMap<>();
             info.put("order_price", price);
             String fzNum = fz.getText().toString();
-            // Visibility 0 means View.VISIBLE. A visible auxiliary row makes its quantity field
-            // required.
-            if (lin.getVisibility() == 0 && TypeUtils.isEmptyString(fzNum)) {
+            // A visible auxiliary row makes its quantity field required.
+            if (lin.getVisibility() == View.VISIBLE && TypeUtils.isEmptyString(fzNum)) {
                 fz.setError("请输入");
                 return;
             }
