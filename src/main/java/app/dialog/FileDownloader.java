@@ -23,12 +23,12 @@ public class FileDownloader {
     private static final String[] DOWNLOAD_FOLDERS = {"/image/", "/table_image/"};
 
     public void clearDownloads() {
-        boolean point = false;
+        boolean exists = false;
         try {
-            if (new File(directory).exists()) point = true;
+            if (new File(directory).exists()) exists = true;
         } catch (Exception ignored) {
         }
-        if (point) for (String folder : DOWNLOAD_FOLDERS) PosUtils.deleteRecursively(new File(directory + folder));
+        if (exists) for (String folder : DOWNLOAD_FOLDERS) PosUtils.deleteRecursively(new File(directory + folder));
     }
 
     public void download(String http, String newFile, final DownloadListener listener) {
@@ -58,19 +58,17 @@ public class FileDownloader {
 
             @Override
             public void onSuccess(Response<File> response) {
-                DownloadListener instance = listener;
-                if (null == instance) return;
+                if (null == listener) return;
                 String path = directory + newFile + fileName;
-                ((DownloadCallback) instance).onSuccess2(path);
+                ((DownloadCallback) listener).onSuccess2(path);
             }
 
             @Override
             public void onError(Response<File> error) {
                 super.onError(error);
-                DownloadListener instance = listener;
-                if (null == instance) return;
+                if (null == listener) return;
                 Exception exc = (Exception) error.getException();
-                ((DownloadCallback) instance).onFailure(exc);
+                ((DownloadCallback) listener).onFailure(exc);
             }
         });
     }
