@@ -35,23 +35,19 @@ public abstract class MorePageBinding extends ViewDataBinding {
    */
   public MorePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView img1, ImageView img2, ImageView img3, ImageView img3_2, ImageView img4,
-      ImageView img5, ImageView img5_2, ConstraintLayout layoutAccount,
-      ConstraintLayout layoutPassword, ConstraintLayout layoutGx, ConstraintLayout layoutPhone,
-      ConstraintLayout layoutYt, ConstraintLayout layoutMore, ConstraintLayout layoutUpdate,
-      ConstraintLayout layoutExit, ImageView avatarImage, TextView userNameText) {
+      ImageView img5, ImageView img5_2, ConstraintLayout layoutExit,
+      ConstraintLayout layoutGq, ConstraintLayout layoutGx, ConstraintLayout layoutPcd,
+      ConstraintLayout layoutMore, ConstraintLayout layoutPwd, ConstraintLayout layoutToLogin,
+      ConstraintLayout layoutYt, ImageView imgUpdateApp, TextView tvBusinessName) {
     super(_bindingComponent, _root, _localFieldCount);
-    // The parameter names do not follow the views: layoutPassword receives layout_gq, layoutMore
-    // layout_pwd, layoutPhone layout_pcd, layoutExit layout_yt, layoutYt layout_more,
-    // layoutUpdate layout_to_login, layoutAccount layout_exit, avatarImage set_image_sj and
-    // userNameText text_zt_name.
-    this.layoutGq = layoutPassword;
-    this.layoutPwd = layoutMore;
-    this.layoutPcd = layoutPhone;
-    this.layoutYt = layoutExit;
-    this.layoutSupport = layoutYt;
-    this.layoutLogout = layoutUpdate;
-    this.layoutExit = layoutAccount;
-    this.imgUpdateApp = avatarImage;
-    this.tvBusinessName = userNameText;
+    this.layoutGq = layoutGq;
+    this.layoutPwd = layoutPwd;
+    this.layoutPcd = layoutPcd;
+    this.layoutYt = layoutYt;
+    this.layoutSupport = layoutMore;
+    this.layoutLogout = layoutToLogin;
+    this.layoutExit = layoutExit;
+    this.imgUpdateApp = imgUpdateApp;
+    this.tvBusinessName = tvBusinessName;
   }
 }

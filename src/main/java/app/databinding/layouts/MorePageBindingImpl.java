@@ -57,8 +57,6 @@ public class MorePageBindingImpl extends MorePageBinding {
   }
 
   private MorePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 18, layout_exit, is passed as layoutAccount, and slot 17 as layoutExit; names follow
-    // parameter position, not view ids.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[9], (ImageView) bindings[16], (ImageView) bindings[7], (ImageView) bindings[13], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[8], (ImageView) bindings[14], (TextView) bindings[10]);
     this.activityTitle = (TitleBarBinding) bindings[1];
     // the included binding records this one as its container
