@@ -754,9 +754,8 @@ public class PosOrderManager {
      */
     public void saveBusinessTypes(String[] businessTypes) {
 
-        // This timestamp is shared by every type saved in this call. The delete below then removes
-        // rows keyed by it through the dao, so the dao's meaning of that delete decides which rows
-        // remain.
+        // This timestamp is shared by every type saved in this call. The delete after the loop
+        // removes the types that this call did not send.
         String currentName = PosUtils.currentTimeFormatted("yyyyMMddHHmmss");
         for (String type : businessTypes) {
             if (businessTypesDao.getData(type) == 0) {
@@ -784,9 +783,8 @@ public class PosOrderManager {
                 } else
                     businessTypesDao.updata(type, currentName);
             }
-            // This runs inside the loop after each type is handled, not once after all of them.
-            businessTypesDao.delete(currentName);
         }
+        businessTypesDao.delete(currentName);
     }
 
     /**
