@@ -67,8 +67,7 @@ public class ConsumeTypeKindsDataDao {
     
     public void delete_data() {
         try {
-            // Clears RoomData, not ConsumeTypeKinds.
-            String sql = "delete from RoomData";
+            String sql = "delete from ConsumeTypeKinds";
             this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();

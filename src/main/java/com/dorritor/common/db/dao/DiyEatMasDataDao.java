@@ -78,8 +78,7 @@ public class DiyEatMasDataDao {
     
     public void delete_data() {
         try {
-            // Clears RoomData, not DiyEatMas.
-            String sql = "delete from RoomData";
+            String sql = "delete from DiyEatMas";
             this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();

@@ -65,8 +65,7 @@ public class DiyFoodSubCategorysDataDao {
     
     public void delete_data() {
         try {
-            // Clears RoomData, not DiyFoodSubCategorys.
-            String sql = "delete from RoomData";
+            String sql = "delete from DiyFoodSubCategorys";
             this.dao.executeRaw(sql, new String[]{});
         } catch (SQLException e2) {
             e2.printStackTrace();

@@ -37,7 +37,7 @@ public class ReserveOrderConsumesDataDao {
     public void delete_data(){
         try {
             // The table named here is the one this statement clears.
-            String sql="delete from RoomData";
+            String sql="delete from ReserveOrderConsumes";
             dao.executeRaw(sql);
         }catch (SQLException e){
             e.printStackTrace();
