@@ -49,18 +49,18 @@ public class N910_Print extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printText(String startTag, int isBold, int loc, int size) {
-        // isBold picks a style preset (3 largest, 1 lightest); any other value keeps the previous
+    public void printText(String text, int size, int loc, int bold) {
+        // size picks a style preset (3 largest, 1 lightest); any other value keeps the previous
         // style lines.
-        if (isBold == 3){
+        if (size == 3){
             buffer.append("!hz nl\n" +                    // 设置汉字显示模式
                     " !asc l\n" +                   // 设置西文字符显示
                     " !gray 8\n");                   // 设置灰度
-        }else if (isBold == 2){
+        }else if (size == 2){
             buffer.append("!hz n\n" +                    // 设置汉字显示模式
                     " !asc n\n" +                   // 设置西文字符显示
                     " !gray 5\n");                   // 设置灰度
-        }else if (isBold == 1){
+        }else if (size == 1){
             buffer.append("!hz n\n" +                    // 设置汉字显示模式
                     " !asc n\n" +                   // 设置西文字符显示
                     " !gray 3\n");                   // 设置灰度
@@ -69,17 +69,17 @@ public class N910_Print extends BasePrintManager<ProgressCallback> {
         // loc 0, 1, 2 map to left, centre, right; any other loc appends nothing, so the text is
         // dropped.
         if (loc == 0){
-            buffer.append("*text l "+startTag+"\n");
+            buffer.append("*text l "+text+"\n");
         }else if (loc == 1){
-            buffer.append("*text c "+startTag+"\n");
+            buffer.append("*text c "+text+"\n");
         }else if (loc == 2){
-            buffer.append("*text r "+startTag+"\n");
+            buffer.append("*text r "+text+"\n");
         }
     }
 
     @Override
-    public void print(boolean isBold) {
-        if (isBold){
+    public void print(boolean end) {
+        if (end){
             // Blocks up to 60 seconds; printer is null unless connect ran first.
             PrinterResult printerResult = printer.printByScript(PrintContext.defaultContext(), buffer.toString(), null, 60L, TimeUnit.SECONDS);
             if (printerResult.equals(PrinterResult.SUCCESS)){
@@ -96,9 +96,9 @@ public class N910_Print extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printQrCode(String basicad3) {
+    public void printQrCode(String qrCode) {
         buffer.append("!qrcode 250 2\n" +                 //设置二维码模式
-                " *qrcode c "+basicad3+"\n");
+                " *qrcode c "+qrCode+"\n");
     }
 
     @Override

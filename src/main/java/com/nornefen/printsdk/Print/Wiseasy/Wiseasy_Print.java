@@ -61,7 +61,7 @@ public class Wiseasy_Print extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printText(String startTag, int isBold, int loc, int size) {
+    public void printText(String text, int size, int loc, int bold) {
         if (device == null) return;
         int align;
         // loc 0, 1, 2 map to align 1, 2, 4; unknown loc falls back to 2, as in feedLine.
@@ -74,29 +74,29 @@ public class Wiseasy_Print extends BasePrintManager<ProgressCallback> {
         }else {
             align = 2;
         }
-        // Unknown isBold keeps 26, the same as level 2.
+        // Unknown size keeps 26, the same as level 2.
         int fontSize = 26;
-        if (isBold == 1){
+        if (size == 1){
             fontSize = 20;
-        }else if (isBold == 2){
+        }else if (size == 2){
             fontSize = 26;
-        }else if (isBold == 3){
+        }else if (size == 3){
             fontSize = 34;
         }
         // printParams is shared and reused, so each field must be set before every print.
         printParams.align = align;
         printParams.fontSize = fontSize;
-        printParams.text = startTag;
+        printParams.text = text;
         ((PrinterImpl) device).print(printParams);
     }
     @Override
-    public void print(boolean isBold) {
+    public void print(boolean end) {
         if (device == null) {
             // Without a device the job's end is reported failed rather than left unanswered.
-            if (isBold) onPrintFailed("打印失败");
+            if (end) onPrintFailed("打印失败");
             return;
         }
-        if (isBold){
+        if (end){
             Bundle bundle = new Bundle();
             ((PrinterImpl) device).printWithCallback(bundle, new PrintListener() {
                 public void onPrintResult(int result) {
@@ -111,9 +111,9 @@ public class Wiseasy_Print extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printQrCode(String basicad3) throws PosException {
+    public void printQrCode(String qrCode) throws PosException {
         if (device == null) return;
-        ((PrinterImpl) device).printAt(300, 300, basicad3);
+        ((PrinterImpl) device).printAt(300, 300, qrCode);
     }
 
     @Override

@@ -33,13 +33,13 @@ public class Log_Print extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printText(String startTag, int isBold, int loc, int size) {
+    public void printText(String text, int size, int loc, int bold) {
         // The text is ignored.
         DateUtil.warmUp();
     }
 
     @Override
-    public void print(boolean isBold) {
+    public void print(boolean end) {
         // Reports success even when nothing was printed.
         onPrintSuccess();
     }
@@ -50,8 +50,8 @@ public class Log_Print extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printQrCode(String basicad3) {
-        String result = "二維碼=" + basicad3;
+    public void printQrCode(String qrCode) {
+        String result = "二維碼=" + qrCode;
         DateUtil.warmUp();
     }
 

@@ -51,29 +51,29 @@ public class ShangMiPrint extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printText(String startTag, int isBold, int loc, int size) throws RemoteException {
+    public void printText(String text, int size, int loc, int bold) throws RemoteException {
         // loc is passed straight through, so it must already use 0 left, 1 centre, 2 right.
         service.setAlignment(loc,null);
         final int fontsize;
-        // Unknown isBold gives 26, between levels 1 and 2.
-        if (isBold == 3){
+        // Unknown size gives 26, between levels 1 and 2.
+        if (size == 3){
             fontsize = 36;
-        }else if (isBold == 2){
+        }else if (size == 2){
             fontsize = 28;
-        }else if (isBold == 1){
+        }else if (size == 1){
             fontsize = 22;
         }else {
             fontsize = 26;
         }
         // A newline is appended so each call ends its own line.
-        startTag = AppUtils.concatStrings(startTag,"\n");
-        service.printTextWithFont(startTag,null,fontsize,null);
+        text = AppUtils.concatStrings(text,"\n");
+        service.printTextWithFont(text,null,fontsize,null);
     }
 
     @Override
-    public void print(boolean isBold) {
+    public void print(boolean end) {
         // Success is reported without checking the service result.
-        if (isBold){
+        if (end){
             onPrintSuccess();
         }
     }
@@ -84,9 +84,9 @@ public class ShangMiPrint extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printQrCode(String basicad3) throws RemoteException {
+    public void printQrCode(String qrCode) throws RemoteException {
         service.setAlignment(1,null);
-        service.printQRCode(basicad3,5,2,null);
+        service.printQRCode(qrCode,5,2,null);
     }
 
     @Override

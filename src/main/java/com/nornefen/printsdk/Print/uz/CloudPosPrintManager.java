@@ -41,14 +41,14 @@ public class CloudPosPrintManager extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printText(String startTag, int isBold, int loc, int size) {
-        // isBold is shifted by one, size 1 turns on the flag, and loc becomes an alignment code.
-        printer.printText(startTag,isBold+1,size == 1,toGrayLevel(loc));
+    public void printText(String text, int size, int loc, int bold) {
+        // size is shifted by one, bold 1 turns on the flag, and loc becomes an alignment code.
+        printer.printText(text,size+1,bold == 1,toGrayLevel(loc));
 
     }
     @Override
-    public void print(boolean isBold){
-        if (isBold){
+    public void print(boolean end){
+        if (end){
             printer.print(new IPrinterListener.Stub() {
                 @Override
                 public void onStateChanged(DeviceDescriptor descriptor, int errcode, String message) {
@@ -84,8 +84,8 @@ public class CloudPosPrintManager extends BasePrintManager<ProgressCallback> {
     }
 
     @Override
-    public void printQrCode(String basicad3) {
-        printer.printQrCode(basicad3);
+    public void printQrCode(String qrCode) {
+        printer.printQrCode(qrCode);
     }
 
     @Override
