@@ -43,7 +43,7 @@ public class CloudPosPrintManager extends BasePrintManager<ProgressCallback> {
     @Override
     public void printText(String text, int size, int loc, int bold) {
         // size is shifted by one, bold 1 turns on the flag, and loc becomes an alignment code.
-        printer.printText(text,size+1,bold == 1,toGrayLevel(loc));
+        printer.printText(text,size+1,bold == 1,toAlignCode(loc));
 
     }
     @Override
@@ -93,9 +93,9 @@ public class CloudPosPrintManager extends BasePrintManager<ProgressCallback> {
         printer.beginJob();
     }
 
-    public int toGrayLevel(int printGray) {
+    public int toAlignCode(int loc) {
         // 0 gives 1, 1 gives 2, 2 gives 4; any other value gives 1.
-        return printGray == 0 ? 1 : (printGray == 1 ? 2 : (printGray == 2 ? 4 : 1));
+        return loc == 0 ? 1 : (loc == 1 ? 2 : (loc == 2 ? 4 : 1));
     }
 
 
