@@ -32,7 +32,7 @@ public class DeviceLoginAction extends BaseAction {
 	/**
 	 * 登入密码
 	 */
-	public String account;
+	public String password;
 	
 	/**
 	 *  登入上下文
@@ -72,7 +72,7 @@ public class DeviceLoginAction extends BaseAction {
 	 */
 	public DeviceLoginAction(Context context, Bundle params, String password, SystemStatusListener listener) {
 		this.params = params;
-		this.account = password;
+		this.password = password;
 		this.listener = listener;
 		this.context = context;
 	}

@@ -30,7 +30,7 @@ public class LoginTask implements Runnable {
 
 		    if (owner.owner.needLogin) {
 				DeviceServiceProxy deviceService = (DeviceServiceProxy) owner.owner.service;
-		        logined = deviceService.runCommand(owner.owner.params, owner.owner.account);
+		        logined = deviceService.runCommand(owner.owner.params, owner.owner.password);
 		    }
 		} catch (RemoteException e) {
 			Log.e("MainAction", "login with remote exception", e);
