@@ -35,23 +35,23 @@ public class SystemManager implements ActionCallback {
 	 * 登录
 	 * @param context 应用上下文
 	 * @param config Bundle配置
-	 * @param serviceName 8位数字
+	 * @param password 8位数字
 	 * @param callback 登录状态回调
 	 */
-	public void login(Context context, Bundle config,String serviceName, SystemStatusListener callback) throws PrinterNotReadyException {
-		// A null serviceName fails here with NullPointerException instead of
+	public void login(Context context, Bundle config,String password, SystemStatusListener callback) throws PrinterNotReadyException {
+		// A null password fails here with NullPointerException instead of
 		// PrinterNotReadyException.
-		if (callback == null || context == null || serviceName.length() != 8) {
+		if (callback == null || context == null || password.length() != 8) {
 			Log.e("BaseSystemManager", "listener & context can not be null:"
-					+ callback + ", " + context + ", "+serviceName);
+					+ callback + ", " + context + ", "+password);
 			throw new PrinterNotReadyException();
 		}
 		// Accepts exactly 8 ASCII digits, for example "12345678"; any other character is rejected.
-		for (int i = 0; i < serviceName.length(); i++) {
-			char ch = serviceName.charAt(i);
+		for (int i = 0; i < password.length(); i++) {
+			char ch = password.charAt(i);
 			if (ch < '0' || ch > '9') {
 				Log.e("BaseSystemManager", "listener & context can not be null:"
-						+ callback + ", " + context + ", "+serviceName);
+						+ callback + ", " + context + ", "+password);
 				throw new PrinterNotReadyException();
 			}
 		}
@@ -59,7 +59,7 @@ public class SystemManager implements ActionCallback {
 		// Any earlier login action is dropped, and printer calls see the new instance's state from
 		// now on.
 		DeviceLoginAction.instance = null;
-		DeviceLoginAction.instance = new DeviceLoginAction(context, config,serviceName,mcallback);
+		DeviceLoginAction.instance = new DeviceLoginAction(context, config,password,mcallback);
 		// Login runs asynchronously; callback reports progress on the main thread.
 		DeviceLoginAction.instance.dispatch("login");
 	}
