@@ -1258,7 +1258,7 @@ public class PosUtils {
         AppUtils.putAndExecute(requestParams.body, "Dynamic_Code", couponDynamicCode, requestParams, componentCallback);
     }
 
-    public static void showMemberCouponDialog(Context context, boolean isMulti, GetMemberInfoBean getMemberInfoBean, ValueCallback<HashMap<String, Object>> valueCallback) {
+    public static void showMemberCouponDialog(Context context, boolean viewOnly, GetMemberInfoBean getMemberInfoBean, ValueCallback<HashMap<String, Object>> valueCallback) {
         HashMap hashMap = new HashMap();
         CouponDialogBaseBinding couponDialogBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), AppResourceLayouts.dialog_member_coupon_modify, null, false);
         if (loadingDialog != null && loadingDialog.isAlertShowing()) {
@@ -1276,7 +1276,7 @@ public class PosUtils {
         couponDialogBaseBinding.couponList.setLayoutManager(new LinearLayoutManager(context));
         RecyclerView recyclerView = couponDialogBaseBinding.couponList;
         CouponSelectAdapter couponSelectAdapter = new CouponSelectAdapter();
-        couponSelectAdapter.multiSelect = isMulti;
+        couponSelectAdapter.viewOnly = viewOnly;
         couponSelectAdapter.selectedPositions.add(0);
         couponSelectAdapter.listener = coupons -> {
             if (coupons == null) {
@@ -1298,7 +1298,7 @@ public class PosUtils {
             e2.printStackTrace();
         }
         couponDialogBaseBinding.cancelButton.setOnClickListener(view -> loadingDialog.cancel());
-        if (isMulti) {
+        if (viewOnly) {
             couponDialogBaseBinding.deleteButton.setVisibility(8);
             couponDialogBaseBinding.addButton.setVisibility(8);
             couponDialogBaseBinding.addHint.setVisibility(8);

@@ -23,7 +23,7 @@ public class CouponSelectAdapter extends SingleLayoutAdapter {
      * Holds adapter positions, not coupons; they go stale if items change.
      */
     public List<Integer> selectedPositions = new ArrayList<>();
-    public Boolean multiSelect = false;
+    public Boolean viewOnly = false;
 
     @Override
     public void bindItem(CachedViewHolder cachedViewHolder, Object obj, int i) {
@@ -37,21 +37,21 @@ public class CouponSelectAdapter extends SingleLayoutAdapter {
             cachedViewHolder.itemView2.setBackgroundResource(DrawableIds.item_bg_unselected);
             cachedViewHolder.getView(ViewIds.img_check).setVisibility(View.GONE);
         }
-        // Clicking a selected row clears it and reports null only in single-select mode; in
-        // multi-select the click does nothing.
+        // Clicking a selected row clears it and reports null only in delete mode, where several
+        // rows can be picked; in view-only mode the click does nothing.
         cachedViewHolder.itemView2.setOnClickListener(v -> {
             Crm_Coupons currentCoupons2 = currentCoupons;
             if (selectedPositions.contains(i)) {
-                if (!multiSelect) {
+                if (!viewOnly) {
                     // Boxed so that remove(Object) is called and not remove(int index).
                     selectedPositions.remove(new Integer(i));
                     currentCoupons2 = null;
                     listener.accept(currentCoupons2);
                 }
             } else {
-                // Picking a new row in multi-select mode clears the others first, so at most one
-                // row stays selected there too.
-                if (multiSelect) {
+                // Picking a new row in view-only mode clears the others first, so only one row
+                // stays selected there.
+                if (viewOnly) {
                     selectedPositions.clear();
                 }
                 selectedPositions.add(i);
