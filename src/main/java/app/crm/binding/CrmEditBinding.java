@@ -35,8 +35,8 @@ public class CrmEditBinding extends CrmEditBaseBinding {
 
 	// the layout's views are mapped once and handed on by index
 	private CrmEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// bindings[3] goes to numberEdit and bindings[1] to remarkEdit, because the base
-		// constructor maps parameters to fields by position.
+		// bindings[3] (beizhu) goes to remarkEdit and bindings[1] (xihao) to habitsEdit, because the
+		// base constructor maps parameters to fields by position.
 		super(bindingComponent, root, 0, (Button) bindings[4], (EditText) bindings[3], (EditText) bindings[2], (EditText) bindings[1]);
 		this.contentLayout = (LinearLayout) bindings[0];
 		this.contentLayout.setTag(null);

@@ -36,9 +36,9 @@ public class MemberAnalysisFragment extends MVVMFragment<CrmEditBaseBinding> {
             // The progress dialog opens before the request is built; closing it is left to
             // UpdateCallback, so nothing here closes it if building the body throws.
             getmContext().dialogHelper.showProgressDislog();
+            String habits = ((CrmEditBaseBinding) this.binding).habitsEdit.getText().toString();
+            String taboos = ((CrmEditBaseBinding) this.binding).taboosEdit.getText().toString();
             String remark = ((CrmEditBaseBinding) this.binding).remarkEdit.getText().toString();
-            String position = ((CrmEditBaseBinding) this.binding).positionEdit.getText().toString();
-            String number = ((CrmEditBaseBinding) this.binding).numberEdit.getText().toString();
             String card_AutoID = this.memberInfo.getBestech_Card_AutoID();
             UpdateCallback callback = new UpdateCallback(this);
             JsonObject object = new JsonObject();
@@ -48,12 +48,9 @@ public class MemberAnalysisFragment extends MVVMFragment<CrmEditBaseBinding> {
             root.addProperty("Operate_User", CommonAppConfig.getInstance().getLoginName());
             root.addProperty("Card_AutoID", card_AutoID);
             JsonObject MemberFlag = new JsonObject();
-            // The edit fields are mapped by position, not by name: remarkEdit goes to Habits,
-            // positionEdit to Taboos and numberEdit to Remark, matching how getDataFromServer
-            // fills them.
-            MemberFlag.addProperty("Habits", remark);
-            MemberFlag.addProperty("Taboos", position);
-            MemberFlag.addProperty("Remark", number);
+            MemberFlag.addProperty("Habits", habits);
+            MemberFlag.addProperty("Taboos", taboos);
+            MemberFlag.addProperty("Remark", remark);
             root.add("MemberFlag", MemberFlag);
             // the body is logged, packed into the request object and serialized for posting
             String body = AppUtils.putEncryptedAndToJson(root, AppUtils.appendJsonAndLog(root, new StringBuilder("--> ")), object, "RequestBody", object);
@@ -76,9 +73,9 @@ public class MemberAnalysisFragment extends MVVMFragment<CrmEditBaseBinding> {
         // Fills the fields only while visible and when analysis data exists; otherwise the fields
         // keep whatever they held before.
         if (this.isVisibleToUser && (getMemberInfoBean = this.memberInfo) != null && getMemberInfoBean.getMemberAnalysisData() != null) {
-            ((CrmEditBaseBinding) this.binding).remarkEdit.setText(this.memberInfo.getMemberAnalysisData().getHabits());
-            ((CrmEditBaseBinding) this.binding).positionEdit.setText(this.memberInfo.getMemberAnalysisData().getTaboos());
-            ((CrmEditBaseBinding) this.binding).numberEdit.setText(this.memberInfo.getMemberAnalysisData().getRemark());
+            ((CrmEditBaseBinding) this.binding).habitsEdit.setText(this.memberInfo.getMemberAnalysisData().getHabits());
+            ((CrmEditBaseBinding) this.binding).taboosEdit.setText(this.memberInfo.getMemberAnalysisData().getTaboos());
+            ((CrmEditBaseBinding) this.binding).remarkEdit.setText(this.memberInfo.getMemberAnalysisData().getRemark());
         }
     }
 }
