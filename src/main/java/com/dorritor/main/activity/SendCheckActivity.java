@@ -64,7 +64,7 @@ public class SendCheckActivity extends AbsActivity {
     public List<OrderConsumesData> orderItems;
     public SendInfoAdapter adapter;
     // 为false时忽略下一次全选框的回调
-    public boolean skipCheckEvent = true;
+    public boolean applyCheckAll = true;
     public SysProjectItemsData sendDishItem;
 
     public String orderKey;
@@ -169,13 +169,13 @@ public class SendCheckActivity extends AbsActivity {
         // The select-all handler is registered before the adapter is built; it is not fired before
         // refreshView, and refreshView assigns orderItems.
         send_checkboxs.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (skipCheckEvent) {
+            if (applyCheckAll) {
                 for (OrderConsumesData data : orderItems) {
                     data.setSelected(b);
                 }
                 adapter.notifyDataSetChanged();
             }
-            skipCheckEvent = true;
+            applyCheckAll = true;
         });
         send_check_data.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SendInfoAdapter();
@@ -191,9 +191,9 @@ public class SendCheckActivity extends AbsActivity {
                     data.setSelected(true);
                 }
                 // When the select-all box is ticked, it is unticked without clearing the other
-                // rows, because skipCheckEvent is set to false first.
+                // rows, because applyCheckAll is set to false first.
                 if (send_checkboxs.isChecked()) {
-                    skipCheckEvent = false;
+                    applyCheckAll = false;
                     send_checkboxs.setChecked(false);
                 }
                 adapter.notifyDataSetChanged();
