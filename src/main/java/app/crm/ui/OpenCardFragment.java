@@ -375,7 +375,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
                 OpenCardFragment.requeryCrmBiz(activity, bizId, tiketFrom, new ValueCallback<String>() {
                     @Override
                     public void accept(String it) {
-                        ((DialogHelper) null).dismissAll();
+                        DialogHelper.dismissAll();
                         resultCallback.accept(it);
                     }
 
@@ -383,8 +383,8 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
                 });
             }
         };
-        ((DialogHelper) null).dismissAll();
-        ((DialogHelper) null).easyDialog = new EasyDialog(activity).setLayout(LayoutRes.dialog_progress).setMessage2("支付结果查询中..").bindContent(new PollDialogListener(delayInSeconds, longRunnning, maxCount, runnable)).setCancelable(false).showFullScreen().show();
+        DialogHelper.dismissAll();
+        DialogHelper.easyDialog = new EasyDialog(activity).setLayout(LayoutRes.dialog_progress).setMessage2("支付结果查询中..").bindContent(new PollDialogListener(delayInSeconds, longRunnning, maxCount, runnable)).setCancelable(false).showFullScreen().show();
     }
 
     public static void requeryCrmBiz(AbsActivity activity, String id, String ticketFrom, ValueCallback<String> resultCallback) {
@@ -430,7 +430,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
                                         return;
                                     } else {
                                         ToastUtil.show("开卡失败!");
-                                        ((DialogHelper) null).dismissAll();
+                                        DialogHelper.dismissAll();
                                     }
                                     break;
                                 case "Card_Recharge":
@@ -439,7 +439,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
                                         resultCallback.accept(data);
                                     } else {
                                         ToastUtil.show("充值失败!");
-                                        ((DialogHelper) null).dismissAll();
+                                        DialogHelper.dismissAll();
                                     }
                             }
 
@@ -452,7 +452,7 @@ public class OpenCardFragment extends MVVMFragment<FormBinding> {
                     @Override
                     public void handleMessage(String msg) {
                         requerying = false;
-                        ((DialogHelper) null).dismissAll();
+                        DialogHelper.dismissAll();
                     }
                 });
             }

@@ -863,8 +863,8 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
         params.actionName = "Bestech.CloudPos.GetServingOrderInfo";
         // The security code from the header step is passed into the body step, so these two calls
         // must stay in this order.
-        String securityCode = ((AppUtils) null).addEncryptedWithUuid("Bestech.CloudPos.GetServingOrderInfo", true, params.header, "RequestHeader");
-        String userId = ((AppUtils) null).addPropertyWithConfigF(params.body, "Body_ID", securityCode);
+        String securityCode = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.GetServingOrderInfo", true, params.header, "RequestHeader");
+        String userId = AppUtils.addPropertyWithConfigF(params.body, "Body_ID", securityCode);
         params.body.addProperty("User_ID", userId);
         params.body.addProperty("Eat_DeskID", deskId);
         ApiClient.getInstance().postRequest(params).execute(callback);
