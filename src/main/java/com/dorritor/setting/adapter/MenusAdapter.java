@@ -120,26 +120,26 @@ public class MenusAdapter extends ExpandableAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, View view, ViewGroup parent) {
-        View view1 = view;
+        View itemView = view;
         ViewHolder listHolder = null;
-        if (view1 == null) {
-            view1 = inflater.inflate(R.layout.item_menu, null);
+        if (itemView == null) {
+            itemView = inflater.inflate(R.layout.item_menu, null);
             listHolder = new ViewHolder();
-            listHolder.nameText = (TextView) view1.findViewById(R.id.tv_name);
-            listHolder.priceText = (TextView) view1.findViewById(R.id.tv_price);
-            listHolder.remainText = (TextView) view1.findViewById(R.id.tv_remain);
-            listHolder.limitTipText = (TextView) view1.findViewById(R.id.tv_limit_tip);
+            listHolder.nameText = (TextView) itemView.findViewById(R.id.tv_name);
+            listHolder.priceText = (TextView) itemView.findViewById(R.id.tv_price);
+            listHolder.remainText = (TextView) itemView.findViewById(R.id.tv_remain);
+            listHolder.limitTipText = (TextView) itemView.findViewById(R.id.tv_limit_tip);
             // 图片
-            listHolder.soldOutIcon = (ImageView) view1.findViewById(R.id.img_gq);
-            listHolder.itemRoot = view1.findViewById(R.id.layout_root);
-            view1.setTag(listHolder);
+            listHolder.soldOutIcon = (ImageView) itemView.findViewById(R.id.img_gq);
+            listHolder.itemRoot = itemView.findViewById(R.id.layout_root);
+            itemView.setTag(listHolder);
         } else {
-            listHolder = (ViewHolder) view1.getTag();
+            listHolder = (ViewHolder) itemView.getTag();
         }
         // Holder fields are reset on every bind, because a recycled view still carries the last
         // item's visibility and listener.
         bindViewHolder(listHolder, categories.get(groupPosition).getCaiItem().get(childPosition), groupPosition);
-        return view1;
+        return itemView;
     }
 
     @Override
