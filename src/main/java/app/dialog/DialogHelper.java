@@ -183,17 +183,17 @@ public class DialogHelper {
         fz_relativelayout = layout.findViewById(ViewIds.fz_relativelayout);
         if (businnesAnalysisFilters_fz.size() > 0){
             fz_relativelayout.setVisibility(View.VISIBLE);
-            String []str1 = new String[businnesAnalysisFilters_fz.size()];
+            String []filterNames = new String[businnesAnalysisFilters_fz.size()];
             for (int ind=0; ind<businnesAnalysisFilters_fz.size(); ind++){
-                str1[ind] = businnesAnalysisFilters_fz.get(ind).getDataFilter_Name();
+                filterNames[ind] = businnesAnalysisFilters_fz.get(ind).getDataFilter_Name();
             }
-            NamedSpinnerAdapter adapter1 = new NamedSpinnerAdapter(context, str1);
+            NamedSpinnerAdapter groupAdapter = new NamedSpinnerAdapter(context, filterNames);
             Spinner xiaofeiSpinner = (Spinner) layout.findViewById(ViewIds.xiaofei_spinner);
-            xiaofeiSpinner.setAdapter(adapter1);
+            xiaofeiSpinner.setAdapter(groupAdapter);
             xiaofeiSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    fzItem = businnesAnalysisFilters_fz.get(i).getDataFilter_Key();
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                    fzItem = businnesAnalysisFilters_fz.get(position).getDataFilter_Key();
                 }
 
                 @Override
@@ -213,17 +213,17 @@ public class DialogHelper {
         px_relativelayout = layout.findViewById(ViewIds.px_relativelayout);
         if (businnesAnalysisFilters_px.size() > 0){
             px_relativelayout.setVisibility(View.VISIBLE);
-            String []str1 = new String[businnesAnalysisFilters_px.size()];
+            String []filterNames = new String[businnesAnalysisFilters_px.size()];
             for (int ind=0; ind<businnesAnalysisFilters_px.size(); ind++){
-                str1[ind] = businnesAnalysisFilters_px.get(ind).getDataFilter_Name();
+                filterNames[ind] = businnesAnalysisFilters_px.get(ind).getDataFilter_Name();
             }
-            NamedSpinnerAdapter adapter2 = new NamedSpinnerAdapter(context, str1);
+            NamedSpinnerAdapter sortAdapter = new NamedSpinnerAdapter(context, filterNames);
             paixuSpinner = (Spinner) layout.findViewById(ViewIds.paixu_spinner);
-            paixuSpinner.setAdapter(adapter2);
+            paixuSpinner.setAdapter(sortAdapter);
             paixuSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    pxItem = businnesAnalysisFilters_px.get(i).getDataFilter_Key();
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                    pxItem = businnesAnalysisFilters_px.get(position).getDataFilter_Key();
                 }
 
                 @Override
@@ -551,9 +551,9 @@ public class DialogHelper {
                 AbsActivity mContext = (AbsActivity) context;
                 String user_name = user_phone_edit.getText().toString();
                 // countdown on the send button once the server returns the resend interval in seconds
-                ValueCallback valueCallback = o -> {
+                ValueCallback valueCallback = seconds -> {
                     but_permission_ma.setEnabled(false);
-                    CountDownHelper downHelper = new CountDownHelper(but_permission_ma, 1000 * (int) o, 1000, "重新发送");
+                    CountDownHelper downHelper = new CountDownHelper(but_permission_ma, 1000 * (int) seconds, 1000, "重新发送");
                     downHelper.finishListener = () -> {
                         but_permission_ma.setText("发送验证码");
                         but_permission_ma.setEnabled(true);
