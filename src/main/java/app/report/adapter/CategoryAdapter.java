@@ -22,13 +22,13 @@ import java.util.List;
 
 public class CategoryAdapter extends SingleLayoutAdapter {
     @Override
-    public void bindItem(CachedViewHolder viewHolder, Object item, int postion) {
+    public void bindItem(CachedViewHolder viewHolder, Object item, int position) {
         GetDayBusinessAnalysisPointsBean bean = (GetDayBusinessAnalysisPointsBean) item;
         int parentWidth = parent.getWidth();
-        View itemView2 = viewHolder.itemView2;
-        ViewGroup.LayoutParams params = itemView2.getLayoutParams();
+        View itemView = viewHolder.itemView2;
+        ViewGroup.LayoutParams params = itemView.getLayoutParams();
         // four items per row
-        params.width = (int) parentWidth / 4;
+        params.width = parentWidth / 4;
 
         TextView tv_data = (TextView) viewHolder.getView(ViewIdConstants.tv_data);
         tv_data.setText(bean.getAnalysisPoint_Name());
