@@ -189,14 +189,14 @@ public class KcOrderActivity extends MVVMActivity<OrderKcBindingBase> {
      * result回调
      */
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 1 is the food-code scanner and request code 3 is the pay scanner started by
         // checkout(1); results that are not RESULT_OK are ignored.
-        if (i == 1 && i1 == Activity.RESULT_OK) {//二维码返回结果
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {//二维码返回结果
             String result = intent.getExtras().getString("code");
             loadFoodsByCode(result);
-        } else if (i == 3 && i1 == Activity.RESULT_OK) {
+        } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             String result = intent.getExtras().getString("code");
             // The payment reuses payablePrice and wsPrice as they were at the last
             // refreshOrderTotals, so those totals must be current before the scan starts.
