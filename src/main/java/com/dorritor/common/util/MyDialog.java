@@ -140,13 +140,13 @@ public class MyDialog
                     // Only the down event is inspected so the keyboard is hidden once per gesture.
                     if (event.getAction() == MotionEvent.ACTION_DOWN)
                     {
-                        final View view2 = view.findFocus();
-                        if (BaseActivity.shouldHideKeyboard(view2, event))
+                        final View focusedView = view.findFocus();
+                        if (BaseActivity.shouldHideKeyboard(focusedView, event))
                         {
                             Context context = mContext;
                             // A focused view that is detached has no window token; focus is still
                             // cleared in that case.
-                            IBinder binder = view2.getWindowToken();
+                            IBinder binder = focusedView.getWindowToken();
                             if (null != binder)
                             {
                                 InputMethodManager imm = (InputMethodManager) context
@@ -157,7 +157,7 @@ public class MyDialog
                                             InputMethodManager.HIDE_NOT_ALWAYS);
                                 }
                             }
-                            view2.clearFocus();
+                            focusedView.clearFocus();
                         }
                     }
                     // Returning false leaves the event unconsumed so the view's children still get
