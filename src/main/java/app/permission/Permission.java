@@ -14,8 +14,8 @@ public class Permission {
     public final String name;
     public final boolean shouldShowRequestPermissionRationale;
 
-    public Permission(String str, boolean granted, boolean shouldShowRequestPermissionRationale) {
-        this.name = str;
+    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
+        this.name = name;
         this.granted = granted;
         this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
     }
@@ -37,10 +37,10 @@ public class Permission {
         } else if (obj == null || Permission.class != obj.getClass()) {
             res = false;
         } else {
-            Permission obj2 = (Permission) obj;
-            if (this.granted != obj2.granted) { return  false ; }
-            if (this.shouldShowRequestPermissionRationale != obj2.shouldShowRequestPermissionRationale) {  res = false ; }
-            else if (!this.name.equals(obj2.name)) {  res = false ; }
+            Permission other = (Permission) obj;
+            if (this.granted != other.granted) { return  false ; }
+            if (this.shouldShowRequestPermissionRationale != other.shouldShowRequestPermissionRationale) {  res = false ; }
+            else if (!this.name.equals(other.name)) {  res = false ; }
 
         }
         return res;
