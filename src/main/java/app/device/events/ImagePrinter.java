@@ -50,11 +50,11 @@ public class ImagePrinter extends Kind2Base {
     }
 
     @Override
-    public int feed(int i, int i1) {
+    public int feed(int lines, int timeout) {
         try {
 
 
-            return printerService.setParameter(i, i1);
+            return printerService.setParameter(lines, timeout);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,13 +79,13 @@ public class ImagePrinter extends Kind2Base {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream f = new FileOutputStream(file);
+            FileOutputStream fileOut = new FileOutputStream(file);
             ByteArrayOutputStream bao = new ByteArrayOutputStream();
             Log.e("resizeImage", "resizeImage-->" + bitmap.getWidth() + "--->" + bitmap.getHeight());
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
             // The file is left unclosed if write throws, and the fallback below then runs.
-            f.write(bao.toByteArray());
-            f.close();
+            fileOut.write(bao.toByteArray());
+            fileOut.close();
 
             return printerService.exchangeData(file.getPath().getBytes());
         } catch (Exception e) {
@@ -120,14 +120,14 @@ public class ImagePrinter extends Kind2Base {
     }
 
     @Override
-    public int printQrCode(String s) {
+    public int printQrCode(String qrCode) {
 
-        if (s == null) {
+        if (qrCode == null) {
             return -102;
         }
 
         try {
-            return printerService.printText(s);
+            return printerService.printText(qrCode);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -140,17 +140,17 @@ public class ImagePrinter extends Kind2Base {
      * The text is sent in GBK; the boolean is passed on as 1 or 0.
      */
     @Override
-    public int printText(String s, int i, boolean b, int i1) {
+    public int printText(String text, int size, boolean bold, int align) {
 
-        if (s == null) {
+        if (text == null) {
             return -102;
         }
 
         try {
             Bundle bundle = new Bundle();
-            bundle.putInt("align", i1);
+            bundle.putInt("align", align);
             printerService.printBundle(bundle);
-            return printerService.exchangeDataRange(s.getBytes("gbk"), i, b ? 1 : 0);
+            return printerService.exchangeDataRange(text.getBytes("gbk"), size, bold ? 1 : 0);
 
         } catch (Exception e) {
             e.printStackTrace();
