@@ -3,7 +3,7 @@ package app.crm.ui;
 import app.common.callback.PairConsumer;
 
 /**
- * obj1 is the top-up amount and obj2 the gift amount, both Double. params is cleared first so only
+ * amount is the top-up amount and giftAmount the gift amount, both Double. params is cleared first so only
  * these two keys are sent.
  */
 public class AddMoneyCallback implements PairConsumer {
@@ -14,9 +14,9 @@ public class AddMoneyCallback implements PairConsumer {
     }
 
     @Override
-    public void accept(Object obj1, Object obj2) {
-        Double addMoney = (Double) obj1;
-        Double addZSMoney = (Double) obj2;
+    public void accept(Object amount, Object giftAmount) {
+        Double addMoney = (Double) amount;
+        Double addZSMoney = (Double) giftAmount;
         viewModel.params.clear();
         viewModel.params.put("AddMoney", addMoney);
         viewModel.params.put("AddZSMoney", addZSMoney);
