@@ -377,14 +377,14 @@ public class HtActivity extends AbsActivity {
             // Any open dialog is closed first so that only one currentDialog exists at a time.
             DialogHelper.dismissAll();
             DialogHelper.currentDialog = new MyDialog(this);
-            View poupwindwow_view1 = LayoutInflater.from(this).inflate(LayoutRes.table_chaitai, null);
-            DialogHelper.currentDialog.showPrintDialog("", poupwindwow_view1);
-            View btn_cancel = poupwindwow_view1.findViewById(ViewIds.btn_cancel);
+            View splitView = LayoutInflater.from(this).inflate(LayoutRes.table_chaitai, null);
+            DialogHelper.currentDialog.showPrintDialog("", splitView);
+            View btn_cancel = splitView.findViewById(ViewIds.btn_cancel);
             btn_cancel.setOnClickListener(CancelClickH.INSTANCE);
-            EditText set_updata_pws = (EditText) poupwindwow_view1.findViewById(ViewIds.set_updata_pws);
-            TextView table_chaitai_msg = (TextView) poupwindwow_view1.findViewById(ViewIds.table_chaitai_msg);
+            EditText set_updata_pws = (EditText) splitView.findViewById(ViewIds.set_updata_pws);
+            TextView table_chaitai_msg = (TextView) splitView.findViewById(ViewIds.table_chaitai_msg);
             table_chaitai_msg.setText("您确定将[" + deskName + "]拆分虚拟台吗?");
-            View btn_enter = poupwindwow_view1.findViewById(ViewIds.btn_enter);
+            View btn_enter = splitView.findViewById(ViewIds.btn_enter);
             btn_enter.setOnClickListener(view -> DialogHelper.confirmText(callback, set_updata_pws, view));
             // The dialog cannot be dismissed by back or outside touch, only by its buttons.
             DialogHelper.currentDialog.setCancelable(false);
@@ -405,9 +405,9 @@ public class HtActivity extends AbsActivity {
         discount_view_title.setText(title);
         // The message is limited to one line in the shared confirmation layout.
         discount_view_info.setMaxLines(1);
-        view.findViewById(ViewIds.discount_view_no).setOnClickListener(view1 -> myDialog.cancel());
+        view.findViewById(ViewIds.discount_view_no).setOnClickListener(v -> myDialog.cancel());
         // Modes other than 6 carry no desk name, so an empty string is passed.
-        view.findViewById(ViewIds.discount_view_ok).setOnClickListener(view1 -> performOperation(""));
+        view.findViewById(ViewIds.discount_view_ok).setOnClickListener(v -> performOperation(""));
 
     }
 
@@ -688,11 +688,11 @@ public class HtActivity extends AbsActivity {
             body.addProperty("OrderTimestamps", CommonAppConfig.getInstance().getOrderTimestamps());
             // The ids of the dishes to move are stored under "zc_data" as a JSON string list. The
             // list must be present, because it is iterated without a null check.
-            String str = SpUtil.getInstance().getStringValue("zc_data");
-            Type stringStringMap = new StringListCallback().getType();
-            List<String> list = new Gson().fromJson(str, stringStringMap);
+            String zcDataJson = SpUtil.getInstance().getStringValue("zc_data");
+            Type stringListType = new StringListCallback().getType();
+            List<String> consumeIds = new Gson().fromJson(zcDataJson, stringListType);
             JsonArray jsonArray = new JsonArray();
-            for (String zc_id : list) {
+            for (String zc_id : consumeIds) {
                 jsonArray.add(zc_id);
             }
             body.add("Eat_ConsumeIDList", jsonArray);
