@@ -245,9 +245,9 @@ public class YaoQiuctivity extends AbsActivity {
         masKindAdapter.items = masKinds;
         masKindAdapter.notifyDataSetChanged();
         mLeft_mas_recyclerview.setAdapter(masKindAdapter);
-        masKindAdapter.clickListener = (item, i) -> {
-            masKindAdapter.selectCategory(i);
-            showMasFragment(i);
+        masKindAdapter.clickListener = (item, position) -> {
+            masKindAdapter.selectCategory(position);
+            showMasFragment(position);
         };
         masKindAdapter.selectCategory(0);
         // The fragments list is kept index-aligned with masKinds, so the adapter position i
@@ -276,15 +276,15 @@ public class YaoQiuctivity extends AbsActivity {
     }
 
     /**
-     * Hides every fragment and then shows index i in one transaction. i must be a valid index into
+     * Hides every fragment and then shows index in one transaction. index must be a valid index into
      * fragments.
      */
-    public final void showMasFragment(int i) {
+    public final void showMasFragment(int index) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (int i1 = 0; i1 < fragments.size(); i1++) {
-            transaction.hide(fragments.get(i1));
+        for (int i = 0; i < fragments.size(); i++) {
+            transaction.hide(fragments.get(i));
         }
-        transaction.show(fragments.get(i));
+        transaction.show(fragments.get(index));
         transaction.commit();
     }
 
