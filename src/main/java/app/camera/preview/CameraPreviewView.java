@@ -124,7 +124,7 @@ public class CameraPreviewView extends TextureView
   }
 
   @Override
-  public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+  public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
     release();
     openCamera();
   }
@@ -136,7 +136,7 @@ public class CameraPreviewView extends TextureView
   }
 
   @Override
-  public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {}
+  public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {}
 
   @Override
   public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {}
