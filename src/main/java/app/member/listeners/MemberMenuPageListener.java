@@ -4,8 +4,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garsalia.member.activity.MemberMenuActivity;
 
-import app.crm.binding.TabSearchBindingBase;
-
 public class MemberMenuPageListener implements ViewPager.OnPageChangeListener {
 
     public final MemberMenuActivity activity;
@@ -15,21 +13,21 @@ public class MemberMenuPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Forwards the selected tab's title rather than its index.
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         MemberMenuActivity memberMenuActivity = activity;
         // The page title must be a String; a CharSequence of another kind throws
         // ClassCastException here.
-        memberMenuActivity.onTabTitleSelected((String) ((TabSearchBindingBase) memberMenuActivity.binding).viewPager.getAdapter().getPageTitle(i));
+        memberMenuActivity.onTabTitleSelected((String) memberMenuActivity.binding.viewPager.getAdapter().getPageTitle(position));
     }
 }
