@@ -64,7 +64,7 @@ public class PrinterImpl implements Printer2 {
      * printed and the call returns normally.
      */
     public void feedPaper(int i) throws PosException {
-        int lineLength;
+        int result;
         PrinterService printerService;
         PrinterService.PrinterServiceStub.PrinterServiceProxy printerServiceProxy;
         ServiceManager2 serviceManager2;
@@ -79,9 +79,9 @@ public class PrinterImpl implements Printer2 {
             }
             printerServiceProxy = (PrinterService.PrinterServiceStub.PrinterServiceProxy) printerService;
             // The argument goes to getLineLength, and only a zero result counts as success.
-            lineLength = printerServiceProxy.getLineLength(i);
-            if (lineLength != 0) {
-                throw new PosException(lineLength);
+            result = printerServiceProxy.getLineLength(i);
+            if (result != 0) {
+                throw new PosException(result);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -91,8 +91,8 @@ public class PrinterImpl implements Printer2 {
     /**
      * Same failure contract as feedPaper: 7102 when unbound, the nonzero service code otherwise.
      */
-    public void printAt(int i, int i2, String str) throws PosException {
-        int printAt;
+    public void printAt(int x, int y, String data) throws PosException {
+        int result;
         PrinterService printerService;
         PrinterService.PrinterServiceStub.PrinterServiceProxy printerServiceProxy;
         ServiceManager2 serviceManager2;
@@ -106,9 +106,9 @@ public class PrinterImpl implements Printer2 {
                 throw new PosException(7102);
             }
             printerServiceProxy = (PrinterService.PrinterServiceStub.PrinterServiceProxy) printerService;
-            printAt = printerServiceProxy.printAt(i, i2, str);
-            if (printAt != 0) {
-                throw new PosException(printAt);
+            result = printerServiceProxy.printAt(x, y, data);
+            if (result != 0) {
+                throw new PosException(result);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -119,7 +119,7 @@ public class PrinterImpl implements Printer2 {
      * Hands the bundle to printWithParams unchanged; no keys are checked here.
      */
     public void printBundle(Bundle bundle) throws PosException {
-        int printBundle;
+        int result;
         PrinterService printerService;
         PrinterService.PrinterServiceStub.PrinterServiceProxy printerServiceProxy;
         ServiceManager2 serviceManager2;
@@ -133,9 +133,9 @@ public class PrinterImpl implements Printer2 {
                 throw new PosException(7102);
             }
             printerServiceProxy = (PrinterService.PrinterServiceStub.PrinterServiceProxy) printerService;
-            printBundle = printerServiceProxy.printWithParams(bundle);
-            if (printBundle != 0) {
-                throw new PosException(printBundle);
+            result = printerServiceProxy.printWithParams(bundle);
+            if (result != 0) {
+                throw new PosException(result);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -174,7 +174,7 @@ public class PrinterImpl implements Printer2 {
      * 7102, not 7101.
      */
     public void print(PrintParams printParams) {
-        int printBundle;
+        int result;
         PrinterService printerService;
         PrinterService.PrinterServiceStub.PrinterServiceProxy printerServiceProxy;
         ServiceManager2 serviceManager2;
@@ -205,9 +205,9 @@ public class PrinterImpl implements Printer2 {
             bundle.putBoolean("Underline", printParams.underline);
             printerServiceProxy = (PrinterService.PrinterServiceStub.PrinterServiceProxy) printerService;
             // Uses printBundle, while printBundle(Bundle) above calls printWithParams.
-            printBundle = printerServiceProxy.printBundle(bundle);
-            if (printBundle != 0) {
-                throw sneakyThrow(new PosException(printBundle));
+            result = printerServiceProxy.printBundle(bundle);
+            if (result != 0) {
+                throw sneakyThrow(new PosException(result));
             }
         } catch (RemoteException e) {
             e.printStackTrace();
