@@ -214,24 +214,24 @@ public class PosUtils {
 
     public static void playAnimatorsTogether(AnimatorSet animatorSet, List<Animator> list) {
         int size = list.size();
-        long j2 = 0;
-        for (int i2 = 0; i2 < size; i2++) {
-            Animator animator = list.get(i2);
-            j2 = Math.max(j2, animator.getStartDelay() + animator.getDuration());
+        long totalDuration = 0;
+        for (int i = 0; i < size; i++) {
+            Animator animator = list.get(i);
+            totalDuration = Math.max(totalDuration, animator.getStartDelay() + animator.getDuration());
         }
         ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, 0});
-        ofInt.setDuration(j2);
+        ofInt.setDuration(totalDuration);
         list.add(0, ofInt);
         animatorSet.playTogether(list);
     }
 
-    public static Animator createRevealAnimator(CircularRevealWidget revealWidget, float f2, float f3, float f4) {
+    public static Animator createRevealAnimator(CircularRevealWidget revealWidget, float centerX, float centerY, float endRadius) {
         Animator ofObject = ObjectAnimator.ofObject(revealWidget, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
-                new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(f2, f3, f4)});
+                new CircularRevealWidget.RevealInfo[]{new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)});
         CircularRevealWidget.RevealInfo revealInfo = revealWidget.getRevealInfo();
         if (revealInfo != null) {
-            float f5 = revealInfo.radius;
-            Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) revealWidget, (int) f2, (int) f3, f5, f4);
+            float startRadius = revealInfo.radius;
+            Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View) revealWidget, (int) centerX, (int) centerY, startRadius, endRadius);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(new Animator[]{ofObject, createCircularReveal});
             return animatorSet;
@@ -239,17 +239,17 @@ public class PosUtils {
         throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
     }
 
-    public static int blendColor(int i2, int i3, float f2) {
-        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(i3, Math.round(((float) Color.alpha(i3)) * f2)), i2);
+    public static int blendColor(int backgroundColor, int overlayColor, float overlayAlpha) {
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(((float) Color.alpha(overlayColor)) * overlayAlpha)), backgroundColor);
     }
 
-    public static float lerp(float f2, float f3, float f4) {
-        return f4 * f3 + (1.0f - f4) * f2;
+    public static float lerp(float start, float end, float fraction) {
+        return fraction * end + (1.0f - fraction) * start;
     }
 
-    public static CornerTreatment createShadowHelper(int i2) {
-        if (i2 != 0) {
-            return i2 != 1 ? new RoundedCornerTreatment() : new CutCornerTreatment();
+    public static CornerTreatment createShadowHelper(int cornerFamily) {
+        if (cornerFamily != 0) {
+            return cornerFamily != 1 ? new RoundedCornerTreatment() : new CutCornerTreatment();
         }
         return new RoundedCornerTreatment();
     }
@@ -257,8 +257,8 @@ public class PosUtils {
     public static Bitmap decodeBitmapFile(String str) {
         try {
             return BitmapFactory.decodeStream(new FileInputStream(str));
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -286,58 +286,58 @@ public class PosUtils {
         return ViewUtils.getOverlay(contentView);
     }
 
-    public static float distance(float f2, float f3, float f4, float f5) {
-        return (float) Math.hypot((double) (f4 - f2), (double) (f5 - f3));
+    public static float distance(float x1, float y1, float x2, float y2) {
+        return (float) Math.hypot((double) (x2 - x1), (double) (y2 - y1));
     }
 
-    public static float distanceBetween(float f2, float f3, float f4, float f5) {
-        float dx = f2 - f4;
-        float dy = f3 - f5;
+    public static float distanceBetween(float x1, float y1, float x2, float y2) {
+        float dx = x1 - x2;
+        float dy = y1 - y2;
         return (float) Math.sqrt(dy * dy + dx * dx);
     }
 
-    public static float maxCornerDistance(float f2, float f3, float left, float top, float right, float bottom) {
-        float distance = distance(f2, f3, left, top);
-        float distance2 = distance(f2, f3, right, top);
-        float distance3 = distance(f2, f3, right, bottom);
-        float distance4 = distance(f2, f3, left, bottom);
-        if (distance > distance2 && distance > distance3 && distance > distance4) {
-            return distance;
+    public static float maxCornerDistance(float pointX, float pointY, float left, float top, float right, float bottom) {
+        float topLeftDistance = distance(pointX, pointY, left, top);
+        float topRightDistance = distance(pointX, pointY, right, top);
+        float bottomRightDistance = distance(pointX, pointY, right, bottom);
+        float bottomLeftDistance = distance(pointX, pointY, left, bottom);
+        if (topLeftDistance > topRightDistance && topLeftDistance > bottomRightDistance && topLeftDistance > bottomLeftDistance) {
+            return topLeftDistance;
         }
-        if (distance2 > distance3 && distance2 > distance4) {
-            return distance2;
+        if (topRightDistance > bottomRightDistance && topRightDistance > bottomLeftDistance) {
+            return topRightDistance;
         }
-        if (distance3 > distance4) {
-            return distance3;
+        if (bottomRightDistance > bottomLeftDistance) {
+            return bottomRightDistance;
         }
-        return distance4;
+        return bottomLeftDistance;
     }
 
-    public static int getThemeAttrData(Context context, int i2, int i3) {
-        TypedValue resolveThemeAttr = resolveThemeAttr(context, i2);
-        return resolveThemeAttr != null ? resolveThemeAttr.data : i3;
+    public static int getThemeAttrData(Context context, int attr, int defaultValue) {
+        TypedValue resolveThemeAttr = resolveThemeAttr(context, attr);
+        return resolveThemeAttr != null ? resolveThemeAttr.data : defaultValue;
     }
 
-    public static TypedValue resolveThemeAttr(Context context, int i2) {
+    public static TypedValue resolveThemeAttr(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        if (context.getTheme().resolveAttribute(i2, typedValue, true)) {
+        if (context.getTheme().resolveAttribute(attr, typedValue, true)) {
             return typedValue;
         }
         return null;
     }
 
-    public static float distanceInt(int i2, int i3, int i4, int i5) {
-        int i6 = i2 - i4;
-        int i7 = i3 - i5;
-        return (float) Math.sqrt((double) ((i7 * i7) + (i6 * i6)));
+    public static float distanceInt(int x1, int y1, int x2, int y2) {
+        int dx = x1 - x2;
+        int dy = y1 - y2;
+        return (float) Math.sqrt((double) ((dy * dy) + (dx * dx)));
     }
 
-    public static float dpToPx(Context context, int i2) {
-        return TypedValue.applyDimension(1, (float) i2, context.getResources().getDisplayMetrics());
+    public static float dpToPx(Context context, int dp) {
+        return TypedValue.applyDimension(1, (float) dp, context.getResources().getDisplayMetrics());
     }
 
-    public static int roundHalfUp(float f2) {
-        return (int) (f2 + (f2 < 0.0f ? -0.5f : 0.5f));
+    public static int roundHalfUp(float value) {
+        return (int) (value + (value < 0.0f ? -0.5f : 0.5f));
     }
 
     public static int combinations(int n, int r) {
@@ -363,87 +363,87 @@ public class PosUtils {
         return result;
     }
 
-    public static int dpToPxInt(Context context, float f2) {
-        return (int) ((f2 * context.getResources().getDisplayMetrics().density) + 0.5f);
+    public static int dpToPxInt(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
-    public static String padText(int i2, String str, int i3, int i4) {
-        if (i2 != 0) {
-            if (i2 == 1) {
+    public static String padText(int mode, String str, int width, int part) {
+        if (mode != 0) {
+            if (mode == 1) {
                 try {
-                    str = makeNbspSpaces(i3 - str.getBytes("GB2312").length) + str;
-                } catch (Exception e2) {
-                    e2.getMessage();
+                    str = makeNbspSpaces(width - str.getBytes("GB2312").length) + str;
+                } catch (Exception e) {
+                    e.getMessage();
                     DateUtil.warmUp();
                 }
                 return str;
-            } else if (i2 != 2) {
+            } else if (mode != 2) {
                 return str;
             } else {
-                return splitTextGbk(str, i3)[i4];
+                return splitTextGbk(str, width)[part];
             }
         } else {
             String[] strArr = {"", ""};
             try {
-                if (str.getBytes("GB2312").length - i3 > 0) {
-                    int i5 = (int) (i3 / 2.0f);
-                    int i6 = i5;
-                    strArr[0] = str.substring(0, i5);
-                    strArr[1] = str.substring(i5, str.length());
-                    while (strArr[0].getBytes("GB2312").length + 1 < i3) {
-                        i6++;
-                        strArr[0] = str.substring(0, i6);
-                        if (i6 < str.length()) {
-                            strArr[1] = str.substring(i6, str.length());
+                if (str.getBytes("GB2312").length - width > 0) {
+                    int half = (int) (width / 2.0f);
+                    int end = half;
+                    strArr[0] = str.substring(0, half);
+                    strArr[1] = str.substring(half, str.length());
+                    while (strArr[0].getBytes("GB2312").length + 1 < width) {
+                        end++;
+                        strArr[0] = str.substring(0, end);
+                        if (end < str.length()) {
+                            strArr[1] = str.substring(end, str.length());
                         }
                     }
-                    strArr[0] = strArr[0] + makeNbspSpaces(i3 - strArr[0].getBytes("GB2312").length);
+                    strArr[0] = strArr[0] + makeNbspSpaces(width - strArr[0].getBytes("GB2312").length);
                 } else {
-                    strArr[0] = str + makeNbspSpaces(i3 - str.getBytes("GB2312").length);
+                    strArr[0] = str + makeNbspSpaces(width - str.getBytes("GB2312").length);
                 }
-            } catch (Exception e3) {
-                e3.getMessage();
+            } catch (Exception e) {
+                e.getMessage();
                 DateUtil.warmUp();
             }
-            return strArr[i4];
+            return strArr[part];
         }
     }
 
-    public static String firstHalfOf(String str, int i2) {
-        return splitTextGbk(str, (int) (i2 * 2.0f))[0];
+    public static String firstHalfOf(String str, int chars) {
+        return splitTextGbk(str, (int) (chars * 2.0f))[0];
     }
 
-    public static String padTextWidth(int i2, String str, int i3) {
-        return padText(i2, str, i3, 0);
+    public static String padTextWidth(int mode, String str, int width) {
+        return padText(mode, str, width, 0);
     }
 
-    public static String makeNbspSpaces(int i2) {
+    public static String makeNbspSpaces(int count) {
         String str = "";
-        if (i2 <= 0) {
+        if (count <= 0) {
             return "";
         }
-        for (int i3 = 0; i3 < i2; i3++) {
+        for (int i = 0; i < count; i++) {
             str = AppUtils.concat(str, "&ensp;");
         }
         return str;
     }
 
-    public static String makeRepeatedSpaces(int i2) {
+    public static String makeRepeatedSpaces(int count) {
         String str = "";
-        if (i2 <= 0) {
+        if (count <= 0) {
             return "";
         }
-        for (int i3 = 0; i3 < i2; i3++) {
+        for (int i = 0; i < count; i++) {
             str = AppUtils.concat(str, " ");
         }
         return str;
     }
 
-    public static String makeDashes(int i2) {
+    public static String makeDashes(int count) {
         try {
-            return makeRepeatedSpaces(i2 * 2).replace(" ", "-");
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            return makeRepeatedSpaces(count * 2).replace(" ", "-");
+        } catch (Exception e) {
+            e.printStackTrace();
             return "";
         }
     }
@@ -472,8 +472,8 @@ public class PosUtils {
             } else {
                 parts[0] = makeNbspSpaces(width - str.getBytes("GB2312").length) + str;
             }
-        } catch (Exception e2) {
-            e2.getMessage();
+        } catch (Exception e) {
+            e.getMessage();
             DateUtil.warmUp();
         }
         return parts;
@@ -498,8 +498,8 @@ public class PosUtils {
             } else {
                 parts[0] = str + makeRepeatedSpaces(width - str.getBytes("GB2312").length);
             }
-        } catch (UnsupportedEncodingException e2) {
-            e2.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
         return parts;
     }
@@ -508,22 +508,22 @@ public class PosUtils {
         return currentTimeFormatted("yyyyMMddHHmmss") + (int) ((Math.random() * 9.0d + 1.0d) * 100000.0d);
     }
 
-    public static int dpToPxRounded(Context context, float f2) {
-        return (int) ((f2 * context.getResources().getDisplayMetrics().density) + 0.5f);
+    public static int dpToPxRounded(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
-    public static int dipToPx(Context context, float f2) {
-        return (int) ((f2 * context.getResources().getDisplayMetrics().density) + 0.5f);
+    public static int dipToPx(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public static float sumParentElevation(View view) {
         ViewParent parent = view.getParent();
-        float f2 = 0.0f;
+        float elevation = 0.0f;
         while (parent instanceof View) {
-            f2 += ViewCompat.getElevation((View) parent);
+            elevation += ViewCompat.getElevation((View) parent);
             parent = parent.getParent();
         }
-        return f2;
+        return elevation;
     }
 
     public static int getStatusBarHeight(Context context) {
@@ -544,8 +544,8 @@ public class PosUtils {
         try {
             Date parseDateString = parseDateString("yyyy-MM-dd'T'HH:mm:ss.SSS", str);
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(parseDateString);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return str;
     }
@@ -554,11 +554,11 @@ public class PosUtils {
         return new SimpleDateFormat(str).format(new Date());
     }
 
-    public static Date parseDateString(String str, String str2) {
+    public static Date parseDateString(String pattern, String text) {
         try {
-            return new SimpleDateFormat(str).parse(str2);
-        } catch (ParseException e2) {
-            e2.printStackTrace();
+            return new SimpleDateFormat(pattern).parse(text);
+        } catch (ParseException e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -567,8 +567,8 @@ public class PosUtils {
         try {
             Date date = new SimpleDateFormat(fromPattern).parse(str);
             return new SimpleDateFormat(toPattern).format(date);
-        } catch (ParseException e2) {
-            e2.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
             return "";
         }
     }
@@ -585,8 +585,8 @@ public class PosUtils {
             }
             firstTime = firstDate.getTime();
             secondTime = secondDate.getTime();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return 0;
         }
         if (firstTime < secondTime) {
@@ -637,13 +637,13 @@ public class PosUtils {
         return new SimpleDateFormat(pattern, Locale.US);
     }
 
-    public static void verifyUserAndCheckRight(final AbsActivity activity, HashMap<String, String> hashMap, final String str, final String str2, final double d2, final VoidAction doVipByMemberActivity) {
-        final String str3 = hashMap.get("user_name");
-        final String str4 = hashMap.get("user_pwd");
-        final String str5 = hashMap.get("boo_user_pwd");
+    public static void verifyUserAndCheckRight(final AbsActivity activity, HashMap<String, String> hashMap, final String posPermissionKey, final String consumeId, final double number, final VoidAction doVipByMemberActivity) {
+        final String userName = hashMap.get("user_name");
+        final String userPwd = hashMap.get("user_pwd");
+        final String smsCheck = hashMap.get("boo_user_pwd");
         activity.dialog.showProgressDislog("", "验证中");
-        if (TypeUtils.isEmptyString(str5) || !str5.equals("true")) {
-            checkUserRight(str3, str4, str, str2, d2, new PermissionCallback(CheckUserRight.class, activity, doVipByMemberActivity));
+        if (TypeUtils.isEmptyString(smsCheck) || !smsCheck.equals("true")) {
+            checkUserRight(userName, userPwd, posPermissionKey, consumeId, number, new PermissionCallback(CheckUserRight.class, activity, doVipByMemberActivity));
             return;
         }
         LoginPermissionCallback smsCheckCallback = new LoginPermissionCallback(CheckUserRight.class, activity, doVipByMemberActivity);
@@ -651,8 +651,8 @@ public class PosUtils {
         requestParams.actionName = "Bestech.CloudPos.CheckUserSMS";
         String bodyId = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.CheckUserSMS", true, requestParams.header, "RequestHeader");
         requestParams.body.addProperty("Body_ID", bodyId);
-        requestParams.body.addProperty("Mobile", str3);
-        requestParams.body.addProperty("SMS_Code", str4);
+        requestParams.body.addProperty("Mobile", userName);
+        requestParams.body.addProperty("SMS_Code", userPwd);
         String loginName = SpUtil.getInstance().getStringValue("Login_Name");
         requestParams.body.addProperty("Operator_Name", loginName);
         ApiClient.getInstance().newCall(requestParams).execute(smsCheckCallback);
@@ -668,33 +668,33 @@ public class PosUtils {
                 return;
             }
             if (valueCallback != null) {
-                MemberRechargePlanBean.RechargePlanDetail rechargePlanDetail2 = new MemberRechargePlanBean.RechargePlanDetail();
-                rechargePlanDetail2.setPlan_ID(rechargePlanDetail.getPlan_ID());
-                rechargePlanDetail2.setPlan_DetailID(rechargePlanDetail.getPlan_DetailID());
-                rechargePlanDetail2.setIs_Diy_ChargeMoney(rechargePlanDetail.isIs_Diy_ChargeMoney());
-                rechargePlanDetail2.setRecharge_Money(cardAmountBaseBinding.amountEdit.getString());
-                rechargePlanDetail2.setGift_Money(cardAmountBaseBinding.giftEdit.getString());
-                rechargePlanDetail2.setPoint_Num(cardAmountBaseBinding.pointEdit.getString());
-                rechargePlanDetail2.setIs_DiyInterval(rechargePlanDetail.getIs_DiyInterval());
-                rechargePlanDetail2.setDiyInterval_RangeType(rechargePlanDetail.getDiyInterval_RangeType());
-                rechargePlanDetail2.setRecharge_Kind(1);
-                rechargePlanDetail2.setPoint_Kind(1);
-                valueCallback.accept(rechargePlanDetail2);
+                MemberRechargePlanBean.RechargePlanDetail customDetail = new MemberRechargePlanBean.RechargePlanDetail();
+                customDetail.setPlan_ID(rechargePlanDetail.getPlan_ID());
+                customDetail.setPlan_DetailID(rechargePlanDetail.getPlan_DetailID());
+                customDetail.setIs_Diy_ChargeMoney(rechargePlanDetail.isIs_Diy_ChargeMoney());
+                customDetail.setRecharge_Money(cardAmountBaseBinding.amountEdit.getString());
+                customDetail.setGift_Money(cardAmountBaseBinding.giftEdit.getString());
+                customDetail.setPoint_Num(cardAmountBaseBinding.pointEdit.getString());
+                customDetail.setIs_DiyInterval(rechargePlanDetail.getIs_DiyInterval());
+                customDetail.setDiyInterval_RangeType(rechargePlanDetail.getDiyInterval_RangeType());
+                customDetail.setRecharge_Kind(1);
+                customDetail.setPoint_Kind(1);
+                valueCallback.accept(customDetail);
             }
             loadingDialog.cancel();
         }
     }
 
-    public static void checkUserRight(String str, String str2, String str3, String str4, double d2, BaseCallback baseCallback) {
+    public static void checkUserRight(String loginName, String loginPwd, String menuKey, String consumeId, double number, BaseCallback baseCallback) {
         RequestParams requestParams = new RequestParams();
         requestParams.actionName = "Bestech.CloudPos.CheckUserRight";
         String bodyId = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.CheckUserRight", true, requestParams.header, "RequestHeader");
         requestParams.body.addProperty("Body_ID", bodyId);
-        requestParams.body.addProperty("Login_Name", str);
-        requestParams.body.addProperty("Login_Pwd", str2);
-        requestParams.body.addProperty("Check_ConsumeID", str4);
-        requestParams.body.addProperty("Check_Number", Double.valueOf(d2));
-        AppUtils.putAndExecute(requestParams.body, "MenuKey", str3, requestParams, baseCallback);
+        requestParams.body.addProperty("Login_Name", loginName);
+        requestParams.body.addProperty("Login_Pwd", loginPwd);
+        requestParams.body.addProperty("Check_ConsumeID", consumeId);
+        requestParams.body.addProperty("Check_Number", Double.valueOf(number));
+        AppUtils.putAndExecute(requestParams.body, "MenuKey", menuKey, requestParams, baseCallback);
     }
 
     public static void logoutPos(BaseCallback baseCallback) {
@@ -730,15 +730,15 @@ public class PosUtils {
         AppUtils.putAndExecute(requestParams.body, "Operator_Name", operatorName, requestParams, baseCallback);
     }
 
-    public static void getOrderInfo(String str, String str2, boolean z2, boolean z3, BaseCallback componentCallback) {
+    public static void getOrderInfo(String deskId, String eatAutoId, boolean isUnionOrder, boolean isLockDesk, BaseCallback componentCallback) {
         JsonObject jsonObject = new JsonObject();
         JsonObject requestBody = AppUtils.addEncryptedToNewJson("Bestech.CloudPos.GetOrderInfo", true, jsonObject, "RequestHeader");
         requestBody.addProperty("Body_ID", UUID.randomUUID().toString());
         requestBody.addProperty("User_ID", CommonAppConfig.getInstance().getUserId());
-        requestBody.addProperty("Eat_DeskID", str);
-        requestBody.addProperty("Eat_AutoID", str2);
-        requestBody.addProperty("Is_UnionOrder", Boolean.valueOf(z2));
-        requestBody.addProperty("Is_LockDesk", Boolean.valueOf(z3));
+        requestBody.addProperty("Eat_DeskID", deskId);
+        requestBody.addProperty("Eat_AutoID", eatAutoId);
+        requestBody.addProperty("Is_UnionOrder", Boolean.valueOf(isUnionOrder));
+        requestBody.addProperty("Is_LockDesk", Boolean.valueOf(isLockDesk));
         requestBody.addProperty("Operator_Name", CommonAppConfig.getInstance().getOperatorName());
         AppUtils.executeJson(AppUtils.putEncryptedAndToJson(requestBody, AppUtils.appendJsonAndLog(requestBody, new StringBuilder().append("--> ")), jsonObject, "RequestBody", jsonObject), "Bestech.CloudPos.GetOrderInfo", componentCallback);
     }
@@ -972,21 +972,21 @@ public class PosUtils {
                 map -> verifyUserAndCheckRight(absActivity, map, posPermissionKey, consumeId, number, action));
     }
 
-    public static void getMemberInfo(String str, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, int i2, String str2, BaseCallback baseCallback) {
+    public static void getMemberInfo(String dynamicNo, boolean getAnalysisData, boolean getMaintenanceRecords, boolean getRechargePlan, boolean getNotIssuedCard, boolean getCouponUsingRules, int memberType, String eatAutoId, BaseCallback baseCallback) {
         JsonObject jsonObject = new JsonObject();
         JsonObject requestBody = AppUtils.addEncryptedToNewJson("Bestech.CloudPos.GetMemberInfo", true, jsonObject, "RequestHeader");
         requestBody.addProperty("Body_ID", UUID.randomUUID().toString());
         requestBody.addProperty("User_ID", CommonAppConfig.getInstance().getUserId());
-        if (i2 != 0) {
-            requestBody.addProperty("Member_Type", i2);
+        if (memberType != 0) {
+            requestBody.addProperty("Member_Type", memberType);
         }
-        requestBody.addProperty("DynamicNo", str);
-        requestBody.addProperty("Eat_AutoID", str2);
-        requestBody.addProperty("IsGetAnalysisData", Boolean.valueOf(z2));
-        requestBody.addProperty("IsGetMembershipMaintenanceRecords", Boolean.valueOf(z3));
-        requestBody.addProperty("IsGetRechargePlan", Boolean.valueOf(z4));
-        requestBody.addProperty("IsGetNotIssuedCard", Boolean.valueOf(z5));
-        requestBody.addProperty("IsGetCouponUsingRules", Boolean.valueOf(z6));
+        requestBody.addProperty("DynamicNo", dynamicNo);
+        requestBody.addProperty("Eat_AutoID", eatAutoId);
+        requestBody.addProperty("IsGetAnalysisData", Boolean.valueOf(getAnalysisData));
+        requestBody.addProperty("IsGetMembershipMaintenanceRecords", Boolean.valueOf(getMaintenanceRecords));
+        requestBody.addProperty("IsGetRechargePlan", Boolean.valueOf(getRechargePlan));
+        requestBody.addProperty("IsGetNotIssuedCard", Boolean.valueOf(getNotIssuedCard));
+        requestBody.addProperty("IsGetCouponUsingRules", Boolean.valueOf(getCouponUsingRules));
 
         AppUtils.executeJson(AppUtils.putEncryptedAndToJson(requestBody, AppUtils.appendJsonAndLog(requestBody, new StringBuilder().append("--> ")), jsonObject, "RequestBody", jsonObject), "Bestech.CloudPos.GetMemberInfo", baseCallback);
     }
@@ -1064,17 +1064,17 @@ public class PosUtils {
                             tcData.addProperty("FoodSetmeal_ID", tcOrderData.getFoodSetmeal_ID());
                             tcData.addProperty("FoodSetmeal_Code", tcOrderData.getFoodSetmeal_Code());
                             tcData.addProperty("FoodSetmeal_Name", tcOrderData.getFoodSetmeal_Name());
-                            double d2 = tcOrderData.getFoodSetmeal_Number();
-                            tcData.addProperty("FoodSetmeal_Number", orderConsumesData.getFood_Number() * d2);
+                            double setmealNumber = tcOrderData.getFoodSetmeal_Number();
+                            tcData.addProperty("FoodSetmeal_Number", orderConsumesData.getFood_Number() * setmealNumber);
                             if (orderConsumesData.isIs_SetMealCountAvgPrice()) {
                                 tcData.addProperty("FoodSetmeal_Number", tcOrderData.getFoodSetmeal_Number());
                             }
                             tcData.addProperty("FoodSetmeal_Price", tcOrderData.getFoodSetmeal_Price());
-                            String str2 = tcOrderData.getFood_Speed();
-                            if (TypeUtils.isEmptyString(str2)) {
-                                str2 = "即";
+                            String foodSpeed = tcOrderData.getFood_Speed();
+                            if (TypeUtils.isEmptyString(foodSpeed)) {
+                                foodSpeed = "即";
                             }
-                            tcData.addProperty("Food_Speed", str2);
+                            tcData.addProperty("Food_Speed", foodSpeed);
                             tcData.addProperty("Operate_EquipmentID", tcOrderData.getOperate_EquipmentID());
 
                             JsonArray tcModArray = new JsonArray();
@@ -1156,12 +1156,12 @@ public class PosUtils {
         AppUtils.executeJson(AppUtils.putEncryptedAndToJson(requestBody, CommonAppConfig.getInstance().getSecretKey(), jsonObject, "RequestBody", jsonObject), "Bestech.CloudPos.DeskActiveMap", baseCallback);
     }
 
-    public static void getPrintContent(GetOrderInfoBean getOrderInfoBean, int i2, BaseCallback componentCallback) {
+    public static void getPrintContent(GetOrderInfoBean getOrderInfoBean, int printType, BaseCallback componentCallback) {
         JsonObject jsonObject = new JsonObject();
         JsonObject requestBody = AppUtils.addEncryptedToNewJson("Bestech.CloudPos.GetPrintContent", true, jsonObject, "RequestHeader");
         requestBody.addProperty("Body_ID", UUID.randomUUID().toString());
         requestBody.addProperty("User_ID", CommonAppConfig.getInstance().getUserId());
-        requestBody.addProperty("PrintType", i2);
+        requestBody.addProperty("PrintType", printType);
         requestBody.addProperty("PrintBusiness", 1);
         requestBody.addProperty("Eat_CheckIndex", getOrderInfoBean.getEat_CheckIndex());
         requestBody.addProperty("Order_ID", getOrderInfoBean.getEat_AutoID());
@@ -1294,8 +1294,8 @@ public class PosUtils {
         try {
             couponDialogBaseBinding.couponNameText.setText(getMemberInfoBean.getCoupons().get(0).getCoupon_Name());
             couponDialogBaseBinding.couponDesText.setText(getMemberInfoBean.getCoupons().get(0).getCouponsDes());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         couponDialogBaseBinding.cancelButton.setOnClickListener(view -> loadingDialog.cancel());
         if (viewOnly) {
@@ -1357,39 +1357,39 @@ public class PosUtils {
         JsonObject jsonObject = new JsonObject();
         jsonObject.add("RequestHeader", buildRequestHeader("Bestech.CloudPos.GetToken", false));
 
-        String jsonObject2 = new Gson().toJson(jsonObject);
+        String json = new Gson().toJson(jsonObject);
         ApiClient.getInstance().reset();
-        ApiClient.getInstance().newJsonCall(jsonObject2, "Bestech.CloudPos.GetToken").execute(baseCallback);
+        ApiClient.getInstance().newJsonCall(json, "Bestech.CloudPos.GetToken").execute(baseCallback);
     }
 
     public static JsonObject buildRequestHeader(String actionName, boolean isEmployee) {
         String randomUUID = String.valueOf(UUID.randomUUID());
-        String b2 = CommonAppConfig.getInstance().getAccessKey();
+        String accessKey = CommonAppConfig.getInstance().getAccessKey();
         String key = CommonAppConfig.getInstance().getSecretKey();
-        String valueOf = String.valueOf(System.currentTimeMillis() / 1000);
-        String y = "";
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        String siteId = "";
         if (isEmployee) {
-            y = CommonAppConfig.getInstance().getSiteId();
+            siteId = CommonAppConfig.getInstance().getSiteId();
         }
-        String str3 = ScreenSize.deviceId;
+        String deviceId = ScreenSize.deviceId;
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("Action_Name", actionName);
         jsonObject.addProperty("Msg_Type", "CloudPos");
         jsonObject.addProperty("Msg_ID", randomUUID);
-        jsonObject.addProperty("Site_ID", y);
-        jsonObject.addProperty("Device_ID", str3);
+        jsonObject.addProperty("Site_ID", siteId);
+        jsonObject.addProperty("Device_ID", deviceId);
         jsonObject.addProperty("Function_Module", "802");
-        jsonObject.addProperty("Access_Key", b2);
+        jsonObject.addProperty("Access_Key", accessKey);
         jsonObject.addProperty("Version", "1.0");
-        jsonObject.addProperty("RequestTimestamp", valueOf);
+        jsonObject.addProperty("RequestTimestamp", timestamp);
         jsonObject.addProperty("DeveloperID", "Bestech");
         jsonObject.addProperty("Msg_Reserve", "");
         jsonObject.addProperty("Algorithm", "SHA256");
         jsonObject.addProperty("UncompressedData", Boolean.valueOf(true));
         String sb = actionName + randomUUID +
-                b2 +
+                accessKey +
                 "1.0" +
-                valueOf +
+                timestamp +
                 key;
 
         String sign = "";
@@ -1399,10 +1399,10 @@ public class PosUtils {
             messageDigest = MessageDigest.getInstance("SHA-256");
             messageDigest.update(sb.getBytes("UTF-8"));
             sign = bytesToHex(messageDigest.digest());
-        } catch (NoSuchAlgorithmException e2) {
-            e2.printStackTrace();
-        } catch (UnsupportedEncodingException e3) {
-            e3.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
 
         jsonObject.addProperty("Sign", sign);
@@ -1426,14 +1426,14 @@ public class PosUtils {
         try {
             gzipStream = new GZIPOutputStream(compressed);
             gzipStream.write(json.getBytes());
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             if (gzipStream != null) {
                 try {
                     gzipStream.close();
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -1444,17 +1444,17 @@ public class PosUtils {
     }
 
     public static void onCardRechargeConfirm(CardEditBaseBinding cardEditBaseBinding, GetMemberInfoBean getMemberInfoBean, PairConsumer memberActivity, View view) {
-        double d2;
-        double d3;
+        double addMoney;
+        double addGiftMoney;
         if (cardEditBaseBinding.downRadio.isChecked()) {
-            d2 = Double.parseDouble("0" + cardEditBaseBinding.giftEdit.getText().toString());
-            d3 = Double.parseDouble("0" + cardEditBaseBinding.downAmountEdit.getText().toString());
+            addMoney = Double.parseDouble("0" + cardEditBaseBinding.giftEdit.getText().toString());
+            addGiftMoney = Double.parseDouble("0" + cardEditBaseBinding.downAmountEdit.getText().toString());
         } else {
-            d2 = Double.parseDouble("0" + cardEditBaseBinding.upAmountEdit.getText().toString());
-            d3 = Double.parseDouble("0" + cardEditBaseBinding.downAmountEdit.getText().toString());
+            addMoney = Double.parseDouble("0" + cardEditBaseBinding.upAmountEdit.getText().toString());
+            addGiftMoney = Double.parseDouble("0" + cardEditBaseBinding.downAmountEdit.getText().toString());
 
             try {
-                if (d2 > Double.parseDouble(getMemberInfoBean.getCard_Money()) || d3 > Double.parseDouble(getMemberInfoBean.getGift_Money())) {
+                if (addMoney > Double.parseDouble(getMemberInfoBean.getCard_Money()) || addGiftMoney > Double.parseDouble(getMemberInfoBean.getGift_Money())) {
                     ToastUtil.show("操作的金额不能大于余额!");
                     return;
                 }
@@ -1462,22 +1462,22 @@ public class PosUtils {
                 e.printStackTrace();
             }
 
-            d2 *= -1.0;
-            d3 *= -1.0;
+            addMoney *= -1.0;
+            addGiftMoney *= -1.0;
         }
-        memberActivity.accept(d2, d3);
+        memberActivity.accept(addMoney, addGiftMoney);
         loadingDialog.cancel();
     }
 
     public static void onPointsConfirm(CardDialogBinding cardDialogBinding, GetMemberInfoBean getMemberInfoBean, ValueCallback valueCallback, View view) {
-        double d2;
+        double points;
         if (cardDialogBinding.rbDown.isChecked()) {
-            d2 = Double.parseDouble("0" + cardDialogBinding.etAmount.getText().toString());
+            points = Double.parseDouble("0" + cardDialogBinding.etAmount.getText().toString());
         } else {
-            d2 = Double.parseDouble("0" + cardDialogBinding.etCode.getText().toString());
+            points = Double.parseDouble("0" + cardDialogBinding.etCode.getText().toString());
 
             try {
-                if (d2 > Double.parseDouble(getMemberInfoBean.getCard_PilePoint())) {
+                if (points > Double.parseDouble(getMemberInfoBean.getCard_PilePoint())) {
                     ToastUtil.show("操作的积分不能大于剩余积分!");
                     return;
                 }
@@ -1485,9 +1485,9 @@ public class PosUtils {
                 e.printStackTrace();
             }
 
-            d2 *= -1.0;
+            points *= -1.0;
         }
-        valueCallback.accept(Integer.valueOf((int) d2));
+        valueCallback.accept(Integer.valueOf((int) points));
         loadingDialog.cancel();
     }
 
@@ -1514,8 +1514,8 @@ public class PosUtils {
         if (closeable != null) {
             try {
                 closeable.close();
-            } catch (IOException e2) {
-                throw createSqlException("could not close " + name, e2);
+            } catch (IOException e) {
+                throw createSqlException("could not close " + name, e);
             }
         }
     }
@@ -1540,8 +1540,8 @@ public class PosUtils {
                 String line;
                 try {
                     line = reader.readLine();
-                } catch (IOException e2) {
-                    throw createSqlException("Could not read DatabaseTableConfig from stream", e2);
+                } catch (IOException e) {
+                    throw createSqlException("Could not read DatabaseTableConfig from stream", e);
                 }
                 if (line == null || line.equals("# --table-end--")) {
                     if (!found) {
@@ -1559,8 +1559,8 @@ public class PosUtils {
                         String fieldLine;
                         try {
                             fieldLine = reader.readLine();
-                        } catch (IOException e2) {
-                            throw createSqlException("Could not read next field from config file", e2);
+                        } catch (IOException e) {
+                            throw createSqlException("Could not read next field from config file", e);
                         }
                         if (fieldLine == null || fieldLine.equals("# --table-fields-end--")) {
                             break;
@@ -1584,7 +1584,7 @@ public class PosUtils {
                     if (field.equals("dataClass")) {
                         try {
                             tableConfig.setDataClass(Class.forName(value));
-                        } catch (ClassNotFoundException e2) {
+                        } catch (ClassNotFoundException e) {
                             throw new IllegalArgumentException(AppUtils.concat("Unknown class specified for dataClass: ", value));
                         }
                     } else if (field.equals("tableName")) {
@@ -1849,39 +1849,39 @@ public class PosUtils {
         ApiClient.getInstance().newCall(requestParams).execute(baseCallback);
     }
 
-    public static void sendMobileSmsCode(int i2, String str, BaseCallback baseCallback) {
+    public static void sendMobileSmsCode(int appType, String mobile, BaseCallback baseCallback) {
         RequestParams requestParams = new RequestParams();
         requestParams.actionName = "Bestech.CloudPos.SendMobileSMSCode";
         String bodyId = AppUtils.addEncryptedWithUuid("Bestech.CloudPos.SendMobileSMSCode", true, requestParams.header, "RequestHeader");
         String userId = AppUtils.putAndGetUserIdFor(requestParams.body, "Body_ID", bodyId, false);
         requestParams.body.addProperty("User_ID", userId);
-        requestParams.body.addProperty("App_Type", Integer.valueOf(i2));
-        AppUtils.putAndExecute(requestParams.body, "Mobile", str, requestParams, baseCallback);
+        requestParams.body.addProperty("App_Type", Integer.valueOf(appType));
+        AppUtils.putAndExecute(requestParams.body, "Mobile", mobile, requestParams, baseCallback);
     }
 
-    public static int getThemeAttrValue(View view, int i2) {
-        return requireThemeAttr(view.getContext(), i2, view.getClass().getCanonicalName());
+    public static int getThemeAttrValue(View view, int attr) {
+        return requireThemeAttr(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
-    public static boolean getThemeBoolean(Context context, int i2, boolean z) {
-        TypedValue resolveThemeAttr = resolveThemeAttr(context, i2);
+    public static boolean getThemeBoolean(Context context, int attr, boolean z) {
+        TypedValue resolveThemeAttr = resolveThemeAttr(context, attr);
         if (resolveThemeAttr != null && resolveThemeAttr.type == 18) {
             z = resolveThemeAttr.data != 0;
         }
         return z;
     }
 
-    public static PorterDuff.Mode parseTintMode(int i2, PorterDuff.Mode mode) {
-        if (i2 == 3) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode mode) {
+        if (value == 3) {
             return PorterDuff.Mode.SRC_OVER;
         }
-        if (i2 == 5) {
+        if (value == 5) {
             return PorterDuff.Mode.SRC_IN;
         }
-        if (i2 == 9) {
+        if (value == 9) {
             return PorterDuff.Mode.SRC_ATOP;
         }
-        switch (i2) {
+        switch (value) {
             case 14:
                 return PorterDuff.Mode.MULTIPLY;
             case 15:
@@ -1901,9 +1901,9 @@ public class PosUtils {
         return null;
     }
 
-    public static ColorStateList getColorStateListFromArray(Context context, TypedArray typedArray, int i2) {
-        if (typedArray.hasValue(i2)) {
-            int resourceId = typedArray.getResourceId(i2, 0);
+    public static ColorStateList getColorStateListFromArray(Context context, TypedArray typedArray, int index) {
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
@@ -1911,12 +1911,12 @@ public class PosUtils {
                 }
             }
         }
-        return typedArray.getColorStateList(i2);
+        return typedArray.getColorStateList(index);
     }
 
-    public static Drawable getDrawableFromArray(Context context, TypedArray typedArray, int i2) {
-        if (typedArray.hasValue(i2)) {
-            int resourceId = typedArray.getResourceId(i2, 0);
+    public static Drawable getDrawableFromArray(Context context, TypedArray typedArray, int index) {
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
@@ -1924,12 +1924,12 @@ public class PosUtils {
                 }
             }
         }
-        return typedArray.getDrawable(i2);
+        return typedArray.getDrawable(index);
     }
 
-    public static TextAppearance getTextAppearance(Context context, TypedArray typedArray, int i2) {
+    public static TextAppearance getTextAppearance(Context context, TypedArray typedArray, int index) {
         int resourceId;
-        if (!typedArray.hasValue(i2) || (resourceId = typedArray.getResourceId(i2, 0)) == 0) {
+        if (!typedArray.hasValue(index) || (resourceId = typedArray.getResourceId(index, 0)) == 0) {
             return null;
         }
         return new TextAppearance(context, resourceId);
@@ -1949,9 +1949,9 @@ public class PosUtils {
         return z;
     }
 
-    public static ColorStateList getThemedColorStateList(Context context, TintTypedArray h0Var, int i2) {
-        if (h0Var.getWrappedTypeArray().hasValue(i2)) {
-            int resourceId = h0Var.getWrappedTypeArray().getResourceId(i2, 0);
+    public static ColorStateList getThemedColorStateList(Context context, TintTypedArray tintTypedArray, int index) {
+        if (tintTypedArray.getWrappedTypeArray().hasValue(index)) {
+            int resourceId = tintTypedArray.getWrappedTypeArray().getResourceId(index, 0);
             if (resourceId != 0) {
                 ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
@@ -1959,7 +1959,7 @@ public class PosUtils {
                 }
             }
         }
-        return h0Var.getColorStateList(i2);
+        return tintTypedArray.getColorStateList(index);
     }
 
     public static void onConfirmPayment(AbsActivity paymentActivity, final ValueCallback valueCallback, View view) {
@@ -1982,21 +1982,21 @@ public class PosUtils {
         valueCallback.accept(8);
     }
 
-    public static int requireThemeAttr(Context context, int i2, String str) {
-        TypedValue resolveThemeAttr = resolveThemeAttr(context, i2);
+    public static int requireThemeAttr(Context context, int attr, String componentName) {
+        TypedValue resolveThemeAttr = resolveThemeAttr(context, attr);
         if (resolveThemeAttr != null) {
             return resolveThemeAttr.data;
         }
-        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{str, context.getResources().getResourceName(i2)}));
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{componentName, context.getResources().getResourceName(attr)}));
     }
 
-    public static int getThemeDimension(Context context, TypedArray typedArray, int i2, int i3) {
+    public static int getThemeDimension(Context context, TypedArray typedArray, int index, int defaultValue) {
         TypedValue typedValue = new TypedValue();
-        if (!typedArray.getValue(i2, typedValue) || typedValue.type != 2) {
-            return typedArray.getDimensionPixelSize(i2, i3);
+        if (!typedArray.getValue(index, typedValue) || typedValue.type != 2) {
+            return typedArray.getDimensionPixelSize(index, defaultValue);
         }
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, i3);
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, defaultValue);
         obtainStyledAttributes.recycle();
         return dimensionPixelSize;
     }
@@ -2047,7 +2047,7 @@ public class PosUtils {
             ClassLoader classLoader = context.getClassLoader();
             Class<?> cls = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
             return ((Boolean) cls.getMethod("hasNotchInScreen", new Class[0]).invoke(cls, new Object[0])).booleanValue();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -2057,22 +2057,22 @@ public class PosUtils {
             ClassLoader classLoader = context.getClassLoader();
             Class<?> cls = classLoader.loadClass("android.util.FtFeature");
             return ((Boolean) cls.getMethod("isFeatureSupport", new Class[]{Integer.TYPE}).invoke(cls, new Object[]{32})).booleanValue();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             return false;
         }
     }
 
     public static boolean hasMiuiNotch(Context context) {
-        int i2;
+        int notch;
         if ("Xiaomi".equals(Build.MANUFACTURER)) {
             try {
                 ClassLoader classLoader = context.getClassLoader();
                 Class<?> cls = classLoader.loadClass("android.os.SystemProperties");
-                i2 = ((Integer) cls.getMethod("getInt", new Class[]{String.class, Integer.TYPE}).invoke(cls, new Object[]{"ro.miui.notch", 0})).intValue();
+                notch = ((Integer) cls.getMethod("getInt", new Class[]{String.class, Integer.TYPE}).invoke(cls, new Object[]{"ro.miui.notch", 0})).intValue();
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | ClassNotFoundException unused) {
-                i2 = 0;
+                notch = 0;
             }
-            if (i2 == 1) {
+            if (notch == 1) {
                 return true;
             }
         }
@@ -2113,13 +2113,13 @@ public class PosUtils {
         return intValue >= 6;
     }
 
-    public static String getSystemProperty(String str, String str2) {
+    public static String getSystemProperty(String key, String defaultValue) {
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
-            return (String) cls.getMethod("get", String.class, String.class).invoke(cls, str, str2);
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            return str2;
+            return (String) cls.getMethod("get", String.class, String.class).invoke(cls, key, defaultValue);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return defaultValue;
         }
     }
 
@@ -2142,8 +2142,8 @@ public class PosUtils {
         }
         try {
             result = new SimpleDateFormat("MM/dd HH:mm").format(parseDateString("yyyy-MM-dd'T'HH:mm:ss.SSS", time));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return result;
     }
@@ -2151,8 +2151,8 @@ public class PosUtils {
     public static String formatDateOnly(String str) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd").format(parseDateString("yyyy-MM-dd'T'HH:mm:ss.SSS", str));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return str;
         }
     }
@@ -2161,12 +2161,12 @@ public class PosUtils {
         return new InsetDrawable(drawable, rect.left, rect.top, rect.right, rect.bottom);
     }
 
-    public static void setElevationValue(View view, float f2) {
+    public static void setElevationValue(View view, float elevation) {
         Drawable background = view.getBackground();
         if (background instanceof MaterialShapeDrawable) {
             MaterialShapeDrawable shapeDrawable = (MaterialShapeDrawable) background;
-            if (shapeDrawable.getElevation() != f2) {
-                shapeDrawable.setElevation(f2);
+            if (shapeDrawable.getElevation() != elevation) {
+                shapeDrawable.setElevation(elevation);
             }
         }
     }
@@ -2208,28 +2208,28 @@ public class PosUtils {
         return null;
     }
 
-    public static final Bitmap decodeQrBitmap(String str, int i2, int i3) {
+    public static final Bitmap decodeQrBitmap(String str, int width, int height) {
         try {
             if (str != null && !"".equals(str) && str.length() >= 1) {
                 Hashtable hashtable = new Hashtable();
                 hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
-                BitMatrix a2 = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, i2, i3, hashtable);
-                int[] iArr = new int[i2 * i3];
-                for (int i4 = 0; i4 < i3; i4++) {
-                    for (int i5 = 0; i5 < i2; i5++) {
-                        if (a2.get(i5, i4)) {
-                            iArr[(i4 * i2) + i5] = -16777216;
+                BitMatrix bitMatrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, width, height, hashtable);
+                int[] pixels = new int[width * height];
+                for (int y = 0; y < height; y++) {
+                    for (int x = 0; x < width; x++) {
+                        if (bitMatrix.get(x, y)) {
+                            pixels[(y * width) + x] = -16777216;
                         } else {
-                            iArr[(i4 * i2) + i5] = -1;
+                            pixels[(y * width) + x] = -1;
                         }
                     }
                 }
-                Bitmap createBitmap = Bitmap.createBitmap(i2, i3, Bitmap.Config.ARGB_8888);
-                createBitmap.setPixels(iArr, 0, i2, 0, 0, i2, i3);
+                Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                createBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
                 return createBitmap;
             }
-        } catch (WriterException e2) {
-            Log.i("log", "异常" + e2.getMessage());
+        } catch (WriterException e) {
+            Log.i("log", "异常" + e.getMessage());
         }
         return null;
     }
@@ -2313,21 +2313,21 @@ public class PosUtils {
         return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes));
     }
 
-    public static String hmacSha1(String str, String str2) throws InvalidKeyException, NoSuchAlgorithmException {
+    public static String hmacSha1(String data, String key) throws InvalidKeyException, NoSuchAlgorithmException {
         Charset forName = Charset.forName("UTF-8");
         Mac instance = Mac.getInstance("HmacSHA1");
-        instance.init(new SecretKeySpec(str2.getBytes(forName), "HmacSHA1"));
-        return new String(Base64.encode(instance.doFinal(str.getBytes(forName)), 2), forName);
+        instance.init(new SecretKeySpec(key.getBytes(forName), "HmacSHA1"));
+        return new String(Base64.encode(instance.doFinal(data.getBytes(forName)), 2), forName);
     }
 
-    public static String aesDecrypt(String str, String str2) {
+    public static String aesDecrypt(String data, String key) {
         try {
-            byte[] decode = Base64.decode(str, 2);
+            byte[] decode = Base64.decode(data, 2);
             Cipher instance = Cipher.getInstance("AES/ECB/PKCS7Padding");
-            instance.init(2, new SecretKeySpec(str2.getBytes("UTF-8"), "AES"));
+            instance.init(2, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
             return new String(instance.doFinal(decode), "UTF-8");
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -2338,8 +2338,8 @@ public class PosUtils {
             byte[] keyBytes = key.getBytes();
             instance.init(1, new SecretKeySpec(keyBytes, "AES"));
             return Base64.encodeToString(instance.doFinal(str.getBytes("utf-8")), 2);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -2410,17 +2410,17 @@ public class PosUtils {
             reader.peek();
             isEmpty = false;
             return TypeAdapters.JSON_ELEMENT.read(reader);
-        } catch (EOFException e2) {
+        } catch (EOFException e) {
             if (!isEmpty) {
-                throw new JsonSyntaxException(e2);
+                throw new JsonSyntaxException(e);
             }
             return JsonNull.INSTANCE;
-        } catch (MalformedJsonException e2) {
-            throw new JsonSyntaxException(e2);
-        } catch (IOException e2) {
-            throw new JsonIOException(e2);
-        } catch (NumberFormatException e2) {
-            throw new JsonSyntaxException(e2);
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        } catch (NumberFormatException e) {
+            throw new JsonSyntaxException(e);
         }
     }
 
@@ -2501,8 +2501,8 @@ public class PosUtils {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ByteArrayInputStream byteArrayInputStream = null;
         try {
-            byte[] a2 = java.util.Base64.getMimeDecoder().decode(str);
-            byteArrayInputStream = new ByteArrayInputStream(a2);
+            byte[] compressed = java.util.Base64.getMimeDecoder().decode(str);
+            byteArrayInputStream = new ByteArrayInputStream(compressed);
             gZIPInputStream = new GZIPInputStream(byteArrayInputStream);
             byte[] bArr = new byte[1024];
             while (true) {
