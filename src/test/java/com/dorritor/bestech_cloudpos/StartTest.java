@@ -116,12 +116,7 @@ public class StartTest {
 
     @Test
     public void wrongPasswordKeepsTheUserOnTheLoginScreen() {
-        server.state.device("demo-access-key").addProperty("Registered", true);
-        CommonAppConfig config = CommonAppConfig.getInstance();
-        config.setHttpUrl(server.baseUrl());
-        config.setPublicKey("demo-access-key");
-        config.setPrivateKey("0123456789abcdef");
-        SpUtil.getInstance().setBooleanValue("app_register", true);
+        registeredDevice();
         Intent next = launch();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
@@ -134,12 +129,7 @@ public class StartTest {
     /** The server no longer knows the device at the login: the user is sent back to registration. */
     @Test
     public void aDeviceTheServerNoLongerKnowsGoesBackToRegistration() {
-        server.state.device("demo-access-key").addProperty("Registered", true);
-        CommonAppConfig config = CommonAppConfig.getInstance();
-        config.setHttpUrl(server.baseUrl());
-        config.setPublicKey("demo-access-key");
-        config.setPrivateKey("0123456789abcdef");
-        SpUtil.getInstance().setBooleanValue("app_register", true);
+        registeredDevice();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch()).setup().get();
         waitUntil(() -> login.dataLoaded);
         server.state.device("demo-access-key").addProperty("Registered", false);
@@ -193,6 +183,16 @@ public class StartTest {
         next = awaitNextActivity(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** A device that the stand-in knows and that was registered here before. */
+    private void registeredDevice() {
+        server.state.device("demo-access-key").addProperty("Registered", true);
+        CommonAppConfig config = CommonAppConfig.getInstance();
+        config.setHttpUrl(server.baseUrl());
+        config.setPublicKey("demo-access-key");
+        config.setPrivateKey("0123456789abcdef");
+        SpUtil.getInstance().setBooleanValue("app_register", true);
     }
 
     /** Starts the launcher, lets its countdown run out and returns the screen it routes to. */

@@ -40,26 +40,8 @@ public class UnionDeskTest {
     /** A01 opened together with A02, then a dish sent for both: both desks' orders hold it. */
     @Test
     public void openTwoDesksAsOneAndOrderForBoth() {
-        TableActivity map = Robolectric.buildActivity(TableActivity.class).setup().get();
-        TableSession.waitUntil(() -> map.pagerAdapter != null);
-        map.table_viewPager.setCurrentItem(1);
-        Table_Fragment hall = (Table_Fragment) map.pagerAdapter.fragments.get(1);
-        TableSession.waitUntil(() -> hall.adapter != null && hall.adapter.getItemCount() == 3);
-        hall.openDesk(hall.adapter.items.get(0));
-        OpenTableActivity open = Robolectric.buildActivity(OpenTableActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
-        open.opten_table_cover.setText("8");
-
-        TableSession.tap(open.table_kaitai_l);
-        OpenUnionDeskActivity union = Robolectric.buildActivity(OpenUnionDeskActivity.class, shadowOf(open).getNextStartedActivity()).setup().get();
-        union.d_table_viewPager.setCurrentItem(1);
-        Union_Table_Fragment room = (Union_Table_Fragment) union.fragments.get(1);
-        TableSession.waitUntil(() -> room.adapter != null);
-        room.adapter.clickListener.onItemClick(room.adapter.items.get(1), 1); // A02
-        assertEquals("共2桌", union.text_union_num.getText().toString());
-        TableSession.tap(union.findViewById(ViewIds.d_table_ok));
-
-        TableSession.tap(open.findViewById(ViewIds.table_kaitai));
-        TableSession.waitUntil(open::isFinishing);
+        OpenTableActivity open = openA01();
+        openWithA02(open);
         JsonObject a01 = session.server.state.desk("T01");
         JsonObject a02 = session.server.state.desk("T02");
         assertEquals(1, a02.get("Desk_Status").getAsInt());
@@ -87,6 +69,19 @@ public class UnionDeskTest {
     /** The union screen left by back, then opened again: only A01 and the picked A02 are counted and opened. */
     @Test
     public void unionScreenLeftByBackAndOpenedAgain() {
+        OpenTableActivity open = openA01();
+        TableSession.tap(open.table_kaitai_l);
+        org.robolectric.android.controller.ActivityController<OpenUnionDeskActivity> left =
+                Robolectric.buildActivity(OpenUnionDeskActivity.class, shadowOf(open).getNextStartedActivity()).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+
+        openWithA02(open);
+        assertEquals(1, session.server.state.desk("T02").get("Desk_Status").getAsInt());
+    }
+
+    /** Opens A01 for 8 from the hall's page of the desk map and answers its open-desk screen. */
+    private static OpenTableActivity openA01() {
         TableActivity map = Robolectric.buildActivity(TableActivity.class).setup().get();
         TableSession.waitUntil(() -> map.pagerAdapter != null);
         map.table_viewPager.setCurrentItem(1);
@@ -95,12 +90,11 @@ public class UnionDeskTest {
         hall.openDesk(hall.adapter.items.get(0));
         OpenTableActivity open = Robolectric.buildActivity(OpenTableActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
         open.opten_table_cover.setText("8");
-        TableSession.tap(open.table_kaitai_l);
-        org.robolectric.android.controller.ActivityController<OpenUnionDeskActivity> left =
-                Robolectric.buildActivity(OpenUnionDeskActivity.class, shadowOf(open).getNextStartedActivity()).setup();
-        left.get().onBackPressed();
-        left.pause().stop().destroy();
+        return open;
+    }
 
+    /** Picks A02 on the union screen started from A01's open-desk screen, then opens both desks. */
+    private static void openWithA02(OpenTableActivity open) {
         TableSession.tap(open.table_kaitai_l);
         OpenUnionDeskActivity union = Robolectric.buildActivity(OpenUnionDeskActivity.class, shadowOf(open).getNextStartedActivity()).setup().get();
         union.d_table_viewPager.setCurrentItem(1);
@@ -111,6 +105,5 @@ public class UnionDeskTest {
         TableSession.tap(union.findViewById(ViewIds.d_table_ok));
         TableSession.tap(open.findViewById(ViewIds.table_kaitai));
         TableSession.waitUntil(open::isFinishing);
-        assertEquals(1, session.server.state.desk("T02").get("Desk_Status").getAsInt());
     }
 }
