@@ -81,6 +81,16 @@ public class PlacedOrderTest {
         return shadowOf(functions).getNextStartedActivity();
     }
 
+    /** Picks the second reason in the open reason dialog and confirms it; answers the dialog's list. */
+    app.common.adapter.ReasonAdapter2 pickSecondReason() {
+        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        app.common.adapter.ReasonAdapter2 adapter = (app.common.adapter.ReasonAdapter2)
+                ((androidx.recyclerview.widget.RecyclerView) reasons.findViewById(ViewIds.rcy_data)).getAdapter();
+        adapter.onItemClickListener.onItemClick(adapter.items.get(1), 1);
+        TableSession.tap(reasons.findViewById(ViewIds.btn_enter));
+        return adapter;
+    }
+
     /** 打印 → 消费清单 prints the placed order's dishes and its total on the receipt printer. */
     @Test
     public void theConsumptionListIsPrinted() {
@@ -160,28 +170,16 @@ public class PlacedOrderTest {
         TableSession.function(functions, "BatchRefundEAT");
         BatchRefundActivity batch = Robolectric.buildActivity(BatchRefundActivity.class, shadowOf(functions).getNextStartedActivity()).setup().get();
         TableSession.tap(((app.binding2.ReasonCheckBindingBase) batch.binding).btnEnter);
-        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
-        app.common.adapter.ReasonAdapter2 adapter = (app.common.adapter.ReasonAdapter2)
-                ((androidx.recyclerview.widget.RecyclerView) reasons.findViewById(ViewIds.rcy_data)).getAdapter();
-        adapter.onItemClickListener.onItemClick(adapter.items.get(1), 1);
-        TableSession.tap(reasons.findViewById(ViewIds.btn_enter));
+        pickSecondReason();
         TableSession.waitUntil(() -> payable() == 88);
     }
 
     /** The refund reason picked from the reason field, before confirming, is shown there. */
     @Test
     public void refundReasonPickedFromItsField() {
-        select("可乐");
-        TableSession.tap(placed.table_more);
-        FunctionActivity functions = Robolectric.buildActivity(FunctionActivity.class, shadowOf(placed).getNextStartedActivity()).setup().get();
-        TableSession.function(functions, "BatchRefundEAT");
-        BatchRefundActivity batch = Robolectric.buildActivity(BatchRefundActivity.class, shadowOf(functions).getNextStartedActivity()).setup().get();
+        BatchRefundActivity batch = Robolectric.buildActivity(BatchRefundActivity.class, function("可乐", "BatchRefundEAT")).setup().get();
         TableSession.tap(((app.binding2.ReasonCheckBindingBase) batch.binding).tvReason);
-        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
-        app.common.adapter.ReasonAdapter2 adapter = (app.common.adapter.ReasonAdapter2)
-                ((androidx.recyclerview.widget.RecyclerView) reasons.findViewById(ViewIds.rcy_data)).getAdapter();
-        adapter.onItemClickListener.onItemClick(adapter.items.get(1), 1);
-        TableSession.tap(reasons.findViewById(ViewIds.btn_enter));
+        app.common.adapter.ReasonAdapter2 adapter = pickSecondReason();
         assertEquals(adapter.items.get(1).getOperateReason_Name(), ((app.binding2.ReasonCheckBindingBase) batch.binding).tvReason.getText().toString());
     }
 
