@@ -381,12 +381,11 @@ public class MemberRechargePlanBean implements Serializable {
                     break;
                 case 2:
                 case 3:
-                    // With no interval list the field is cleared first, so the getDouble check
-                    // reads the cleared field rather than what the user typed.
+                    // With no interval list any entered value is rejected.
                     if (getRechargeDiyIntervals() == null) {
-                        value_zet.setText("");
                         if (value_zet.getDouble() > 0.0d) {
                             ToastUtil.show("请先设置赠送方案!");
+                            value_zet.setText("");
                             return false;
                         }
                         return true;

@@ -2,6 +2,7 @@ package com.garsalia.member.activity;
 
 import com.dorritor.main.TableSession;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.common.CommonAppContext;
+import com.dorritor.common.bean.MemberRechargePlanBean;
+import com.dorritor.common.views.ZEditText;
 import com.garsalia.StandInSession;
 import com.google.gson.JsonObject;
 
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +90,17 @@ public class MemberMenuActivityTest {
         TableSession.waitUntil(() -> ShadowToast.showedToast("充值成功!"));
         assertEquals(610, member().get("Card_Money").getAsDouble(), 0.001);
         assertEquals(60, member().get("Gift_Money").getAsDouble(), 0.001);
+    }
+
+    /** A custom plan detail that has no gift intervals refuses a gift and clears it. */
+    @Test
+    public void aGiftWithoutGiftIntervalsIsRefused() {
+        MemberRechargePlanBean.RechargePlanDetail detail = new MemberRechargePlanBean.RechargePlanDetail();
+        detail.setIs_DiyInterval(1);
+        ZEditText gift = new ZEditText(RuntimeEnvironment.getApplication());
+        gift.setText("20");
+        assertFalse(detail.checkRangeValue(gift, 2, 100));
+        assertEquals("", gift.getText().toString());
     }
 
     /** A recharge with no plan and no amount is refused by the server and changes nothing. */
