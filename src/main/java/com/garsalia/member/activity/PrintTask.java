@@ -32,7 +32,10 @@ public class PrintTask implements Runnable {
             List<PrintsInfo> posPrintsInfos = gson.fromJson(json, new TypeToken<List<PrintsInfo>>(){}.getType());
             PrintHelper.printAll(posPrintsInfos, new  PrintCallback(this));
         } catch (Exception e) {
-            activity.runOnUiThread(() -> ToastUtil.show(e.getMessage()));
+            activity.runOnUiThread(() -> {
+                activity.dialog.cancel();
+                ToastUtil.show(e.getMessage());
+            });
             LOG.error(e.getMessage());
         }
     }

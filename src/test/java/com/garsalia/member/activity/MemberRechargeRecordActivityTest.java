@@ -71,4 +71,13 @@ public class MemberRechargeRecordActivityTest {
         TableSession.waitUntil(() -> balance() < 700);
         assertEquals(500, balance(), 0.001);
     }
+
+    /** Print content that is no list of print jobs closes the progress dialog instead of leaving it up. */
+    @Test
+    public void printContentThatIsNoListClosesTheProgressDialog() {
+        MemberRechargeRecordActivity activity = Robolectric.buildActivity(MemberRechargeRecordActivity.class).setup().get();
+        activity.dialog.showProgressDislog();
+        activity.startPrint("{}");
+        TableSession.waitUntil(() -> !activity.dialog.mProgressDialog.isShowing());
+    }
 }
