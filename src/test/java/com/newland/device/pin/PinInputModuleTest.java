@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.newland.mtype.DeviceRTException;
+import com.newland.mtype.module.common.pin.KekUsingType;
 import com.newland.mtype.module.common.pin.WorkingKeyType;
 import com.newland.mtype.util.ISOUtils;
 import com.newland.mtypex.DeviceContext;
@@ -13,6 +14,7 @@ import com.newland.mtypex.DeviceContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -25,14 +27,18 @@ public class PinInputModuleTest {
 
     private final List<byte[]> sent = new ArrayList<byte[]>();
 
-    private PinInputModule pinPadAnswering(final String replyHex) {
-        return new PinInputModule(new DeviceContext(new DeviceContext.Transport() {
+    private PinInputModule pinPadAnswering(String replyHex) {
+        return new PinInputModule(answering(replyHex));
+    }
+
+    private DeviceContext answering(final String replyHex) {
+        return new DeviceContext(new DeviceContext.Transport() {
             @Override
             public byte[] exchange(byte[] frame, long timeoutMillis) {
                 sent.add(frame);
                 return ISOUtils.hex2byte(replyHex);
             }
-        }));
+        });
     }
 
     @Test
@@ -49,6 +55,14 @@ public class PinInputModuleTest {
             assertEquals(-103, e.getCode());
             assertTrue(e.getMessage(), e.getMessage().contains("AnswerCode = 43") && e.getMessage().contains("Invalid index"));
         }
+    }
+
+    @Test
+    public void aPlainMainKeyIsSentAndItsCheckValueReturned() {
+        byte[] check = new com.newland.me.module.pin.PinInputModule(answering("1A05" + "3030" + "0008" + "0102030405060708"),
+                RuntimeEnvironment.getApplication()).loadMainKey(KekUsingType.PLAIN_KEY, 1, null, new byte[16], 0);
+        assertArrayEquals(ISOUtils.hex2byte("0102030405060708"), check);
+        assertEquals(1, sent.size());
     }
 
     @Test

@@ -90,10 +90,6 @@ public class PinInputModule2 extends DeviceModule implements PinInput {
 		if (keyIndex > 255) {
 			throw new DeviceRTException(-103, "load main key failed: Index greater than 255");
 		}
-		// Plain key KEK types return null without sending anything to the device.
-		if (kekType == KekUsingType.PLAIN_KEY || kekType == KekUsingType.PLAIN_KEY_SM4) {
-			return null;
-		}
 		// Waits at most 5 seconds for the device answer.
 		LoadMainKeyCommand.LoadMainKeyResult result = (LoadMainKeyCommand.LoadMainKeyResult) executeWithTimeout(
 				new LoadMainKeyCommand(
