@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.dorritor.common.db.bean.DiscountSchemesData;
 import com.dorritor.common.fragment.BaseFragement;
 import com.dorritor.common.util.ToastUtil;
@@ -55,10 +56,10 @@ public class Discount_two_Fragment extends BaseFragement{
                 // rejected. Before any tap maxAmount is 0, but the null check on selectedScheme
                 // comes first.
                 if (value <= maxAmount){
-                    // This overwrites the scheme object taken from the list, so the edited amount
-                    // stays on that cached instance.
-                    selectedScheme.setDiscountScheme_ZkMoney(value);//设置金额
-                    EventBus.getDefault().post(new EventMessage(12, selectedScheme));
+                    // A copy carries the entered amount, so the listed scheme keeps its own limit.
+                    DiscountSchemesData chosen = new Gson().fromJson(new Gson().toJson(selectedScheme), DiscountSchemesData.class);
+                    chosen.setDiscountScheme_ZkMoney(value);//设置金额
+                    EventBus.getDefault().post(new EventMessage(12, chosen));
                 }else {
                     ToastUtil.show("金额不正确");
                 }
@@ -109,8 +110,7 @@ public class Discount_two_Fragment extends BaseFragement{
 
             adapter.selectedPosition = pos;
             selectedScheme = data;
-            // The scheme's own ZkMoney becomes the upper limit and is shown to the user. A later
-            // confirm overwrites it, which raises or lowers the limit on the next selection.
+            // The scheme's own ZkMoney becomes the upper limit and is shown to the user.
             maxAmount = data.getDiscountScheme_ZkMoney();
             text_discount_price.setText(maxAmount+"");
         };
