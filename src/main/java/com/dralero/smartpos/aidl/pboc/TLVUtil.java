@@ -160,12 +160,11 @@ public class TLVUtil {
 			out.write(tlv_util._term_country_code.length);
 			out.write(tlv_util._term_country_code);
 			
-			out.write(new byte[]{});
+			out.write(new byte[]{(byte) 0x5f,(byte) 0x2a});
 			out.write(tlv_util._trans_curr_code.length);
 			out.write(tlv_util._trans_curr_code);
 			
-			out.write(new byte[]{});
-
+			out.write(new byte[]{(byte) 0x5f,(byte) 0x36});
 			out.write(1);
 			out.write(tlv_util._trans_curr_exp);
 			
