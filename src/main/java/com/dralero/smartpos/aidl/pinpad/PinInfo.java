@@ -121,7 +121,7 @@ public class PinInfo implements Parcelable {
 		case 0:
 			cardno = cardno.replaceAll(" ", "");
 			while (cardno.length() < 16) {
-				cardno = cardno + "";
+				cardno = cardno + "0";
 			}
 			result = "0000";
 			result += cardno.substring(3, 15);
