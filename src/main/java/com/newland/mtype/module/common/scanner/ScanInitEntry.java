@@ -12,12 +12,11 @@ import java.util.concurrent.TimeUnit;
 public class ScanInitEntry {
 	public  Context context;			//context
 	/**
-	 * Read with timeOutUnit, whose default is MILLISECONDS, so the default is 60 ms, not 60
-	 * seconds.
+	 * Read with timeOutUnit, whose default is SECONDS, so the default is 60 seconds.
 	 */
 	public  long  timeOut =60;			//Scan Timeout of the target
 	public  boolean  isOnce = false;              //Scanning only once
-	public  TimeUnit timeOutUnit = TimeUnit.MILLISECONDS;			//scan time out unit
+	public  TimeUnit timeOutUnit = TimeUnit.SECONDS;			//scan time out unit
 	public  SurfaceView surfaceView =null;         //displayed  Surfaceview 
 	/**
 	 * Default camera is 1; which camera this means depends on the device.
