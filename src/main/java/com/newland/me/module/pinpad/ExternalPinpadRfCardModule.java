@@ -276,6 +276,7 @@ public class ExternalPinpadRfCardModule extends DeviceModule implements External
 
             if (Arrays.equals(dualByte, new byte[]{})) {
                 logger.debug("");
+                serialPort.close();
                 return null;
             }
 
@@ -442,6 +443,7 @@ public class ExternalPinpadRfCardModule extends DeviceModule implements External
 
         } catch (Exception e) {
             e.printStackTrace();
+            serialPort.close();
         }
         return null;
     }
