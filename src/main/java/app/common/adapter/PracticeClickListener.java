@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * "Yes" side of the practice radio pair; flips both checkboxes itself and stores an empty code
- * list, the same value the "no" side stores.
+ * "Yes" side of the practice radio pair; flips both checkboxes itself and stores "true" as the
+ * code list, while the "no" side stores an empty one.
  */
 public class PracticeClickListener implements View.OnClickListener {
 
@@ -21,6 +21,7 @@ public class PracticeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         List<String> selectedCodes = new ArrayList<>();
+        selectedCodes.add("true");
         holder.yesCheckBox.setChecked(true);
         holder.noCheckBox.setChecked(false);
         holder.filterAdapter.selectedFilters.put("FILTER_EATCUSTOMMAS", selectedCodes);
