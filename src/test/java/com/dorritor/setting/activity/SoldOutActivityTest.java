@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.datepicker.DateUtils;
+import app.net.ApiClient;
 import app.soldout.adapter.SoldOutAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,8 @@ public class SoldOutActivityTest {
         session.send("Bestech.CloudPos.DoSoldOut", mark);
 
         SoldOutActivity activity = StandInSession.show(SoldOutActivity.class, null);
+        // today's lists, asked for as the screen opens, answer first, so none of them lands after yesterday's
+        TableSession.waitUntil(() -> ApiClient.getInstance().client.dispatcher().runningCallsCount() == 0);
         SoldOutAdapter adapter = (SoldOutAdapter) activity.binding.recyclerView.getAdapter();
         activity.binding.yesterdayButton.performClick();
         TableSession.waitUntil(() -> adapter.items != null && adapter.items.size() == 1);
