@@ -141,9 +141,9 @@ public class TypeUtils {
      * @return 返回精准后的结果
      */
     public static double preciseDouble(double f, int len) {
-        BigDecimal b = new BigDecimal(f);
-        // Rounding mode 4 is ROUND_HALF_UP. Because of new BigDecimal(double), 2.675 is really
-        // 2.67499..., so preciseDouble(2.675, 2) gives 2.67.
+        BigDecimal b = new BigDecimal(Double.toString(f));
+        // Rounding mode 4 is ROUND_HALF_UP, on the decimal form of f, so preciseDouble(2.675, 2)
+        // gives 2.68.
         return b.setScale(len, 4).doubleValue();
     }
 
@@ -154,7 +154,7 @@ public class TypeUtils {
      * @return 返回精准后的结果
      */
     public static float preciseFloat(float f, int len) {
-        BigDecimal b = new BigDecimal(f);
+        BigDecimal b = new BigDecimal(Float.toString(f));
         return b.setScale(len, 4).floatValue();
     }
 

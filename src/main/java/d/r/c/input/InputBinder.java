@@ -36,7 +36,7 @@ public class InputBinder {
 	 */
 	public static double parseAmount(EditText editText){
 		String amount = editText.getText().toString().trim();
-		return TypeUtils.isEmptyString(amount) ? 0d : Double.valueOf(amount);
+		return TypeUtils.isEmptyString(amount) || ".".equals(amount) ? 0d : Double.valueOf(amount);
 	}
 
 

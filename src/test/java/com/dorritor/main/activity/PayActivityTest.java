@@ -170,7 +170,7 @@ public class PayActivityTest {
 
     /**
      * The free amount (免单) is capped at the bill's limit, here 10% of the 30.00 consumed: 10
-     * typed becomes 3.00, and cash pays the 27.00 left.
+     * typed (after a point alone) becomes 3.00, and cash pays the 27.00 left.
      */
     @Test
     public void aFreeAmountIsCappedAtTheBillsLimit() {
@@ -187,6 +187,7 @@ public class PayActivityTest {
         PayActivity pay = openPay("T01", eatAutoId);
         assertEquals(View.VISIBLE, pay.layout_md_je.getVisibility());
 
+        pay.et_md_price.setText(".");
         pay.et_md_price.setText("10");
         assertEquals(3.0, Double.parseDouble(pay.et_md_price.getText().toString()), 0.001);
         pay.pay_cash_money.setText("27");

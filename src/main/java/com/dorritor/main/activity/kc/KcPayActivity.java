@@ -380,8 +380,9 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // An empty field counts as 0. Text that is not a number makes parseDouble throw here.
-            double inputAmount = Double.parseDouble(TextUtils.isEmpty(editable.toString()) ? "0" : editable.toString());
+            // An empty field, or a point alone, counts as 0. Text that is not a number makes
+            // parseDouble throw here.
+            double inputAmount = Double.parseDouble(TextUtils.isEmpty(editable.toString()) || ".".equals(editable.toString()) ? "0" : editable.toString());
             float limitedsf = SpUtil.getInstance().getFloatValue("limitedfreemoney");
             if (limitedsf >= 0.0f && inputAmount > ((double) limitedsf)) {
                 String freeShow = DecimalFormats.format2("" + ((double) limitedsf));

@@ -77,7 +77,7 @@ public class KcPayActivityTest {
 
     /**
      * Two colas at 6.30 (12.60) ordered at the counter and seen in the cart; the "down to 0.5"
-     * rounding leaves 12.50, which is paid in cash. The bill keeps the 0.10 taken off.
+     * rounding leaves 12.50, which is paid in cash, with "." in the free amount. The bill keeps the 0.10 taken off.
      */
     @Test
     public void counterOrderIsPaidWithTheRoundingTakenOff() {
@@ -96,6 +96,8 @@ public class KcPayActivityTest {
         KcPayActivity pay = session.open(KcPayActivity.class, shadowOf(cart).getNextStartedActivity());
         assertEquals(12.5, pay.unpaidMoney, 0.001);
         assertEquals(0.1, pay.roundingAdjust, 0.001);
+        // a free amount begun with its point counts as nothing yet
+        pay.binding.mdPriceInput.setText(".");
         pay.binding.cashInput.setText("12.50");
         pay.binding.payButton.performClick();
         CheckoutSession.waitUntil(pay::isFinishing);
