@@ -51,7 +51,7 @@ public class ExternalPinpadRfCardModule extends DeviceModule implements External
         serialPort.selectSerialPortType(0);
     }
 
-    private void sendAck() {
+    private synchronized void sendAck() {
         serialPort.open();
         serialPort.setconfig(baudrate, 0, serialConfig.getBytes());
         serialPort.clearInputBuffer(new byte[]{0});
@@ -67,12 +67,16 @@ public class ExternalPinpadRfCardModule extends DeviceModule implements External
         new Thread(new Runnable() {
             @Override
             public void run() {
-                resetMode = true;
-                byte[] data = new byte[]{};
+                // The flag and the exchange are held together, so another command's exchange
+                // neither reads the flag nor shares the port meanwhile.
+                synchronized (ExternalPinpadRfCardModule.this) {
+                    resetMode = true;
+                    byte[] data = new byte[]{};
 
-                logger.debug("");
+                    logger.debug("");
 
-                transceive(null, data, readTimeout);
+                    transceive(null, data, readTimeout);
+                }
             }
         }).start();
     }
@@ -253,7 +257,7 @@ public class ExternalPinpadRfCardModule extends DeviceModule implements External
      * 发送和接收数据,额外增加了等待PINPAD用户输入时间的超时.
      *
      */
-    private byte[] transceive(byte[] cmd,
+    private synchronized byte[] transceive(byte[] cmd,
                               byte[] dualByte, int timeout) {
         serialPort.open();
         int configResult = serialPort.setconfig(baudrate, 0, serialConfig.getBytes());
@@ -596,10 +600,10 @@ public class ExternalPinpadRfCardModule extends DeviceModule implements External
         String parityStr;
         switch (parity) {
             case EVEN:
-                parityStr = "";
+                parityStr = "E";
                 break;
             case ODD:
-                parityStr = "";
+                parityStr = "O";
                 break;
             default:
                 parityStr = "";

@@ -197,8 +197,9 @@ public class BoardSignatureModule extends DeviceModule implements ExternalSignat
 			AppUtils.debugLogInt(AppUtils.builderOf("lrc not equal:", _lrc, " "), resp[position + 2 + len + 1], logger);
 			return null;
 		}
-		byte[] retBuff = new byte[len];
-		System.arraycopy(resp, position + 3, retBuff, 0, len);
+		// len counts the ETX, which is not part of the payload
+		byte[] retBuff = new byte[len - 1];
+		System.arraycopy(resp, position + 3, retBuff, 0, len - 1);
 		return retBuff;
 	}
 
@@ -331,7 +332,7 @@ public class BoardSignatureModule extends DeviceModule implements ExternalSignat
 	public boolean setBordLedBl(boolean b) {
 		logger.debug(b + "");
 
-		byte[] cmdData = new byte[]{};
+		byte[] cmdData = new byte[]{(byte)(b ? 1 : 0)};
 		byte[] resp = transceive(CMD_SET_LED, cmdData);
 		if (!checkResponse(CMD_SET_LED, resp, 1))
 			return false;
@@ -396,10 +397,10 @@ public class BoardSignatureModule extends DeviceModule implements ExternalSignat
 		String checkmode = "";
 		switch (checkMode) {
 		case EVEN:
-			checkmode = "";
+			checkmode = "E";
 			break;
 		case ODD:
-			checkmode = "";
+			checkmode = "O";
 			break;
 		default:
 			break;
@@ -432,7 +433,7 @@ public class BoardSignatureModule extends DeviceModule implements ExternalSignat
 	@Override
 	public boolean setBordMode(boolean b) {
 		logger.debug("-----setBordMode------" + b);
-		byte[] cmdData = new byte[]{};
+		byte[] cmdData = new byte[]{(byte)(b ? 1 : 0)};
 		byte[] resp = transceive(CMD_SET_MODE, cmdData);
 		if (!checkResponse(CMD_SET_MODE, resp, 1)) {
 			return false;
