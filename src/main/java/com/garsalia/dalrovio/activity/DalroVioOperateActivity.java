@@ -685,8 +685,8 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
     /**
      * With no lock owner, callback runs straight away. If the table is locked by another site, the
      * user needs the "DeskLock" right and must confirm before unlocking, after which the callback
-     * runs through DelegatingCallback. If the lock owner is this site, or the table is not flagged
-     * as locked, nothing runs.
+     * runs through DelegatingCallback. If the lock owner is this terminal, or the table is not
+     * flagged as locked, callback runs straight away too.
      */
     public final void checkDeskLock(GetOrderInfoBean orderInfoBean, VoidAction callback) {
         if (orderInfoBean == null) {
@@ -696,7 +696,7 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
         if (TypeUtils.isEmptyString(orderInfoBean.getLock_EqId())) {
             callback.call();
         } else if (orderInfoBean.isIs_Locked()
-                && !orderInfoBean.getLock_EqId().equals(CommonAppConfig.getInstance().getSiteId())) {
+                && !orderInfoBean.getLock_EqId().equals(CommonAppConfig.getInstance().getEqId())) {
             PosUtils.checkUserRightOrPrompt(this, "DeskLock", () -> {
                 DialogHelper.showTips(context, "提示", orderInfoBean.getLock_Msg() + " \n您确认需要解锁吗？", 1, () -> {
                     DelegatingCallback delegatingCallback =
@@ -711,6 +711,8 @@ public class DalroVioOperateActivity extends MVVMActivity<AbstractTableBinding> 
                     PosUtils.deskLockOperate(deskData, false, 0, new UnlockResultCallback(this, true, deskData, delegatingCallback));
                 });
             });
+        } else {
+            callback.call();
         }
     }
 

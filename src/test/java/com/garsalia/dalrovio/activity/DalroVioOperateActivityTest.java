@@ -2,10 +2,13 @@ package com.garsalia.dalrovio.activity;
 
 import com.dorritor.main.TableSession;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.dorritor.common.CommonAppContext;
 import com.dorritor.common.util.SpUtil;
+import com.dorritor.main.activity.PayActivity;
 import com.garsalia.StandInSession;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,5 +68,19 @@ public class DalroVioOperateActivityTest {
         TableSession.tap(((DeskOrderItemBinding) PosUtils.easyDialog.binding).bottomPad.btnRight);
         TableSession.waitUntil(() -> activity.servingOrder.getServingOrderConsumeList().get(0).getSpeed_Status() == 24);
         assertEquals("已上桌", activity.servingOrder.getServingOrderConsumeList().get(0).getFood_StatusSurfaceDesc());
+    }
+
+    /** 结账 on a desk that this terminal has locked goes to the pay screen, with no unlock asked. */
+    @Test
+    public void aDeskLockedHereIsPaidWithoutAnUnlock() {
+        session.openDeskWith("T01", "F002", 1);
+        session.send("Bestech.CloudPos.DeskLockOperate", JsonParser.parseString(
+                "{\"Desk_Lock\":true,\"Operator_Name\":\"admin\",\"Desk_InfoList\":[{\"Desk_AutoID\":\"T01\"}]}").getAsJsonObject());
+        SpUtil.getInstance().setStringValue("scsxDeskOperate", "[{\"Desk_Code\":\"A01\"}]");
+        DalroVioOperateActivity activity = Robolectric.buildActivity(DalroVioOperateActivity.class).setup().get();
+        TableSession.waitUntil(() -> activity.servingOrder != null);
+        TableSession.tap(activity.binding.btnJz);
+        TableSession.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
