@@ -370,8 +370,8 @@ public class PayActivity extends AbsActivity {
     public TextWatcher freeMoneyWatcher = new TextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
-            // Non-numeric text makes parseDouble throw. Empty text, or a point alone, counts as 0.
-            double cashMoney = Double.parseDouble(TextUtils.isEmpty(editable.toString()) || ".".equals(editable.toString()) ? "0" : editable.toString());
+            // Non-numeric text makes parseAmount throw. Empty text, or a point alone, counts as 0.
+            double cashMoney = InputBinder.parseAmount(et_md_price);
             float far = SpUtil.getInstance().getFloatValue("limitedfreemoney");
             if (far >= 0) {
                 double limit = far;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.Html;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -381,8 +380,8 @@ public class KcPayActivity extends MVVMActivity<KcPayBindingBase> {
         @Override
         public void afterTextChanged(Editable editable) {
             // An empty field, or a point alone, counts as 0. Text that is not a number makes
-            // parseDouble throw here.
-            double inputAmount = Double.parseDouble(TextUtils.isEmpty(editable.toString()) || ".".equals(editable.toString()) ? "0" : editable.toString());
+            // parseAmount throw here.
+            double inputAmount = InputBinder.parseAmount(KcPayActivity.this.binding.mdPriceInput);
             float limitedsf = SpUtil.getInstance().getFloatValue("limitedfreemoney");
             if (limitedsf >= 0.0f && inputAmount > ((double) limitedsf)) {
                 String freeShow = DecimalFormats.format2("" + ((double) limitedsf));
